@@ -1,0 +1,10 @@
+package app.card.agent.flow
+
+/**
+ * Only switches the loading indicator off; no load views are removed here.
+ */
+fun changeNextLoadingOffLambda(
+    loadView: LoadView,
+): suspend () -> Unit = {
+    loadView.loading(false)
+}

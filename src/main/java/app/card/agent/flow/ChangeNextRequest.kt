@@ -1,0 +1,15 @@
+package app.card.agent.flow
+
+import com.fenmerix.network.model.BaseBean
+import app.network.RetrofitHolder
+import app.network.download.ApiRequest
+import app.card.api.OpenCardApi
+
+/**
+ * Sends the request's params to submitCards through a newly created OpenCardApi.
+ */
+fun changeNextRequestLambda(
+    request: ApiRequest,
+): suspend () -> BaseBean<c.k.c.l> = {
+    RetrofitHolder.retrofit().create(OpenCardApi::class.java).submitCards(request.params())
+}

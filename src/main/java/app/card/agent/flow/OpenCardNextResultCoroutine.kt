@@ -1,0 +1,12 @@
+package app.card.agent.flow
+
+import c.k.c.l
+import com.fenmerix.network.model.BaseBean
+
+internal class OpenCardNextResultCoroutine(private val owner: BusinessAgentCallback) {
+    suspend fun invoke(result: BaseBean<l>) {
+        // Loaders are removed first, and then outer gets the agent view and holder.
+        owner.agentView.loadRemoveAll()
+        owner.outer.onNextSuccess(owner.agentView, owner.holder)
+    }
+}

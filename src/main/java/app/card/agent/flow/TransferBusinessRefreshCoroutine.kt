@@ -1,0 +1,9 @@
+package app.card.agent.flow
+
+import app.card.flow.TransferBusinessHolder
+
+suspend fun TransferBusinessHolder.transferBusinessRefreshCoroutine() {
+    // Clears all loader views before showing results for the same businessId.
+    loader.loadRemoveAll()
+    uif.showResult(loader, businessId)
+}

@@ -1,0 +1,32 @@
+package app.card.camera
+
+import android.view.View
+import androidx.camera.view.CameraView
+
+internal class CameraFlipClickListener(private val cameraView: CameraView): View.OnClickListener{
+    override fun onClick(view: View?) {
+        // Nothing happens while a() is true or when no cameras are listed.
+        if (!cameraView.a()) {
+            val availableCameras = cameraView.i.d()
+            if (!availableCameras.isEmpty()) {
+                // 1 为后置，0 为前置
+                when (cameraView.i.q_3) {
+                    // With no current lens, the first listed camera is chosen.
+                    null -> cameraView.i.j(availableCameras.iterator().next())
+                    1 -> {
+                        // The switch happens only if the other lens is listed; otherwise the tap
+                        // does nothing.
+                        if (availableCameras.contains(0)) {
+                            cameraView.i.j(0)
+                        }
+                    }
+                    0 -> {
+                        if (availableCameras.contains(1)) {
+                            cameraView.i.j(1)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

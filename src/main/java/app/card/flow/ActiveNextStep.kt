@@ -1,0 +1,10 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class ActiveNextStep(private val outer: ActiveNextHolder) {
+    operator fun invoke(url: String) {
+        // The url argument becomes notice dialog text; loading is left untouched.
+        AppUtils.showNoticeDialog(outer.uif._mActivity, url)
+    }
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun AddressProvinceContinuation2(presenter: AddressInfoHolder, pendingValue: String) {
+    // Removes the page's load state before showing the value as a message.
+    presenter.page.loadRemoveAll()
+    AppUtils.showMessage(presenter.page._mActivity, pendingValue)
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun AddressProvinceErrorContinuation(presenter: AddressInfoHolder, pendingValue: Throwable) {
+    presenter.page.loadRemoveAll()
+    // Throwable.message can be null; it is handed to showToast unchanged.
+    AppUtils.showToast(pendingValue.message)
+}

@@ -1,0 +1,11 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class AgentIdLoadLambda(private val owner: AgentIdRequestHolder) {
+    suspend operator fun invoke(value: String) {
+        // Loading is cleared first, and then the value is shown as an error message.
+        owner.activity.loadRemoveAll()
+        AppUtils.showErrorMessage(owner.activity._mActivity, value)
+    }
+}

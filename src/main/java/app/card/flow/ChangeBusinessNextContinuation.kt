@@ -1,0 +1,15 @@
+package app.card.flow
+
+import app.card.api.OpenCardApi
+import app.network.RetrofitHolder
+import app.network.download.ApiRequest
+
+internal class ChangeBusinessNextContinuation(private val request: ApiRequest) {
+    /**
+     * Suspends until the call built from request.params() completes, so it must run in a
+     * coroutine.
+     */
+    suspend operator fun invoke() = RetrofitHolder.getRetrofit()
+            .b(OpenCardApi::class.java)
+            .changeCardBusinessNext(request.params())
+}

@@ -1,0 +1,15 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+/**
+ * Calls loadRemoveAll on the owner's loader first, then toasts the text.
+ */
+class ChangeCardNextCallback(
+    private val owner: ChangeCardNextHolder,
+) : suspend (String) -> Unit {
+    override suspend fun invoke(p1: String) {
+        owner.loader.loadRemoveAll()
+        AppUtils.showToast(p1)
+    }
+}

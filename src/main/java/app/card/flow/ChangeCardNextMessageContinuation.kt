@@ -1,0 +1,10 @@
+package app.card.flow
+
+import app.common.showAlert
+
+class ChangeCardNextMessageContinuation(private val holder: ChangeInfoBusinessHolder) {
+    suspend operator fun invoke(result: String) {
+        // Uses an alert rather than showMessage, and loading is not removed here.
+        showAlert(holder.fragment._mActivity, result)
+    }
+}

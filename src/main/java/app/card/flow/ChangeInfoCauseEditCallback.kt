@@ -1,0 +1,14 @@
+package app.card.flow
+
+import app.util.AppUtils
+import com.fendelix.open.card.ChangeInfoBusinessUIF0
+
+/**
+ * Shows the message in a hint dialog and leaves any loading views in place.
+ */
+internal class ChangeInfoCauseEditCallback(private val p: ChangeInfoBusinessHolder) {
+    suspend operator fun invoke(msg:String) {
+        val code = ChangeInfoBusinessUIF0.DEFAULT_INDEX
+        AppUtils.showHintDialog(p.uif._mActivity, msg)
+    }
+}

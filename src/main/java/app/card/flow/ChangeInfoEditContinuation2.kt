@@ -1,0 +1,6 @@
+package app.card.flow
+
+fun ChangeInfoEditContinuation2(presenter: ChangeInfoBusinessHolder, pendingValue: String) {
+    // Shows the value through the owner's no-data state, passing 0 with it.
+    presenter.owner.loadNoData(0, pendingValue)
+}

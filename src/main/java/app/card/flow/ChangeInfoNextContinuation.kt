@@ -1,0 +1,37 @@
+package app.card.flow
+
+import core.util.AppUtils
+
+/**
+ * Error handler of the next-step request in `ChangeInfoBusinessUIF1`: shows the message on the
+ * page's activity.
+ */
+class ChangeInfoNextContinuation(
+    val owner: NextStepHolder,
+) {
+    /** Message handed over by [create]. */
+    lateinit var message: String
+
+    fun invoke(msg: String) {
+        val activity = owner.outer._mActivity
+        AppUtils.showMessage(activity, msg)
+    }
+
+    /** Rethrows a failed [result], then handles the stored [message]. */
+    fun invokeSuspend(result: Any?) {
+        AppUtils.throwOnFailure(result)
+        // Reading message throws unless create has set it, since it is lateinit.
+        val msg = message
+        val activity = owner.outer._mActivity
+        AppUtils.showMessage(activity, msg)
+    }
+
+    /**
+     * Returns a fresh instance with message set; the receiver keeps its own state.
+     */
+    fun create(message: String): ChangeInfoNextContinuation {
+        val continuation = ChangeInfoNextContinuation(owner)
+        continuation.message = message
+        return continuation
+    }
+}

@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class ChangeInfoNextCoroutine(private val owner: NextStepHolder) {
+
+    suspend operator fun invoke(it: String) {
+        owner.loader.loadRemoveAll()
+        // Loading is cleared on loader, but the message uses the fragment's activity.
+        AppUtils.showMessage(owner.fragment._mActivity, it)
+    }
+}

@@ -1,0 +1,11 @@
+package app.card.flow
+
+import app.common.showToast
+
+class ErrorToastContinuation(private val holder: PersonNumHolder2) {
+    suspend operator fun invoke(it: Throwable) {
+        holder.ui.loadRemoveAll()
+        // Passes the throwable's message as is, which may be null.
+        showToast(it.message)
+    }
+}

@@ -1,0 +1,11 @@
+package app.card.flow
+
+import app.util.showMessage
+
+class ItalyCityHandler(private val parent: PersonNumInfoBuilder) {
+
+    fun handle(responseValue: String) {
+        // Shows the text through the host activity and leaves loading untouched.
+        parent.personNumInfoUi._mActivity.showMessage(responseValue)
+    }
+}

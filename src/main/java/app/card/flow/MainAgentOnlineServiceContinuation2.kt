@@ -1,0 +1,9 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun MainAgentOnlineServiceContinuation2(presenter: MainAgentPresenter, pendingValue: String) {
+    // Removes the page's load state first, then toasts the value to the user.
+    presenter.page.loadRemoveAll()
+    AppUtils.showToast(pendingValue)
+}

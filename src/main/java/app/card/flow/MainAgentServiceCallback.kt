@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+/**
+ * Reports the message in a dialog on the activity of the owner's page.
+ */
+class MainAgentServiceCallback(private val owner: OpenCardMainAgentInit) : suspend (String) -> Unit {
+    override suspend fun invoke(msg: String) {
+        AppUtils.showMessageDialog(owner.page._mActivity, msg)
+    }
+}

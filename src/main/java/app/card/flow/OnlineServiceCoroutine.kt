@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class OnlineServiceCoroutine(private val owner: MainAgentPresenter) {
+
+    suspend operator fun invoke(it: String) {
+        // Loading is cleared before the message appears so both never show together.
+        owner.page.loadRemoveAll()
+        AppUtils.showMessage(owner.page._mActivity, it)
+    }
+}

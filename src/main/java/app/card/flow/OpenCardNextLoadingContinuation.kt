@@ -1,0 +1,8 @@
+package app.card.flow
+
+/**
+ * Hides the loading indicator; this path does nothing else.
+ */
+internal fun runOpenCardNextLoading(presenter: BusinessUserPresenter) {
+    presenter.owner.loading(false)
+}

@@ -1,0 +1,10 @@
+package app.card.flow
+
+/**
+ * Shows the page's no-data state with the given message.
+ */
+internal class OpenCardPersonInfoNoDataCallback(private val p: PersonInfoHolder) {
+    suspend operator fun invoke(msg: String) {
+        p.uif.loadNoData(0, msg)
+    }
+}

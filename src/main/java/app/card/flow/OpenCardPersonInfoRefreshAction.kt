@@ -1,0 +1,13 @@
+package app.card.flow
+
+import com.fendelix.open.card.OpenCardPersonInfoUIF
+
+/**
+ * Clears the loading views, then puts the saved form data back into the page.
+ */
+internal class OpenCardPersonInfoRefreshAction(private val p: PersonNumHolder) {
+    suspend operator fun invoke(msg:String) {
+        p.uif.loadRemoveAll()
+        OpenCardPersonInfoUIF.restoreSavedData(p.uif)
+    }
+}

@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+/**
+ * Shows the message in a result dialog on the page's activity.
+ */
+internal class OpenCardSignatureEditCallback(private val p: SignatureHolder) {
+    suspend operator fun invoke(msg:String) {
+        AppUtils.showResultDialog(p.uif._mActivity, msg)
+    }
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+import app.common.AppUtils
+
+suspend fun PersonInfoCountryHandler.invoke(msg: String) {
+    // Clears the fragment's load views first, then shows the message as a toast.
+    owner.fragment.loadRemoveAll()
+    AppUtils.showToast(msg)
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun PersonInfoEditContinuation2(presenter: PersonInfoHolder, pendingValue: String) {
+    // Clears the load state on uif before the value is toasted.
+    presenter.uif.loadRemoveAll()
+    AppUtils.showToast(pendingValue)
+}

@@ -1,0 +1,19 @@
+package app.card.flow
+
+import app.card.api.OpenCardApi
+import app.network.RetrofitHolder
+import com.fendelix.open.card.bean.PersonInfoB
+import com.fenmerix.network.model.BaseBean
+
+class PersonInfoEditCoroutine(private val owner: PersonInfoHolder) {
+
+    /**
+     * Builds the API proxy on every call and sends owner.text with the fixed "getInfo" argument.
+     */
+    suspend operator fun invoke(): BaseBean<PersonInfoB> {
+        return RetrofitHolder.instance
+            .retrofit
+            .create(OpenCardApi::class.java)
+            .requestInfo("getInfo", owner.text)
+    }
+}

@@ -1,0 +1,11 @@
+package app.card.flow
+
+import app.util.showToast
+
+class PersonLogOutSuccess(private val parent: PersonNumHolder2) {
+    suspend operator fun invoke(result: String) {
+        // Clears the loading views on ui, then shows the result string as a toast.
+        parent.ui.loadRemoveAll()
+        result.showToast()
+    }
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+/**
+ * Clears the loading indicator, then shows the returned message as a toast.
+ */
+internal fun runPersonNumLogOut(parent: PersonNumHolder2, value: String) {
+    parent.owner.loadRemoveAll()
+    value.showToast()
+}

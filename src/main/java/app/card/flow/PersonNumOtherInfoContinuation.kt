@@ -1,0 +1,8 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun PersonNumOtherInfoContinuation(presenter: PersonNumHolder, pendingValue: String) {
+    // Only shows an alert; the page's load state is left untouched here.
+    AppUtils.showAlert(presenter.page._mActivity, pendingValue)
+}

@@ -1,0 +1,13 @@
+package app.card.flow
+
+import com.fendelix.open.card.OpenCardPersonInfoUIF
+
+internal class PersonNumOtherInfoErrorHandler(private val otherInfoHolder: PersonNumHolder) {
+    suspend operator fun invoke(error: Throwable) {
+        otherInfoHolder.uif.apply {
+            loadRemoveAll()
+            // The error is not shown; the saved form data is restored instead.
+            OpenCardPersonInfoUIF.restoreSavedData(this)
+        }
+    }
+}

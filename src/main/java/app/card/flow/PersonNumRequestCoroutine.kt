@@ -1,0 +1,14 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class PersonNumRequestCoroutine(private val owner: PersonNumRequestHolder) {
+
+    /**
+     * Ends loading on the owner's view, then shows the text against its activity.
+     */
+    suspend operator fun invoke(it: String) {
+        owner.view.loadRemoveAll()
+        AppUtils.showMessage(owner.view._mActivity, it)
+    }
+}

@@ -1,0 +1,17 @@
+package app.card.flow
+
+import android.widget.TextView
+import com.fendelix.open.card.PersonNumInfoUIF
+import com.fendelix.open.card.R
+import com.fenmerix.network.model.BaseBean
+
+suspend fun personNumTaxCodeCoroutine(it: BaseBean<c.k.c.l>, x: PersonNumRequestHolder) {
+    x.view.loadRemoveAll()
+    // Any exception while reading duty_code or showing the dialog clears the tax number field
+    // instead.
+    try {
+        PersonNumInfoUIF.showTaxNumberDialog(x.view, it.ydBody.l("duty_code").k())
+    } catch (e: Exception) {
+        (x.view.`_$_findCachedViewById`(R.id.person_tax_number) as TextView).text = ""
+    }
+}

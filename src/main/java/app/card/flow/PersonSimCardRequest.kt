@@ -1,0 +1,16 @@
+package app.card.flow
+
+import app.card.api.OpenCardApi
+import app.network.RetrofitHolder
+import c.k.c.l
+import com.fendelix.open.card.OpenCardPersonInfoUIF.PostInfoBlock
+import com.fenmerix.network.model.BaseBean
+
+class PersonSimCardRequest(private val block: PostInfoBlock) {
+    /**
+     * Posts block.value as "getSimList"; a fresh OpenCardApi proxy is created per call.
+     */
+    suspend operator fun invoke(): BaseBean<l> {
+        return RetrofitHolder.instance.create(OpenCardApi::class.java).post("getSimList", block.value)
+    }
+}

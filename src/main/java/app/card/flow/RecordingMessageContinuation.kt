@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.common.showToast
+
+class RecordingMessageContinuation(private val holder: BusinessUserHolder) {
+    suspend operator fun invoke(result: String) {
+        // Loading is removed before the result toast appears.
+        holder.loader.loadRemoveAll()
+        showToast(result)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+/**
+ * Calls loadRemoveAll first, then shows the text in a dialog on the outer activity.
+ */
+class RecordingNextCallback(
+    private val owner: RecordingNextHolder,
+) : suspend (String) -> Unit {
+    override suspend fun invoke(p1: String) {
+        owner.loader.loadRemoveAll()
+        AppUtils.showMessageDialog(owner.outer._mActivity, p1)
+    }
+}

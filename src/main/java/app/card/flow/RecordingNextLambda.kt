@@ -1,0 +1,10 @@
+package app.card.flow
+
+import app.util.AppUtils
+
+class RecordingNextLambda(private val owner: FragmentRequestHolder) {
+    suspend operator fun invoke(value: String) {
+        // Loading state is left untouched here and only the message is shown.
+        AppUtils.showActivityMessage(owner.outer._mActivity, value)
+    }
+}

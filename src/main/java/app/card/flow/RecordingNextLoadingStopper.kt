@@ -1,0 +1,9 @@
+package app.card.flow
+
+class RecordingNextLoadingStopper(val owner: BusinessUserHolder) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Switches loading off on the owner's target; takes no result.
+        this.owner.target.loading(false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.card.flow
+
+import app.util.showToast
+import com.fendelix.open.card.OpenCardSignatureUIF
+
+class SignatureNextSuccess(private val parent: SignatureHolder2) {
+    suspend operator fun invoke(result: String) {
+        // Loading is cleared on the parent fragment resolved from uif, not on uif.
+        OpenCardSignatureUIF.requireParent(parent.uif).loadRemoveAll()
+        parent.uif._mActivity.showToast(result)
+    }
+}

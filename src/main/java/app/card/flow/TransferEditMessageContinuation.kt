@@ -1,0 +1,10 @@
+package app.card.flow
+
+import app.common.showMessage
+
+class TransferEditMessageContinuation(private val holder: ChangeInfoBusinessHolder) {
+    suspend operator fun invoke(result: String) {
+        // Shows the result on the fragment's activity; loading state is left unchanged.
+        showMessage(holder.fragment._mActivity, result)
+    }
+}

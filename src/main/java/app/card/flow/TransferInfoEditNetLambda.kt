@@ -1,0 +1,65 @@
+package app.card.flow
+
+import android.widget.EditText
+import android.widget.TextView
+import app.card.api.OpenCardApi
+import app.common.AppUtils
+import app.network.RetrofitHolder
+import app.network.download.ApiRequest
+import app.support.ApiBuilder
+import c.k.c.l
+import com.fendelix.open.card.R
+import java.io.File
+
+/**
+ * Builds the editNet request from the field values as they are when this runs.
+ */
+operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<l>) {
+    AppUtils.addParam(it.params(), "act", "editNet")
+    AppUtils.addParam(it.params(), "recordId", activity.lazyRecordId.value)
+
+    //运营商
+    AppUtils.addParam(it.params(), "netOper", activity.findViewById<TextView>(R.id.operator).text.toString())
+    //卡编号
+    AppUtils.addParam(it.params(), "netCcid",
+        activity.findViewById<EditText>(R.id.ccid).text.toString())
+    //电话号码
+    AppUtils.addParam(it.params(), "netPhone",
+        activity.findViewById<EditText>(R.id.phone).text.toString())
+    //运营商截图
+    val photo = File(activity.photoPath!!)
+    if (photo.exists()) AppUtils.addFile(it.params(), "netSimImg", photo)
+
+    // The loading indicator covers the upload and is removed by every result handler.
+    it.onStart { activity.loading(true) }
+    it.onRequest {
+        RetrofitHolder.retrofit.create(OpenCardApi::class.java)
+            .requestTransfer(it.params())
+    }
+    it.onSuccess {
+        activity.loadRemoveAll()
+        // A reply arriving after this screen left the foreground clears loading but never advances
+        // the flow.
+        if (!activity.isCurrentUI) return@onSuccess
+        activity.next()
+    }
+    it.onNextFinish {
+        activity.loadNoData(0, it)
+    }
+    it.onNextMessage {
+        // Server messages only stop loading and toast, so the form can be corrected and resent.
+        activity.loading(false)
+        AppUtils.showToast(it)
+    }
+    it.onNextError {
+        ApiBuilder.apiError2(activity, it)
+    }
+    it.onCancel {
+        activity.loading(false)
+        AppUtils.showToast(it)
+    }
+    it.onError {
+        activity.loadRemoveAll()
+        AppUtils.showToast(it.message)
+    }
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+import common.util.AppUtils
+
+fun TransferInfoUpdateErrorContinuation(presenter: TransferInfoHolder, pendingValue: Throwable) {
+    presenter.page.loadRemoveAll()
+    // Throwable.message can be null; it is handed to showToast unchanged.
+    AppUtils.showToast(pendingValue.message)
+}

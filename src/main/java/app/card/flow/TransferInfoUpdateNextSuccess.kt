@@ -1,0 +1,14 @@
+package app.card.flow
+
+import android.app.Activity
+import app.net.bean.ApiPayload
+import com.fenmerix.network.model.BaseBean
+
+class TransferInfoUpdateNextSuccess(private val owner: TransferInfoHolder2) {
+    suspend operator fun invoke(response: BaseBean<ApiPayload>) {
+        owner.activity.loadRemoveAll()
+        // The result is set before pop so it is delivered when the fragment closes.
+        owner.activity.setFragmentResult(Activity.RESULT_OK, null)
+        owner.activity.pop()
+    }
+}

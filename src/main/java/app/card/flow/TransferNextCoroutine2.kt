@@ -1,0 +1,11 @@
+package app.card.flow
+
+import com.fenmerix.network.model.BaseBean
+
+/**
+ * The response is never read; loading is cleared, then submitTransfer always runs.
+ */
+suspend fun transferNextCoroutine2(x: NextStepHolder, it: BaseBean<c.k.c.l>) {
+    x.loader.loadRemoveAll()
+    x.owner.submitTransfer(x.loader, x.info)
+}

@@ -1,0 +1,9 @@
+package app.card.flow
+
+class TransferNextLoadingStopper(val owner: TransferInfoHolder2) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Switches loading off on the owner's activity; takes no result value.
+        this.owner.activity.loading(false)
+    }
+}

@@ -1,0 +1,10 @@
+package app.card.flow
+
+import app.util.showHintDialog
+
+class TransferOperatorShower(private val p: TransferInfoUpdateInit) {
+    suspend operator fun invoke(msg: String) {
+        // Shows a hint dialog without removing loaders, unlike the toast showers.
+        showHintDialog(p.page._mActivity, msg)
+    }
+}

@@ -1,0 +1,11 @@
+package app.card.flow
+
+import app.util.showMessage
+
+class TransferOperatorToastHandler(private val parent: TransferBusinessBuilder) {
+
+    fun handle(responseValue: String) {
+        // Unlike TransferOperatorHandler2, this does not clear loading.
+        parent.transferUi._mActivity.showMessage(responseValue)
+    }
+}

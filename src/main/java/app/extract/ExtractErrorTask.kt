@@ -1,0 +1,18 @@
+package app.extract
+
+import common.util.AppUtils
+
+/**
+ * 描述：解压出错
+ */
+class ExtractErrorTask(
+    private val exception: Exception
+) :Runnable {
+
+    /**
+     * A null exception message shows up in the text as "null".
+     */
+    override fun run() {
+        AppUtils.showMessage("解压出错：${exception.message}")
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.action
+
+import app.util.showMessage
+import com.fendelix.mainuser.HomeFlowSelectUIF
+
+class ChangeErrorHandler(
+    private val receiver: ChangeRequestBuilder,
+) {
+
+    /**
+     * Mirrors the success path: restore the checked flow, close loading, then show the throwable's
+     * message, which may be null.
+     */
+    suspend operator fun invoke(it: Throwable) {
+        HomeFlowSelectUIF.restoreCheckedFlow(receiver.flowUi)
+        receiver.flowUi.loadRemoveAll()
+        it.message.showMessage()
+    }
+}

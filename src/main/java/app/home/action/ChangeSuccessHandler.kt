@@ -1,0 +1,19 @@
+package app.home.action
+
+import app.util.showMessage
+import com.fendelix.mainuser.HomeFlowSelectUIF
+
+class ChangeSuccessHandler(
+    private val receiver: ChangeRequestBuilder,
+) {
+
+    /**
+     * Restores the checked flow and closes loading before showing the server body, the same order
+     * the error path uses.
+     */
+    suspend operator fun invoke(body: String) {
+        HomeFlowSelectUIF.restoreCheckedFlow(receiver.flowUi)
+        receiver.flowUi.loadRemoveAll()
+        body.showMessage()
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.action
+
+import app.ext.showMessage
+
+class FlowChangeMessageSuspend(private val owner: ChangeRequestBuilder) {
+    suspend operator fun invoke(msg: String) {
+        // Shows the message only; the flow selection and loading state are left unchanged.
+        showMessage(owner.flowSelectUi._mActivity, msg)
+    }
+}

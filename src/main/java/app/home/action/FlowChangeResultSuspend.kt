@@ -1,0 +1,12 @@
+package app.home.action
+
+import app.ext.toast
+
+class FlowChangeResultSuspend(private val owner: ChangeRequestBuilder) {
+    suspend operator fun invoke(msg: String) {
+        // Reverts the flow selection and ends loading before toasting the message.
+        owner.flowSelectUi.restoreCheckedFlow()
+        owner.flowSelectUi.loadRemoveAll()
+        msg.toast()
+    }
+}

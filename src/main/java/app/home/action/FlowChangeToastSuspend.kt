@@ -1,0 +1,14 @@
+package app.home.action
+
+import app.ext.showToast
+
+class FlowChangeToastSuspend(private val owner: ChangeRequestBuilder) {
+    suspend operator fun invoke(msg: String) {
+        // Rolls back the flow selection and stops loading, then toasts through the activity.
+        owner.flowSelectUi.restoreCheckedFlow()
+        owner.flowSelectUi.loadRemoveAll()
+        showToast(owner.flowSelectUi._mActivity, msg)
+    }
+
+
+}

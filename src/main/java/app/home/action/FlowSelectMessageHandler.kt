@@ -1,0 +1,14 @@
+package app.home.action
+
+import common.util.AppUtils
+
+class FlowSelectMessageHandler(private val host: HomeFlowSelectInitializer) {
+
+    /**
+     * Clears the loading view first, then shows the message.
+     */
+    fun handle(message: String) {
+        host.ui.loadRemoveAll()
+        AppUtils.showMessage(message)
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.action
+
+import app.data.json.ApiPayload
+import com.fendelix.mainuser.HomeUiF
+import com.fendelix.mainuser.R
+import com.fenmerix.network.model.BaseBean
+import common.util.AppUtils
+
+class LogOutSuccessHandler(private val host: HomeUiSetup) {
+
+    fun handle(response: BaseBean<ApiPayload>) {
+        host.homeUi.loadRemoveAll()
+        AppUtils.showMessage(R.string.success)
+        // Loading is cleared and success is shown before logout, which runs last.
+        HomeUiF.logout(host.homeUi)
+    }
+}

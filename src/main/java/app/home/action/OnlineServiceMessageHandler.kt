@@ -1,0 +1,16 @@
+package app.home.action
+
+import app.util.showMessage
+
+class OnlineServiceMessageHandler(
+    private val owner: HomeChildServiceBuilder,
+) {
+    /**
+     * Closes loading, then shows the text with showMessage.
+     */
+    suspend operator fun invoke(it: String) {
+        //关闭加载框
+        owner.homeChildUi.loadRemoveAll()
+        it.showMessage()
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.action
+
+import app.data.json.ApiPayload
+import app.util.LogWriter
+import com.fendelix.mainuser.HomeChildUiF
+import com.fendelix.mainuser.R
+import com.fenmerix.network.model.BaseBean
+import common.util.AppUtils
+
+class ServiceUpdateSuccessHandler(private val host: HomeChildInitializer) {
+
+    fun handle(response: BaseBean<ApiPayload>) {
+        host.ui.loadRemoveAll()
+        // Stored first, because the toggle update and the log line both read firstLoad.
+        host.ui.firstLoad = host.open
+        AppUtils.showMessage(R.string.success)
+        HomeChildUiF.updatePhoneTipToggle(host.ui, host.ui.firstLoad)
+        LogWriter.write(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.firstLoad}")
+    }
+}

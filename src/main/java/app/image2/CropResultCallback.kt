@@ -1,0 +1,34 @@
+package app.image2
+
+import com.theartofdev.edmodo.cropper.CropImageView
+import com.fendelix.photo.ImgCropUIF
+import java.io.File
+import q.v.s_2
+import w.a.a.h
+
+class CropResultCallback(
+    private val imgCropUif: ImgCropUIF,
+    private val resultList: ArrayList<String>,
+    private val cropResult: CropImageView.b,
+    private val originalFile: Any?
+) : h {
+    override fun a() {}
+    override fun b(file: File?) {
+        resultList.add(file!!.absolutePath)
+        // The queue advances on both success and error, so one failed image does not stall the
+        // rest.
+        imgCropUif.advanceCropQueue(cropResult.f.path)
+        // originalFile is Any?; only a File of 102400 bytes or more is deleted.
+        if (originalFile !== null && originalFile is File) {
+            if (originalFile.length() >= 102400) {
+                originalFile.delete()
+            }
+        }
+    }
+
+    override fun onError(t: Throwable?) {
+        s_2.C4("压缩失败${t?.message}")
+        imgCropUif.advanceCropQueue(cropResult.f.path)
+    }
+
+}

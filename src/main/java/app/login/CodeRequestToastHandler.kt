@@ -1,0 +1,15 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Clears the loading view first, then shows the text unchanged.
+ */
+class CodeRequestToastHandler(private val owner: ChangeCardNextCallback) : suspend (String) -> Unit {
+    override suspend fun invoke(p1: String) {
+        owner.ui.apply {
+            loadRemoveAll()
+        }
+        AppUtils.showMessage(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package app.login
+
+import q.v.s_2
+
+/**
+ * 获取短信验证码时提示消息的协程
+ */
+class GetCodeErrorCoroutine(private val self: RegisterCodeRequestContext) :
+    suspend (String) -> Unit {
+    override suspend fun invoke(message: String) {
+        // Same steps as GetCodeResultCoroutine: loading views are removed, then the message is
+        // shown.
+        self.owner.loadRemoveAll()
+        s_2.C4(message)
+    }
+
+}

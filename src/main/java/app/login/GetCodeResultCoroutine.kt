@@ -1,0 +1,18 @@
+package app.login
+
+import q.v.s_2
+
+/**
+ * 获取短信验证码时提示消息的协程
+ */
+class GetCodeResultCoroutine(private val self: RegisterCodeRequestContext) :
+    suspend (String) -> Unit {
+    /**
+     * Loading views are removed before the message is shown through s_2.C4.
+     */
+    override suspend fun invoke(message: String) {
+        self.owner.loadRemoveAll()
+        s_2.C4(message)
+    }
+
+}

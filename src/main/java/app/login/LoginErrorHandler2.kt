@@ -1,0 +1,13 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Clears loaders; message can be null and is passed through unchanged.
+ */
+class LoginErrorHandler2(private val owner: LoginRequestContext) {
+    suspend operator fun invoke(throwable: Throwable) {
+        owner.fragment.loadRemoveAll()
+        AppUtils.showMessage(throwable.message)
+    }
+}

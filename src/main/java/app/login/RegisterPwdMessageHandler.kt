@@ -1,0 +1,13 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Clears the fragment's loaders, then shows the text as a message.
+ */
+class RegisterPwdMessageHandler(private val owner: LoginRequestContext) {
+    suspend operator fun invoke(it: String) {
+        owner.fragment.loadRemoveAll()
+        AppUtils.showMessage(it)
+    }
+}

@@ -1,0 +1,13 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Clears the fragment's loaders, then shows the text in an error dialog.
+ */
+class RegisterPwdResultHandler(private val owner: LoginRequestContext) {
+    suspend operator fun invoke(it: String) {
+        owner.fragment.loadRemoveAll()
+        AppUtils.showErrorDialog(owner.fragment._mActivity, it)
+    }
+}

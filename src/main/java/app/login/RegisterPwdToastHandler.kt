@@ -1,0 +1,12 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Shows a toast only; the fragment's loaders are left in place.
+ */
+class RegisterPwdToastHandler(private val owner: LoginRequestContext) {
+    suspend operator fun invoke(it: String) {
+        AppUtils.showToast(owner.fragment._mActivity, it)
+    }
+}

@@ -1,0 +1,22 @@
+package app.login.coroutines
+
+import com.fendelix.login.R
+import com.fenmerix.network.model.BaseBean
+
+@Suppress("FunctionName")
+private interface ForgetPwdChangeSuccess {
+    suspend operator fun BaseBean<c.k.c.l>.invoke()
+}
+
+@Suppress("FunctionName")
+private fun ForgetPwdChangeSuccess(fragment: ForgetPwdRequestConfigurer): ForgetPwdChangeSuccess = object :
+    ForgetPwdChangeSuccess {
+
+    // The response value is not read here; loadRemoveAll runs before the toast and pop, while this
+    // fragment is still on the stack.
+    override suspend fun BaseBean<c.k.c.l>.invoke() {
+        fragment.fragment.loadRemoveAll()
+        defaultShowShortMorenToast(R.string.change_success)
+        fragment.fragment.pop()
+    }
+}

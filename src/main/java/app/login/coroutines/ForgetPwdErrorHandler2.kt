@@ -1,0 +1,13 @@
+package app.login.coroutines
+
+import app.utils.AppUtils
+
+/**
+ * Removes loading overlays, then toasts the message, which may be null.
+ */
+class ForgetPwdErrorHandler2(private val owner: ForgetPwdRequestConfig) : suspend (String?) -> Unit {
+    override suspend fun invoke(msg: String?) {
+        owner.fragment.loadRemoveAll()
+        AppUtils.showToast(msg)
+    }
+}

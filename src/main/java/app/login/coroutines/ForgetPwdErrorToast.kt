@@ -1,0 +1,21 @@
+package app.login.coroutines
+
+import me.yokeyword.fragmentation.SupportActivity
+
+@Suppress("FunctionName")
+private interface ForgetPwdErrorToast {
+    suspend operator fun invoke(message: String)
+}
+
+@Suppress("FunctionName")
+private fun ForgetPwdErrorToast(fragment: ForgetPwdRequestConfigurer): ForgetPwdErrorToast =
+    object : ForgetPwdErrorToast {
+
+        // Unlike ForgetPwdToast, this calls loadRemoveAll first and passes _mActivity explicitly
+        // to the short toast.
+        override suspend fun invoke(message: String) {
+            fragment.fragment.loadRemoveAll()
+            val activity: SupportActivity = fragment.fragment._mActivity
+            showShortMorenToast(activity, message)
+        }
+    }

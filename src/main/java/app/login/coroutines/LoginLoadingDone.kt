@@ -1,0 +1,10 @@
+package app.login.coroutines
+
+/**
+ * Switches the outer fragment's loading indicator off.
+ */
+class LoginLoadingDone(private val host: BusinessEditCallback) : suspend () -> Unit {
+    override suspend fun invoke() {
+        host.outer.loading(false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.login.coroutines
+
+import base.utils.showErrorDialog
+
+class LoginToastContinuation(private val owner: LoginRequestHost) {
+    suspend operator fun invoke(s: String) {
+        owner.outer.loadRemoveAll()
+        // Ends loading, then shows an error dialog, not a toast.
+        showErrorDialog(owner.outer._mActivity, s)
+    }
+}

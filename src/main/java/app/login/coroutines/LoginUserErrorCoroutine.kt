@@ -1,0 +1,14 @@
+package app.login.coroutines
+
+import q.v.s_2
+
+//请求失败弹出
+class LoginUserErrorCoroutine(private val self: LoginRequestHost) : suspend (Throwable) -> Unit {
+    /**
+     * error.message may be null, and it is passed to s_2.C4 unchanged.
+     */
+    override suspend fun invoke(error: Throwable) {
+        self.owner.loadRemoveAll()
+        s_2.C4(error.message)
+    }
+}

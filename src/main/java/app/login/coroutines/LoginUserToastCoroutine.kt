@@ -1,0 +1,14 @@
+package app.login.coroutines
+
+import q.v.s_2
+
+//弹出请求返回的消息
+class LoginUserToastCoroutine(private val self: LoginRequestHost) : suspend (String) -> Unit {
+    /**
+     * Loading views are removed first, then the message is shown through s_2.C4.
+     */
+    override suspend fun invoke(message: String) {
+        self.owner.loadRemoveAll()
+        s_2.C4(message)
+    }
+}

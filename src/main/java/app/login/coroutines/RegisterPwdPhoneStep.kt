@@ -1,0 +1,18 @@
+package app.login.coroutines
+
+@Suppress("FunctionName")
+private interface RegisterPwdPhoneStep {
+    suspend operator fun invoke(message: String)
+}
+
+@Suppress("FunctionName")
+private fun RegisterPwdPhoneStep(fragment: GartaVelSearchChildRequest): RegisterPwdPhoneStep = object :
+    RegisterPwdPhoneStep {
+
+    // loadRemoveAll runs before the message is shown; the message text is passed through
+    // unchanged.
+    override suspend fun invoke(message: String) {
+        fragment.fragment.loadRemoveAll()
+        defaultShowShortMorenToast(message)
+    }
+}

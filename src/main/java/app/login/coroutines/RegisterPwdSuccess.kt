@@ -1,0 +1,23 @@
+package app.login.coroutines
+
+import com.fendelix.login.R
+import com.fendelix.login.user.LoginUserUiF
+import com.fenmerix.network.model.BaseBean
+
+@Suppress("FunctionName")
+private interface RegisterPwdSuccess {
+    suspend operator fun BaseBean<c.k.c.l>.invoke()
+}
+
+@Suppress("FunctionName")
+private fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPwdSuccess = object :
+    RegisterPwdSuccess {
+
+    // popTo with false keeps LoginUserUiF on the stack and removes everything above it, so
+    // registration ends on that page.
+    override suspend fun BaseBean<c.k.c.l>.invoke() {
+        fragment.fragment.loadRemoveAll()
+        defaultShowShortMorenToast(R.string.pwd_register_success)
+        fragment.fragment.popTo(LoginUserUiF::class.java, false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+/**
+ * The loading indicator is cleared before the error dialog appears.
+ */
+class AddressErrorContinuation(private val owner: RecordAddressRequestBuilder) {
+    suspend operator fun invoke(it: String) {
+        owner.fragment.loadRemoveAll()
+        showErrorDialog(it)
+    }
+}

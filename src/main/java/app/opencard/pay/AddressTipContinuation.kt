@@ -1,0 +1,10 @@
+package app.opencard.pay
+
+/**
+ * Only shows a tip. The loading indicator is left as it is.
+ */
+class AddressTipContinuation(private val owner: RecordAddressRequestBuilder) {
+    suspend operator fun invoke(it: String) {
+        showTip(owner.fragment.requireActivity(), it)
+    }
+}

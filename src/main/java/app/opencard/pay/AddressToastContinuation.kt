@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+/**
+ * The loading indicator is cleared before the bold dialog appears.
+ */
+class AddressToastContinuation(private val owner: RecordAddressRequestBuilder) {
+    suspend operator fun invoke(it: String) {
+        owner.fragment.loadRemoveAll()
+        showBoldDialog(owner.fragment.requireActivity(), it)
+    }
+}

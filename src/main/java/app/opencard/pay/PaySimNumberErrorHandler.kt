@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+import app.util.AppUtils
+
+internal class PaySimNumberErrorHandler(private val owner: PayUrlRequestBuilder) : ErrorContinuation {
+    override suspend fun invoke(error: Throwable) {
+        // Loading is removed before the message, so the page is not left blocked.
+        owner.fragment.loadRemoveAll()
+        AppUtils.toast(error.message)
+    }
+}

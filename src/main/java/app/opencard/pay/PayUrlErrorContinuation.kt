@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+/**
+ * The loading indicator is cleared before the error dialog appears.
+ */
+class PayUrlErrorContinuation(private val uif: PayUrlRequestBuilder) {
+    suspend operator fun invoke(it: String) {
+        uif.fragment.loadRemoveAll()
+        showErrorDialog(it)
+    }
+}

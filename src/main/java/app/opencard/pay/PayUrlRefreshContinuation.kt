@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+/**
+ * The loading indicator is cleared first, then the error dialog is shown.
+ */
+class PayUrlRefreshContinuation(private val uif: PayUrlRequestBuilder) {
+    suspend operator fun invoke(it: String) {
+        uif.fragment.loadRemoveAll()
+        showErrorDialog(it)
+    }
+}

@@ -1,0 +1,29 @@
+package app.opencard.pay
+
+import android.widget.TextView
+import app.network.RetrofitHolder
+import app.card.api.OpenCardApi
+import c.k.c.l
+import com.fendelix.open.card.R
+import com.fendelix.open.card.record.OpenCardRechargeCardPayUIF
+import com.fenmerix.network.model.BaseBean
+
+class RechargeCardPayRequest(private val host: RechargeCardPayBuilder) {
+    suspend operator fun invoke(): BaseBean<l> {
+        val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+
+        // This throws if recordId is null, before any request is sent.
+        val recordId = host.uif.recordId.value!!
+        val json = OpenCardRechargeCardPayUIF.collectCardsJson(host.uif)
+
+        // A repeat payment sends null for the SIM number. A first payment reads it from the
+        // sim_number view.
+        return if (host.uif.isAgain.value) {
+            api.postRechargeCard("postRechargeCard", recordId, json, null)
+        } else {
+            val simNumber =
+                (host.uif.`_$_findCachedViewById`(R.id.sim_number) as TextView).text.toString()
+            api.postRechargeCard("postRechargeCard", recordId, json, simNumber)
+        }
+    }
+}

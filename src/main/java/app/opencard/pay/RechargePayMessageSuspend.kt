@@ -1,0 +1,11 @@
+package app.opencard.pay
+
+import common.util.AppUtils
+
+class RechargePayMessageSuspend(private val host: RechargeCardPayBuilder) {
+    suspend operator fun invoke(response: String?) {
+        host.uif.loadRemoveAll()
+        // The loader is removed first. A null message reaches showToast unchanged.
+        AppUtils.showToast(response)
+    }
+}

@@ -1,0 +1,29 @@
+package app.opencard.pay
+
+import android.view.View
+import android.widget.TextView
+import c.e.a.d.d
+import com.fendelix.open.card.R
+import com.fendelix.open.card.record.OpenCardRecordUIF
+import app.util.AppUtils
+import java.util.Date
+
+/**
+ * 选择开始日期监听
+ */
+class StartDatePickListener(private val holder: BusinessEditCallback) : d {
+
+    override fun a(date: Date?, v: View?) {
+        val dateString = AppUtils.formatDate(date!!.time, "yyyy-MM-dd")
+        val startDate = holder.fragment.requireView().findViewById<TextView>(R.id.start_date)
+        startDate.text = dateString
+        val endDate = holder.fragment.requireView().findViewById<TextView>(R.id.end_date)
+        // A new start clears any earlier end so they cannot be out of order; no request is sent
+        // here, only the end-date picker reloads.
+        endDate.text = ""
+        val lhuif =
+            holder.fragment.findChildFragment(OpenCardRecordUIF::class.java)
+        lhuif?.startDate = dateString
+        lhuif?.endDate = ""
+    }
+}

@@ -1,0 +1,10 @@
+package app.person.request.record
+
+import common.util.AppUtils
+
+class ConsumeRecordMessageHandler(private val owner: ConsumeRecordRequest) {
+    suspend operator fun invoke(message: String) {
+        // Shows a short toast, where ConsumeRecordToastHandler shows a long one.
+        AppUtils.showToast(owner.fragment._mActivity, message)
+    }
+}

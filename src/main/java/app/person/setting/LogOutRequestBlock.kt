@@ -1,0 +1,31 @@
+package app.person.setting
+
+import app.api2.AppApi
+import app.data.model.ApiPayload
+import app.network.RetrofitHolder
+import app.network.download.RequestBuilder
+import com.fendelix.person.R
+import com.fendelix.person.setting.SettingUiF
+import lib.util.AppUtils
+
+class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> Unit {
+    override fun invoke(builder: RequestBuilder<ApiPayload>) {
+        builder.start = { ui.loading(false) }
+        builder.request {
+            RetrofitHolder.retrofit().create(AppApi::class.java).postMember("phoneRelieve")
+        }
+        builder.success {
+            // Only success clears loading and toasts before logging out. The other handlers go
+            // straight to logout.
+            ui.loadRemoveAll()
+            AppUtils.showToast(R.string.success)
+            SettingUiF.logout(ui)
+        }
+        // Every other outcome still logs the user out locally
+        builder.error = { SettingUiF.logout(ui) }
+        builder.webOpen = { SettingUiF.logout(ui) }
+        builder.toast = { SettingUiF.logout(ui) }
+        builder.failure = { SettingUiF.logout(ui) }
+        builder.throwable = { SettingUiF.logout(ui) }
+    }
+}

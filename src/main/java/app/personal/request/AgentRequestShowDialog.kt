@@ -1,0 +1,9 @@
+package app.personal.request
+
+import app.util.AppUtils
+
+suspend fun AgentRequestShowDialog(holder: BusinessEditCallback, value: String) {
+    holder.owner.loadRemoveAll()
+    // Loaders are removed before the dialog opens on the owner's activity.
+    AppUtils.showDialog(holder.owner._mActivity, value)
+}

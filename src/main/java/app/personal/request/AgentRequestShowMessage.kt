@@ -1,0 +1,9 @@
+package app.personal.request
+
+import app.util.AppUtils
+
+suspend fun AgentRequestShowMessage(holder: BusinessEditCallback, value: String) {
+    holder.owner.loadRemoveAll()
+    // Loaders are removed before the message appears on the owner's activity.
+    AppUtils.showMessage(holder.owner._mActivity, value)
+}

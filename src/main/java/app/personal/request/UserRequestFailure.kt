@@ -1,0 +1,10 @@
+package app.personal.request
+
+import app.util.AppUtils
+
+suspend fun UserRequestFailure(holder: BusinessEditCallback, value: Throwable) {
+    holder.owner.loadRemoveAll()
+    // Shows the throwable's message. Loaders are always cleared first, even when the message is
+    // null.
+    AppUtils.toast(value.message)
+}

@@ -1,0 +1,37 @@
+package app.recharge.ui
+
+import app.api2.AppApi
+import app.network.RetrofitHolder
+import app.network.download.RequestBuilder
+import app.util.AppUtils
+import com.google.gson.JsonObject
+import com.fendelix.common.recharge.RechargeUserUiF
+import com.fendelix.common.service.OnlineServiceUIF
+
+internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) :
+    (RequestBuilder<JsonObject>) -> Unit {
+    override fun invoke(builder: RequestBuilder<JsonObject>) {
+        builder.run {
+            // Loading is cleared on every outcome, whichever callback below runs.
+            onFinally = { recharge.loading(false) }
+            request { RetrofitHolder.getClient().create(AppApi::class.java).postAction("getCode") }
+            onSuccess { bean ->
+                recharge.loadRemoveAll()
+                // A missing or non-string chatUrl is swallowed, so nothing opens and no message is
+                // shown.
+                try {
+                    val onlineServiceUrl = bean.ydBody.get("chatUrl").asString
+                    // launch mode 1
+                    recharge.start(OnlineServiceUIF.newInstance2(onlineServiceUrl), 1)
+                } catch (e: Exception) {
+                }
+            }
+            onText = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
+            onActivityText = { recharge.loadRemoveAll(); AppUtils.showActivityText(recharge._mActivity, it) }
+            // This is the only handler that does not call loadRemoveAll.
+            onMessage = { AppUtils.showMessage(recharge._mActivity, it) }
+            onNotice = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
+            onError = { recharge.loadRemoveAll(); AppUtils.showToast(it.message) }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.recharge.ui
+
+import app.api2.AppApi
+import app.network.RetrofitHolder
+import com.google.gson.JsonObject
+import com.fenmerix.network.model.BaseBean
+
+internal class RechargeRequestLambda(private val owner: RequestRechargeLambda) {
+    /**
+     * Posts the owner's params to the UI's requestUrl and returns the raw response bean.
+     */
+    suspend operator fun invoke(): BaseBean<JsonObject> {
+        return RetrofitHolder.getClient().create(AppApi::class.java).postUrl(owner.ui.requestUrl, owner.params)
+    }
+}

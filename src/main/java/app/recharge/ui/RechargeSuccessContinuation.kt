@@ -1,0 +1,22 @@
+package app.recharge.ui
+
+import app.util.YSPUtil
+import c.k.c.l
+import com.fenmerix.network.model.BaseBean
+
+// 充值成功回调
+class RechargeSuccessContinuation(
+    private val host: RequestRechargeLambda
+) {
+    /**
+     * 请求成功
+     */
+    suspend fun invoke(it: BaseBean<l>) {
+        // Loading is cleared before the flag is stored and the result passed on.
+        host.ui.loadRemoveAll()
+        YSPUtil.getInstance().put("user", "refresh_home", true)
+        host.ui.onRechargeSuccess(it.ydBody.toString(), host.params)
+        host.ui.setFragmentResult(-1, null)
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.recharge.ui
+
+import app.network.download.RequestBuilder
+import com.fendelix.common.recharge.RechargeUserUiF
+
+/**
+ * Routes each outcome of the sureRechargePay request to the fragment.
+ */
+internal class RequestRechargeLambda(
+    private val ui: RechargeUserUiF,
+    private val params: HashMap<String, Any?>,
+) : (RequestBuilder<c.k.c.l>) -> Unit {
+
+    override fun invoke(arg: RequestBuilder<c.k.c.l>) {
+        arg.onStart = RechargeLoadingLambda(ui)
+        arg.request(RechargeRequestLambda(params))
+        arg.success(RechargeSuccessContinuation(ui))
+        arg.dialog = RechargeDialogContinuation(ui)
+        arg.alert = RechargeAlertContinuation(ui)
+        arg.toast = RechargeToastContinuation(ui)
+        arg.noData = RechargeNoticeContinuation(ui)
+        // Loading views are cleared before the error message is shown.
+        arg.error = { throwable ->
+            ui.loadRemoveAll()
+            q.v.s_2.C4(throwable.message)
+        }
+    }
+}

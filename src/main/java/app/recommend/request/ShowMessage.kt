@@ -1,0 +1,9 @@
+package app.recommend.request
+
+import common.util.AppUtils
+
+internal fun GartaVelSearchChildRequest.showMessage(message: String?) {
+    // The loading views are cleared first, then the message is shown as a toast on the activity.
+    ui.loadRemoveAll()
+    AppUtils.showToast(context = ui._mActivity, content = message)
+}

@@ -1,0 +1,63 @@
+package app.scan.web
+
+import androidx.fragment.app.Fragment
+import app.api.ActivityApi
+import app.loader.LoadStateListener
+import app.network.RetrofitHolder
+import app.network.download.RequestBuilder
+import app.util.AppUtils
+import com.google.gson.JsonObject
+import com.fendelix.lib.web.BaseWebUIF
+import me.yokeyword.fragmentation.SupportFragment
+
+/**
+ * The listener must also be a SupportFragment, or the casts in the callbacks below throw.
+ */
+class WebUrlRequestConfigurer(
+    private val uif: LoadStateListener,
+    private val appType: String
+) : (RequestBuilder<JsonObject>) -> Unit {
+
+    override fun invoke(builder: RequestBuilder<JsonObject>) {
+        builder.onFinish = {
+            uif.loading(false)
+        }
+        builder.request {
+            RetrofitHolder.retrofit().create(ActivityApi::class.java).postActivity(
+                "getUrlByAppType",
+                appType
+            )
+        }
+        builder.onSuccess { bean ->
+            uif.loadRemoveAll()
+            // A missing or non-string "url" field throws, and the fallback is an empty string, so
+            // the web page still opens.
+            val url = try {
+                bean.ydBody.get("url").asString ?: ""
+            } catch (e: Exception) {
+                ""
+            }
+            (uif as SupportFragment).start(BaseWebUIF.newInstance(url), 1)
+        }
+        builder.onMessage = {
+            uif.loadRemoveAll()
+            AppUtils.showMessage(it)
+        }
+        builder.onResultText = {
+            uif.loadRemoveAll()
+            AppUtils.showResultText((uif as Fragment).requireContext(), it)
+        }
+        // Unlike the other callbacks, a toast leaves the loading views in place.
+        builder.onToast = {
+            AppUtils.showToast((uif as Fragment).requireContext(), it)
+        }
+        builder.onNotice = {
+            uif.loadRemoveAll()
+            AppUtils.showMessage(it)
+        }
+        builder.onError = {
+            uif.loadRemoveAll()
+            AppUtils.showMessage(it.message)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.upgrade
+
+import app.network.download.RequestBuilder
+import app.network.model.ApiPayload
+import com.talvotec.user.MainUIA
+
+/**
+ * Fills in every callback of a request builder. The dialog callbacks reach the activity through
+ * this block.
+ */
+class FunctionStatusBlock(val activity: MainUIA):Function1<RequestBuilder<ApiPayload>,Unit>{
+    override fun invoke(value:RequestBuilder<ApiPayload>) {
+        value.apply {
+            onStart = ChangeCardHolder()
+            onCountdown = CountdownCallback()
+            // These handlers keep a reference to this block, so they use its activity.
+            onSave = FunctionStatusSaveBlock(this@FunctionStatusBlock)
+            onUpdate4 = FunctionStatusUpdate4(this@FunctionStatusBlock)
+            onUpdate5 = FunctionStatusUpdate5(this@FunctionStatusBlock)
+            onUpdate6 = FunctionStatusUpdate6(this@FunctionStatusBlock)
+            onError = FunctionStatusError7()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.web.http.plugin
+
+import app.network.RetrofitHolder
+import app.web.http.api.HttpApi
+import org.json.JSONObject
+
+class HttpGetCall(private val outer: HttpGetBusinessEditCallback) {
+
+    suspend operator fun invoke(): JSONObject {
+        // Builds the API proxy from the shared Retrofit instance on every call.
+        return RetrofitHolder.retrofit.create(HttpApi::class.java).getJson(
+            outer.url, outer.argMap
+        )
+    }
+
+}

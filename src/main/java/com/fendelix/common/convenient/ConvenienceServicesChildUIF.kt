@@ -1,0 +1,89 @@
+package com.fendelix.common.convenient
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BaseAdapter
+import app.adapter.OnItemClickListener
+import com.jcodecraeer.xrecyclerview.XRecyclerView
+import com.fendelix.common.R
+import com.fendelix.common.bean.ConvenienceServicesB
+import com.fendelix.lib.web.BaseWebUIF
+import com.fenmerix.ui.base.load.LoadUIF
+import kotlinx.android.synthetic.main.xrecycler_view.*
+import java.util.HashMap
+
+/**
+ * As XRecyclerView.d, a() handles pull-to-refresh and f() handles load-more.
+ */
+class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.d, OnItemClickListener {
+
+    /**
+     * Pages are 1-based: a refresh resets to 1 and load-more increments first.
+     */
+    private var page = 1
+    var orderType = ""
+    var status = "0"
+    private var items = ArrayList<ConvenienceServicesB>()
+
+    override fun getContentLayout(): Int {
+        return R.layout.xrecycler_view
+    }
+
+    override fun initView() {
+        loading(true)
+        recycler_view.setLayoutManager(LinearLayoutManager(_mActivity))
+        recycler_view.setLoadingListener(this)
+        recycler_view.setBackgroundColor(_mActivity.getColor(R.color.line_f0))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+        // Request 20 returning OK sets the list to state 2 and calls n.a(), but only when p is
+        // true and n is non-null.
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
+            recycler_view?.also {
+                if (it.p && it.n != null) {
+                    it.o.setState(2)
+                    it.n.a()
+                }
+            }
+        }
+    }
+
+    override fun a() {
+        page = 1
+        loadOrders()
+    }
+
+    override fun f() {
+        page++
+        loadOrders()
+    }
+
+    /**
+     * 订单加载
+     *
+     */
+    private fun loadOrders() {
+        val params = HashMap<String, String>().apply {
+            put("act", "getYapApplyList")
+            // Page is sent as a string, e.g. "3" on the third page.
+            put("page", "$page")
+            put("orderType", orderType)
+            put("status", status)
+        }
+
+    }
+
+    override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View?, position: Int) {
+        // Positions run one ahead of items, so position 1 maps to items[0].
+        val item = items[position - 1]
+        (parentFragment as me.yokeyword.fragmentation.SupportFragment).start(BaseWebUIF.newInstance(item.url))
+    }
+}

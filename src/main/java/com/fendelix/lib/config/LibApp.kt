@@ -1,0 +1,43 @@
+package com.fendelix.lib.config
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import me.yokeyword.fragmentation.Fragmentation
+import org.litepal.LitePal
+import q.v.s_2
+
+@Suppress("SpellCheckingInspection", "LeakingThis")
+open class LibApp : Application() {
+
+    /**
+     * Open so subclasses can change SDK setup; onCreate calls it with this application.
+     */
+    open fun initSdks(context: Application) {
+        Fragmentation.builder()
+            .stackViewMode(2)
+            .debug(false)
+            .install()
+        initARouter(context)
+        val dm = context.resources.displayMetrics
+        val density = dm.density
+        s_2.e_3 = dm.widthPixels
+        s_2.U3(context, s_2.e_3)
+        s_2.U3(context, dm.heightPixels)
+        initLitePal(context)
+    }
+
+    private fun initARouter(application: Application) {
+        ARouter.init(application)
+    }
+
+    private fun initLitePal(application: Application) {
+        LitePal.initialize(application)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned before initSdks, so f_3 is already set when U3 runs.
+        s_2.f_3 = this
+        initSdks(this)
+    }
+}

@@ -1,0 +1,76 @@
+package com.fendelix.login.user
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import app.base.http.httpRequest
+import app.login.coroutines.RegisterCodeCheckRequest
+import app.login.coroutines.RegisterCodeErrorCoroutine
+import app.login.coroutines.RegisterCodeErrorContinuation
+import app.login.coroutines.RegisterCodeErrorHandler
+import app.login.coroutines.RegisterCodeFailureContinuation
+import app.login.coroutines.RegisterCodeFetchCall
+import app.login.coroutines.RegisterCodeHideLoading
+import app.login.coroutines.RegisterCodeHintHandler
+import app.login.coroutines.RegisterCodeLoadingDone
+import app.login.coroutines.RegisterCodeMessageHandler
+import app.login.coroutines.RegisterCodeNavigateHandler
+import app.login.coroutines.RegisterCodeSentHandler
+import app.login.coroutines.RegisterCodeSuccessToast
+import app.login.coroutines.RegisterCodeThrowableHandler
+import app.login.coroutines.RegisterCodeToastContinuation
+import app.login.coroutines.RegisterCodeToastHandler
+import com.fendelix.login.R
+import com.fendelix.login.RegisterCodeUIF
+import common.utils.AppUtils
+
+class RegisterCodeUserUiF : RegisterCodeUIF() {
+  companion object {
+    const val DEFAULT_FLAG = 0
+  }
+
+  override fun bindClicks() {
+    super.bindClicks()
+    // This runs after super.bindClicks(), so it replaces any click listener the base class set on
+    // register_next.
+    requireView().findViewById<Button>(R.id.register_next).setOnClickListener { verifyCode() }
+  }
+
+  /**
+   * Only when the code field passes AppUtils.checkInput is the code stored and the check request
+   * sent; otherwise nothing happens.
+   */
+  override fun verifyCode() {
+    if (AppUtils.checkInput(requireView().findViewById(R.id.register_code))) {
+      // registerCode is assigned before httpRequest starts, so anything that reads it during the
+      // request sees this input.
+      registerCode = requireView().findViewById<EditText>(R.id.register_code).text.toString()
+      httpRequest(lifecycleScope) {
+        onStart = RegisterCodeHideLoading(this@RegisterCodeUserUiF)
+        onRequest(RegisterCodeCheckRequest(this@RegisterCodeUserUiF))
+        onSuccess(RegisterCodeNavigateHandler(this@RegisterCodeUserUiF))
+        onToast = RegisterCodeToastHandler(this@RegisterCodeUserUiF)
+        onSuccessToast = RegisterCodeSuccessToast(this@RegisterCodeUserUiF)
+        onHint = RegisterCodeHintHandler(this@RegisterCodeUserUiF)
+        onFail = RegisterCodeErrorHandler(this@RegisterCodeUserUiF)
+        onThrowable = RegisterCodeThrowableHandler(this@RegisterCodeUserUiF)
+      }
+    }
+  }
+
+  /**
+   * Unlike verifyCode there is no input check, so every call sends a new SMS code request.
+   */
+  override fun requestSmsCode() {
+    httpRequest(lifecycleScope) {
+      onStart = RegisterCodeLoadingDone(this@RegisterCodeUserUiF)
+      onRequest(RegisterCodeFetchCall(this@RegisterCodeUserUiF))
+      onSuccess(RegisterCodeSentHandler(this@RegisterCodeUserUiF))
+      onToast = RegisterCodeMessageHandler(this@RegisterCodeUserUiF)
+      onSuccessToast = RegisterCodeErrorContinuation(this@RegisterCodeUserUiF)
+      onHint = RegisterCodeToastContinuation(this@RegisterCodeUserUiF)
+      onFail = RegisterCodeFailureContinuation(this@RegisterCodeUserUiF)
+      onThrowable = RegisterCodeErrorCoroutine(this@RegisterCodeUserUiF)
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.fendelix.open.card
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import c.k.c.l
+import com.fendelix.photo.BasePhotoUIF
+import com.fenmerix.headbar.HeadBar
+import core.lib.http.httpRequest
+import kotlinx.android.synthetic.main.uif_open_card_sim_active.*
+import me.yokeyword.fragmentation.SupportFragment
+import q.v.s_2
+
+/**
+ * 开卡-激活
+ */
+class OpenCardActiveUIF : BasePhotoUIF() {
+
+    override fun getContentLayout(): Int {
+        return R.layout.uif_open_card_sim_active
+    }
+
+    /**
+     * Returning true replaces the default start: the fragment is started by the parent, so it
+     * joins the parent's stack.
+     */
+    override fun interceptStart(uif: SupportFragment): Boolean {
+        val parentFragment = parentFragment as SupportFragment
+        parentFragment.start(uif)
+        return true
+    }
+
+    /**
+     * sim卡号
+     */
+    var simCardNumber = ""
+
+    /**
+     * Hides the head bar's parent, so this step shows no title bar.
+     */
+    override fun initHeadBar(headBar: HeadBar) {
+        (headBar.parent as ViewGroup).visibility = View.GONE
+    }
+
+    override fun initView() {
+        setSwipeBackEnable(false)
+        business_sim_scan.setOnClickListener(OpenCardActiveClickListener(0,this))
+        next.setOnClickListener(OpenCardActiveClickListener(1,this))
+    }
+
+    /**
+     * 提交sim卡号
+     */
+    fun submitSimCard(recordId: String) {
+        val mainAgentUIF = parentFragment as OpenCardMainAgentUIF
+        lifecycleScope.httpRequest<l> {
+            s_2.n(params, "act", "postSimCard")
+            s_2.n(params, "recordId", recordId)
+            s_2.n(params, "simCardNum", simCardNumber)
+            onRequestStart { hideSoftInput() }
+            onRequest { post(params) }
+            // On success this step is popped. On a catch, only the shown number is cleared;
+            // simCardNumber keeps its value.
+            onRequestCall { pop() }
+            onRequestCatch { business_sim_number.text = "" }
+            onRequestError { }
+            onRequestComplete { }
+            onRequestCancel { }
+            onRequestFinally { }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Re-enables the scan button disabled by click code 0, whatever the result.
+        business_sim_scan?.isEnabled = true
+        // 17 is the request code used when launching the scanner.
+        if (data == null || requestCode != 17) {
+            return
+        }
+        val num = data.getStringExtra("result_string") ?: return
+        // A number for which s_2.p2 returns true is not stored; a toast is shown instead.
+        if (!s_2.p2(num)) {
+            simCardNumber = num
+            business_sim_number?.text = simCardNumber
+        } else {
+            s_2.B4(R.string.open_card_scan_no_num)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

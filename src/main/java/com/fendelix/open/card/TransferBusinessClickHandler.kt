@@ -1,0 +1,35 @@
+package com.fendelix.open.card
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.lib.http.httpRequest
+import com.fendelix.open.card.bean.CountryB
+
+/**
+ * kind 0 handles the operator field and any other value the SIM photo. owner must be a
+ * TransferBusinessUIF or the cast throws.
+ */
+internal class TransferBusinessClickHandler(
+    //0: operator
+    //1: sim
+    private val kind: Int,
+    private val owner: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        if (kind == 0) {
+            val transferBusinessUIF = owner as TransferBusinessUIF
+            transferBusinessUIF.hideSoftInput()
+            if (transferBusinessUIF.countryPicker != null) {
+                transferBusinessUIF.countryPicker?.h()
+            } else {
+                transferBusinessUIF.lifecycleScope.httpRequest<ArrayList<CountryB>> { }
+            }
+        } else {
+            val transferBusinessUIF = owner as TransferBusinessUIF
+            // sourceType is set before showPicker so the picker opens with it already in place.
+            transferBusinessUIF.sourceType = 1
+            transferBusinessUIF.showPicker(transferBusinessUIF.childFragmentManager)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.fendelix.open.card.agent
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.util.SecurityUtil
+import app.net.http.httpRequest
+import app.net.http.httpUpload
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fendelix.open.card.ChangeCardBusinessUIF
+import com.fendelix.open.card.OpenCardMainAgentUIF
+import com.fendelix.open.card.R
+import com.fendelix.open.card.bean.BusinessB
+import kotlinx.android.synthetic.main.uif_change_card_business_agent.*
+import lib.base.ui.ext.gone
+import lib.base.ui.ext.visible
+import lib.util.AppUtils
+
+class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
+
+    override fun getContentLayout(): Int {
+        return R.layout.uif_change_card_business_agent
+    }
+
+    override fun initView() {
+        // Only outside the agent app can the user switch to the plain flow without a SIM card.
+        if (!SecurityUtil.isAgentApp()) {
+            no_sim_card?.visible(true)
+            no_sim_card?.setOnClickListener {
+                (parentFragment as OpenCardMainAgentUIF).let {
+                    // Reuses an existing ChangeCardBusinessUIF when there is one instead of
+                    // stacking a second copy.
+                    var mainUIF = findFragment(ChangeCardBusinessUIF::class.java)
+                    if (mainUIF == null) {
+                        mainUIF = ChangeCardBusinessUIF()
+                        start(mainUIF)
+                    } else {
+                        it.showHideFragment(mainUIF, it.fragments[0])
+                    }
+                    // Slot 0 must hold the visible fragment so later show and hide calls swap from
+                    // the right one.
+                    it.fragments[0] = mainUIF
+                    // With isAgent false, postBusiness sends simCardType "2" unless "userOpenType"
+                    // was passed in.
+                    it.isAgent = false
+                    (parentFragment as OpenCardMainAgentUIF).updateStepLabels()
+                }
+            }
+        }
+        super.initView()
+    }
+
+    override fun checkInput(): Boolean {
+        // The base checks run first; the SIM number is only checked once they pass.
+        val checkInput = super.checkInput()
+        if (!checkInput) {
+            return false
+        }
+        var simCardNumber = business_sim_number
+        if (simCardNumber.text.toString().isBlank()) {
+            AppUtils.toast(R.string.open_card_scan_sim_toast)
+            return false
+        }
+        return true
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Re-enabled on any result, including a cancel, since the click handler disabled it.
+        business_sim_scan.isEnabled = true
+        // 17 is the request code of the SIM card scan started in onLazyInitView
+        if (data != null && requestCode == 17) {
+            val result: String? = data.getStringExtra("result_string")
+            if (!AppUtils.isEmpty(result)) {
+                result.let {
+                    business_sim_number?.text = result
+                }
+            } else {
+                AppUtils.toast(R.string.open_card_scan_no_num)
+            }
+        }
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        business_sim_scan.setOnClickListener {
+            // Disabled until onActivityResult so a double tap cannot launch the scanner twice.
+            it.isEnabled = false
+            ARouter.getInstance().build("/lib/scan/main")
+                .withString("barCode", "barCode")
+                .navigation(_mActivity, 17)
+        }
+    }
+
+    override fun loadBusiness(id: String) {
+        // No service code, no-SIM switch or scanning here.
+        include_service_code.visibility = View.GONE
+        no_sim_card?.gone(true)
+        business_sim_scan.visibility = View.GONE
+        httpRequest<BusinessB>(lifecycleScope) {
+            loadingProcess = { }
+            requestProcess { }
+            submitSuccess { }
+            interceptProcess = { }
+            rvProcess = { }
+            finishProcess = { }
+            failProcess = { }
+        }
+    }
+
+    override fun postBusiness(recordId: String) {
+        (parentFragment as OpenCardMainAgentUIF).let { parent ->
+            httpUpload<c.k.c.l>(lifecycleScope) {
+                AppUtils.addParam(params, "act", "postBusiness")
+                AppUtils.addParam(params, "recordId", recordId)
+                AppUtils.addParam(params, "simCardNum", business_sim_number.text.toString())
+                AppUtils.addParam(params, "mendPhone", phone.text.toString())
+                AppUtils.addParam(params, "mendReason", cause_text.text.toString())
+                // Matches getBusinessType.
+                AppUtils.addParam(params, "serviceType", "3")
+                // An explicit "userOpenType" wins; otherwise the agent app sends "0", and other
+                // apps send "1" or "2" by isAgent.
+                val simCardType = parent.arguments?.getString("userOpenType")
+                    ?: if (SecurityUtil.isAgentApp()) "0" else (if (parent.isAgent) "1" else "2")
+                AppUtils.addParam(params, "simCardType", simCardType)
+                AppUtils.addParam(params, "answer", answer)
+                val serviceCode = service_code.text.toString()
+                // kefuCode is left out entirely when the field is blank.
+                if (serviceCode.isNotBlank()) {
+                    AppUtils.addParam(params, "kefuCode", serviceCode)
+                }
+                loadingProcess = { }
+                requestProcess { }
+                submitSuccess { }
+                valueProcess = { }
+                interceptProcess = { }
+                rvProcess = { }
+                finishProcess = { }
+                failProcess = { }
+            }
+        }
+    }
+
+    override fun getBusinessType(): String {
+        return "3";
+    }
+}

@@ -1,0 +1,148 @@
+package com.fendelix.open.card.agent
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.util.SecurityUtil
+import com.fendelix.open.card.OpenCardBusinessUserUIF
+import com.fendelix.open.card.OpenCardMainAgentUIF
+import com.fendelix.open.card.R
+import com.fendelix.open.card.bean.BusinessB
+import core.network.httpRequest
+import core.network.httpUpload
+import q.b.a.f.h
+import q.v.s_2
+
+/**
+ * Agent-side business step. It extends the user form and adds a scanned SIM number, which must be
+ * set before submitting.
+ */
+class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
+    private var simCardNumber = ""
+
+    override fun getContentLayout() = R.layout.uif_open_card_business_agent
+
+    /**
+     * Checks run in this order: scanned SIM number, then the agreement checkbox, then the package
+     * field. The first failure shows a toast and returns false.
+     */
+    override fun checkInput(): Boolean {
+        if (simCardNumber.isEmpty()) {
+            s_2.B4(R.string.open_card_scan_sim_toast)
+            return false
+        }
+        if (!requireView().findViewById<CheckBox>(R.id.agreement).isChecked) {
+            s_2.C4("请阅读并勾选《服务条款协议书》")
+            return false
+        }
+        return s_2.F3(view?.findViewById<TextView>(R.id.business_package))
+    }
+
+    override fun onActivityResult(
+        requestCode: Int, resultCode: Int, data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val main_imageView = requireView().findViewById<ImageView>(R.id.business_sim_scan)
+        // Re-enables the scan button that the click action disables. This runs for every result,
+        // including a cancelled scan, so the button never stays disabled.
+        main_imageView.setEnabled(true)
+        when (requestCode) {
+            // 17 is the request code the click action passes when it opens the scanner. The two
+            // values must stay equal.
+            17 -> {
+                if (data != null) {
+                    // A missing extra becomes an empty string, so it goes through the same check
+                    // as a blank scan.
+                    val result = data.getStringExtra("result_string") ?: ""
+                    if (s_2.p2(result)) {
+                        s_2.B4(R.string.open_card_scan_no_num)
+                    } else {
+                        simCardNumber = result
+                        view?.findViewById<TextView>(R.id.business_sim_number)?.text = simCardNumber
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // The no-SIM-card switch is only wired up outside the agent app. Tapping it (kind 0) swaps
+        // this step for the user form.
+        if (!SecurityUtil.isAgentApp()) {
+            val no_sim_card = R.id.no_sim_card
+            view?.findViewById<ImageView>(no_sim_card)?.let { h.B0(it, true) }
+            view?.findViewById<ImageView>(no_sim_card)
+                ?.setOnClickListener(OpenCardBusinessClickAction(0, this@OpenCardBusinessAgentUIF))
+        }
+        requireView().findViewById<ImageView>(R.id.business_sim_scan)
+            .setOnClickListener(OpenCardBusinessClickAction(1, this@OpenCardBusinessAgentUIF))
+    }
+
+
+    override fun loadBusiness(id: String) {
+        // While a business loads, the service code block, the no-SIM switch and the scan button
+        // are hidden.
+        requireView().findViewById<View>(R.id.include_service_code)
+            .setVisibility(View.GONE)
+        view?.findViewById<ImageView>(R.id.no_sim_card)?.let { h.u0(it, true) }
+        requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
+        httpRequest<BusinessB>(lifecycleScope) {
+            loading = { this@OpenCardBusinessAgentUIF.loading(true) }
+            fetch { businessRequest(id) }
+            result { showBusiness(it) }
+            message = { s_2.C4(it) }
+            normalError = { s_2.C4(it) }
+            normalTip = { s_2.C4(it) }
+            exception = { this@OpenCardBusinessAgentUIF.loading(false) }
+        }
+    }
+
+    override fun postBusiness(recordId: String) {
+        // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
+        val parentUIF = parentFragment as OpenCardMainAgentUIF
+        httpUpload<c.k.c.l>(lifecycleScope) {
+            s_2.n(params(), "act", "postBusiness")
+            s_2.n(params(), "recordId", recordId)
+            s_2.n(params(), "packageId", currentPackageId)
+            s_2.n(params(), "chinaTone", if (currentChinaVoice) "1" else "0")
+            s_2.n(params(), "business", currentPackageIds)
+            s_2.n(params(), "simCardNum", simCardNumber)
+            s_2.n(params(), "serviceType", "1")
+            // An explicit userOpenType argument always wins. Without it, the agent app sends "0".
+            // Otherwise it sends "1" when the parent is in agent mode and "2" when it is not.
+            val simCardType = parentUIF.arguments?.getString("userOpenType")
+                ?: if (SecurityUtil.isAgentApp()) {
+                    "0"
+                } else {
+                    if (parentUIF.isAgent) "1" else "2"
+                }
+            s_2.n(params(), "simCardType", simCardType)
+            s_2.n(params(), "answer", answer)
+            // kefuCode is added only when the service code field has non-blank text. A blank field
+            // leaves the key out entirely.
+            requireView().findViewById<EditText>(R.id.service_code).text.toString().takeIf { it.isNotBlank() }
+                ?.let {
+                    s_2.n(params(), "kefuCode", it)
+                }
+            loading = { this@OpenCardBusinessAgentUIF.loading(true) }
+            fetch { post(params()) }
+            result { postSuccess(it) }
+            error = { s_2.C4(it) }
+            message = { s_2.C4(it) }
+            normalError = { s_2.C4(it) }
+            normalTip = { s_2.C4(it) }
+            exception = { this@OpenCardBusinessAgentUIF.loading(false) }
+        }
+    }
+
+    companion object {
+        @kotlin.jvm.JvmField
+        val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,79 @@
+package com.fendelix.open.card.agent
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.net.bean.ListBean
+import com.jcodecraeer.xrecyclerview.XRecyclerView
+import com.fendelix.lib.rv.MyRecyclerView
+import com.fendelix.open.card.R
+import com.fendelix.open.card.bean.AgentSimCardBean
+import com.fendelix.open.card.holder.AgentSIMCardH
+import com.fenmerix.ui.base.load.LoadUIF
+import app.adapter.BaseAdapter
+import core.network.httpRequest
+import q.v.s_2
+
+/**
+ * Paged SIM card list. The parent sets status before calling onRefresh.
+ */
+class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
+  private var simCardList = ArrayList<AgentSimCardBean>()
+  private var adapter : BaseAdapter<AgentSimCardBean, AgentSIMCardH>? = null
+  // 页码
+  private var page : Int = 1
+  /**
+   * Sent as the status parameter. The default "0" matches the first spinner entry.
+   */
+  var status = "0"
+
+  override fun getContentLayout(): Int = R.layout.xrecycler_view
+
+  override fun initView() {
+    requireView().findViewById<MyRecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(_mActivity)
+    requireView().findViewById<MyRecyclerView>(R.id.recycler_view).setLoadingListener(this)
+    val simCardRV = requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
+    simCardRV.layoutManager = LinearLayoutManager(_mActivity)
+    simCardRV.setBackgroundColor(ContextCompat.getColor(_mActivity, R.color.line_f0))
+    loading(true)
+    loadSimCards()
+  }
+
+  private fun loadSimCards() {
+    val apiParams = HashMap<String, String>()
+    apiParams["act"] = "getSimCardList"
+    apiParams["page"] = page.toString()
+    apiParams["status"] = status
+    httpRequest<ListBean<AgentSimCardBean>>(lifecycleScope) {
+      fetch { get(apiParams) }
+      result {
+        // Page 1 replaces the current rows; any later page appends to them.
+        if (page == 1) {
+          simCardList.clear()
+        }
+        simCardList.addAll(it.list)
+        // The adapter is created and attached only on the first result. After that it is reused
+        // over the same list and just notified.
+        val simCardAdapter = adapter ?: BaseAdapter<AgentSimCardBean, AgentSIMCardH>(simCardList).also { newAdapter ->
+          adapter = newAdapter
+          requireView().findViewById<MyRecyclerView>(R.id.recycler_view).adapter = newAdapter
+        }
+        simCardAdapter.notifyDataSetChanged()
+      }
+      normalError = { s_2.C4(it) }
+      message = { s_2.C4(it) }
+      exception = { this@OpenCardSIMCardUIF.loading(false) }
+    }
+  }
+
+  override fun onRefresh() {
+    page = 1
+    loadSimCards()
+  }
+
+  override fun onLoadMore() {
+    // The page is advanced before the request because loadSimCards reads it.
+    page ++
+    loadSimCards()
+  }
+}

@@ -1,0 +1,24 @@
+package com.fendelix.open.card.bean
+
+import c.h.b.a
+
+/**
+ * 国家
+ */
+class CountryB : a {
+
+    /**
+     * value : 中国
+     * atCode : 00000
+     */
+
+    var value: String = ""
+    /**
+     * Defaults to empty; only value is shown in the picker text.
+     */
+    var atCode: String = ""
+
+    override fun getPickerViewText(): String {
+        return value
+    }
+}

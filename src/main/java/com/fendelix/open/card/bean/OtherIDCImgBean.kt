@@ -1,0 +1,10 @@
+package com.fendelix.open.card.bean
+
+import java.io.Serializable
+
+/**
+ * Must stay Serializable, since PersonInfoB holds a list of these.
+ */
+class OtherIDCImgBean : Serializable {
+    var url: String = ""
+}

@@ -1,0 +1,8 @@
+package com.fendelix.open.card.bean
+
+/**
+ * namePic defaults to an empty string, not null.
+ */
+class SignatureImgBean {
+    var namePic: String = ""
+}

@@ -1,0 +1,219 @@
+package com.fendelix.open.card.camera
+
+import android.Manifest
+import android.app.Activity.RESULT_OK
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.camera.view.CameraView
+
+import com.fendelix.open.card.R
+import com.fenmerix.ui.base.load.LoadUIF
+
+import java.io.File
+import java.util.concurrent.Executors
+
+import n.a.a.a.v0.m.k1.h
+import p.a.y0
+
+import q.d.b.h3
+import q.d.d.q_2
+import q.p.m
+import q.v.C4
+import q.v.I4
+import q.v.d0
+import c.n.a.d
+
+import app.card.camera.CancelDialogClickListener
+import app.card.camera.CameraXPreviewHelper
+import app.card.camera.XRecordCountdownListener
+
+class CameraXRecordingUIF : LoadUIF() {
+    /**
+     * Kept across failed attempts and cleared only after a successful save, so a retry records to
+     * the same path.
+     */
+    private var recordedPath: String? = null
+    private var recordJob: y0? = null
+    override fun getContentLayout(): Int = R.layout.uif_camerax_recording
+
+    override fun initView() {
+    }
+
+    override fun onBackPressedSupport(): Boolean {
+        val cameraView = findViewId<CameraView>(R.id.camera_view)
+        // While a() is true back does nothing; otherwise the current path, possibly null, is
+        // returned with code 0.
+        if (cameraView.a()) {
+            return true
+        } else {
+            setFragmentResult(
+                0,
+                Bundle().apply {
+                    putString("url", recordedPath)
+                }
+            )
+            return super.onBackPressedSupport()
+        }
+    }
+
+    override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
+        super.onEnterAnimationEnd(savedInstanceState)
+        val name = arguments?.getString("name") ?: "姓名"
+        val string = getString(R.string.open_card_record_tip_read)
+        val text = String.format(string, name)
+        requireView().findViewById<TextView>(R.id.record_text_read).text = text
+        AlertDialog.Builder(_mActivity)
+            .setCancelable(false)
+            .setMessage(text)
+            .setPositiveButton(
+                R.string.dialog_ok,
+                CancelDialogClickListener
+            ).show()
+        requireView().findViewById<ImageView>(R.id.record).apply {
+            setOnClickListener {
+                // Disabled at once on every tap so a double tap cannot start or stop twice.
+                isEnabled = false
+                val cameraView = requireView().findViewById<CameraView>(R.id.camera_view)
+                if (cameraView.a()) {
+                    stopRecording()
+                } else {
+                    // A new file is created only when no path is pending from an earlier attempt.
+                    if (recordedPath.isNullOrEmpty()) {
+                        recordedPath = createVideoPath(_mActivity)
+                    }
+                    requireView().findViewById<View>(R.id.camera_change)?.visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.record)?.apply {
+
+                        setImageResource(R.mipmap.ic_stop_recording)
+                    }
+                    if (cameraView != null) {
+                        val file = File(recordedPath!!)
+                        val service = Executors.newSingleThreadExecutor()
+                        val callback = recordCallback
+                        val outputOptions = h3.f(file, null, null, null, null, null)
+                        val cameraModule = cameraView.i
+                        if (cameraModule.l != null) {
+                            // IMAGE capture mode throws here, before any recording state is
+                            // changed.
+                            if (cameraModule.f_3 == CameraView.c_2.IMAGE) {
+                                throw IllegalStateException("Can not record video under IMAGE capture mode.")
+                            }
+                            requireNotNull(callback) { "OnVideoSavedCallback should not be empty" }
+                            cameraModule.e_3.set(true)
+                            cameraModule.l.B(outputOptions, service, q_2(cameraModule, callback))
+                        }
+                    }
+                    // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
+                    // unchanged.
+                    recordJob =
+                        d0(
+                            m.a(this@CameraXRecordingUIF),
+                            10,
+                            0,
+                            XRecordCountdownListener(this@CameraXRecordingUIF)
+                        )
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        fun createVideoPath(context: Context): String {
+            val file =
+                File(context.getExternalFilesDir("video"), "${System.currentTimeMillis()}.mp4")
+            file.I4()
+            return file.absolutePath
+        }
+    }
+
+
+    private fun stopRecording() {
+        requireView().findViewById<ImageView>(R.id.record)?.apply {
+            isEnabled = false
+        }
+        // Null-safe because onPause calls this even when nothing was started.
+        recordJob?.h()
+        requireView().findViewById<TextView>(R.id.time_sec)?.text = ""
+        requireView().findViewById<ImageView>(R.id.record)?.apply {
+
+            setImageResource(R.mipmap.ic_start_recording)
+        }
+        requireView().findViewById<CameraView>(R.id.camera_view)?.apply {//停止录制
+            i.l?.C()
+        }
+    }
+
+    private inner class RecordErrorRunnable(private val message: String) : Runnable {
+        override fun run() {
+            (("录像错误" + message).C4())
+        }
+    }
+
+    private inner class RecordCallback : h3.e {
+        //操作成功就会回调这个方法
+        override fun b(outputFileResults: h3.g) {
+            // The result is delivered only while resumed; otherwise the path is kept and only a
+            // message shows.
+            if (isResumed)
+                _mActivity.runOnUiThread {
+                    setFragmentResult(
+                        RESULT_OK,
+                        Bundle().apply {
+                            putString("url", recordedPath)
+                        }
+                    )
+                    // Cleared after delivery so the next recording gets a fresh file.
+                    recordedPath = null
+                    pop()
+                }
+            else {
+                _mActivity.runOnUiThread(ResumedFalseRunnable)
+            }
+        }
+
+        //操作失败就会回调这个方法
+        override fun a(errorCode: Int, message: String, exception: Throwable?) {
+            // Failures are reported on the UI thread, and recordedPath is left for reuse.
+            _mActivity.runOnUiThread(
+                RecordErrorRunnable(
+                    message
+                )
+            )
+        }
+    }
+
+    private val recordCallback = RecordCallback()
+
+    private object ResumedFalseRunnable : Runnable {
+        override fun run() {
+            ("isResumed=false").C4()
+        }
+    }
+
+    override fun onPause() {
+        // Every pause stops recording, so a save finishing afterwards sees isResumed false.
+        stopRecording()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // Camera and microphone permissions are requested on every resume, before the preview
+        // helper runs.
+        d(_mActivity).a(*arrayOf<String>(
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO
+        )).subscribe(CameraXPreviewHelper(this, _mActivity))
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,33 @@
+package com.fendelix.shop.holder
+
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.fendelix.lib.image.ImageLoader
+import com.fendelix.shop.R
+import com.fendelix.shop.bean.ShopConvertRecordB
+import com.fenmerix.rvadapter.SuperViewHolder
+import com.fenmerix.util.DensityUtil
+
+class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRecordB>(
+    viewGroup,
+    R.layout.item_shop_convert_record
+){
+    /**
+     * The layout params cast assumes the row sits in a RecyclerView and throws otherwise.
+     */
+    override fun setData(bean: ShopConvertRecordB) {
+        a(R.id.item_logistics,bean.orderExpress)
+        a(R.id.item_status,bean.orderInfo)
+        a(R.id.item_title,bean.orderProductTitle)
+        a(R.id.item_style,bean.orderSpec)
+        // Quantity gets an "X " prefix, e.g. 3 becomes "X 3".
+        a(R.id.item_num,"X "+bean.orderBuyNum)
+        a(R.id.item_time,bean.orderBuyDate)
+        a(R.id.item_price,bean.orderBuygold)
+        ImageLoader.load(mContext,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = DensityUtil.dp2px(12f)
+    }
+}

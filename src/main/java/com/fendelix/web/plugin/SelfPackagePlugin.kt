@@ -1,0 +1,49 @@
+package com.fendelix.web.plugin
+
+import android.app.Activity
+import android.os.Bundle
+
+import com.fendelix.web.H5BaseUIF
+import com.fendelix.web.H5OpenCardPackageUIF
+
+import me.yokeyword.fragmentation.SupportActivity
+
+import n.a.a.a.v0.m.k1.c_2
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import q.b.a.f
+
+import u.a.a.b
+import u.a.a.w_2
+
+class SelfPackagePlugin : w_2() {
+    @Throws(JSONException::class)
+    override fun execute(action: String?, args: JSONArray, callbackContext: b?): Boolean {
+        val activity = cordova.c() as SupportActivity
+        when (action) {
+            "selectPackage" -> {
+                val text = args.getJSONObject(0).getString("name")
+                val id = args.getJSONObject(0).getString("id")
+                val chinatone = args.getJSONObject(0).getBoolean("chinatone")
+                val cost = args.getJSONObject(0).getString("cost")
+                val bundle: Bundle = f.h.h(
+                    "text" to text,
+                    "id" to id,
+                    "check_china_voice" to chinatone,
+                    "cost" to cost
+                )
+                val mBaseUIF = c_2.v(activity.l(), H5BaseUIF::class.java)
+                mBaseUIF.pop()
+                val mainPage = c_2.v(activity.l(), H5OpenCardPackageUIF::class.java)
+                mainPage?.onFragmentResult(SELECT_REQUEST_CODE, Activity.RESULT_OK, bundle)
+            }
+        }
+        return true
+    }
+
+    companion object {
+        private const val SELECT_REQUEST_CODE = 27
+    }
+}

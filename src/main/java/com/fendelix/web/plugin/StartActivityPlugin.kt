@@ -1,0 +1,89 @@
+package com.fendelix.web.plugin
+
+import android.os.Bundle
+
+import com.fendelix.web.H5BaseUIF
+import com.fendelix.web.R
+
+import me.yokeyword.fragmentation.SupportActivity
+
+import q.v.s_2
+
+import r.a.a.d
+import r.a.a.g
+
+import u.a.a.b
+import u.a.a.w_2
+
+import org.json.JSONArray
+
+class StartActivityPlugin : w_2() {
+    override fun execute(action: String?, args: JSONArray, callbackContext: b): Boolean {
+        val activity = cordova.c() as SupportActivity
+        when (action) {
+            "newH5Activity" -> {
+                var title = activity.getString(R.string.app_name)
+                var url = ""
+                try {
+                    url = args.getJSONObject(0).getString("url")
+                    title = args.getJSONObject(0).getString("title")
+                } catch (e: Exception) {
+                    callbackContext.a(e.message)
+                }
+                val mUIF = H5BaseUIF()
+                val bundle = Bundle()
+                bundle.putString("title", title)
+                bundle.putString("url", url)
+                mUIF.arguments = bundle
+                (activity.v() as g).start(mUIF)
+                callbackContext.c()
+            }
+            "newH5ActivityForResult" -> {
+                var title = activity.getString(R.string.app_name)
+                var url = ""
+                try {
+                    url = args.getJSONObject(0).getString("url")
+                    title = args.getJSONObject(0).getString("title")
+                } catch (e: Exception) {
+                    callbackContext.a(e.message)
+                }
+                val mUIF = H5BaseUIF()
+                val bundle = Bundle()
+                bundle.putString("title", title)
+                bundle.putString("url", url)
+                mUIF.arguments = bundle
+                (activity.v() as g).start(mUIF)
+                callbackContext.c()
+            }
+            "goUserHome" -> try {
+                (activity.v() as g).popTo(Class.forName("com.fendelix.mainuser.HomeUiF"), false)
+                callbackContext.c()
+            } catch (e: Exception) {
+                callbackContext.a(e.message)
+            }
+            "goAppActivity" -> startUIF(args, activity, callbackContext)
+        }
+        return true
+    }
+
+    private fun startUIF(json: JSONArray, activity: SupportActivity, callbackContext: b) {
+        try {
+            val inf: g = Class.forName(json.getJSONObject(0).getString("name")).newInstance() as g
+            val bundle = Bundle()
+            if (json.getJSONObject(0).has("list")) {
+                // "list" holds {key, value} objects copied into the fragment arguments
+                val params = s_2.N3(json.getJSONObject(0).getJSONArray("list").toString())
+                for (param in params.c()) {
+                    val pm = param.i()
+                    bundle.putString(pm.l("key")!!.k(), pm.l("value")!!.k())
+                }
+            }
+            inf.arguments = bundle
+            (activity.v() as g).start(inf as d, 1)
+            callbackContext.c()
+        } catch (e: Exception) {
+            s_2.C4(e.message)
+            callbackContext.a(e.message)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.action
+
+/**
+ * HomeChildInitializer 内 onStart 回调。
+ * 业务：loading(false) 显示加载状态。
+ */
+class HomeChildLoadingFalseCoroutine(
+    private val `$this`: HomeChildInitializer
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // This acts on homeChildSubmitButton, not on homeChildUi's own loading.
+        `$this`.homeChildSubmitButton.loading(false)
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.action
+
+import app.network.download.RequestBuilder
+import com.fendelix.mainuser.HomeChildUiF
+import com.fendelix.mainuser.bean.HomeChildB
+
+/**
+ * HomeChildUiF 内 request 的请求配置。
+ * 业务：请求 Banner 与公告数据。
+ */
+class HomeChildRequestBuilder(
+    internal val homeChildUi: HomeChildUiF
+) : Function1<RequestBuilder<HomeChildB>, Unit> {
+
+    /**
+     * All handlers share this builder to reach homeChildUi. onDialog and onError both reset the
+     * notices and banner; onToast opens a URL.
+     */
+    override fun invoke(requestBuilder: RequestBuilder<HomeChildB>) {
+        requestBuilder.onStart = LoadingCoroutine(this)
+        requestBuilder.onFinally(HomeChildRequestCoroutine())
+        requestBuilder.onSuccess(HomeChildRequestSuccessCoroutine(this))
+        requestBuilder.onToast = HomeChildToastCoroutine(this)
+        requestBuilder.onHint = HomeChildDialogToastCoroutine(this)
+        requestBuilder.onDialog = HomeChildBannerErrorCoroutine(this)
+        requestBuilder.onError = HomeChildErrorFallbackCoroutine(this)
+    }
+}
