@@ -16,7 +16,7 @@ import s.l0.e
 import s.z
 import java.util.concurrent.TimeUnit
 
-class App : LibApp() {
+open class App : LibApp() {
 
     override fun initSdks(context: Application) {
         // Agent builds and regular builds talk to different base URLs.

@@ -1,0 +1,54 @@
+// Start and test harness: starts the app as the device's launcher does (the manifest's launcher
+// intent) and follows the activities it starts, under Robolectric; describes the screen reached.
+package stub.host
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+object Launcher {
+
+    /** Launches the launcher activity, then each activity started after it; returns the last. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity
+        do {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: break
+        } while (true)
+        return activity
+    }
+
+    /** The fragment shown on top of the activity's stack, and the texts visible on it. */
+    fun describe(activity: Activity): String {
+        val fragment = (activity as? FragmentActivity)?.let { topFragment(it.supportFragmentManager.fragments) }
+        val root = fragment?.view ?: activity.window.decorView
+        val texts = ArrayList<String>()
+        collectTexts(root, texts)
+        return "activity: ${activity.javaClass.name}\n" +
+            "fragment: ${fragment?.javaClass?.name}\n" +
+            texts.joinToString("\n") { "  text: $it" }
+    }
+
+    fun topFragment(fragments: List<Fragment>): Fragment? {
+        val top = fragments.lastOrNull { it.isVisible } ?: return null
+        return topFragment(top.childFragmentManager.fragments) ?: top
+    }
+
+    fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
