@@ -2,9 +2,12 @@ package app.util
 
 import android.os.Environment
 import android.text.TextUtils
-import common.util.AppUtils
+import app.util.AppUtils
 import java.io.File
 import java.text.DecimalFormat
+
+/** File-level helpers, called as FileUtil.x by their callers. */
+object FileUtil {
 
 /**
  * Holds the last result of getTotalCacheSize and is overwritten on every call.
@@ -115,4 +118,5 @@ fun formatSize(size: Double): String {
         return DecimalFormat("0.00").format(gigaByte) + " G"
     }
     return DecimalFormat("0.00").format(teraBytes) + " T"
+}
 }

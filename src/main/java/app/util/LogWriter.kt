@@ -8,6 +8,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+/** File-level helpers, called as LogWriter.x by their callers. */
+object LogWriter {
+
 fun logFunctionOpen(context: Context, text: String){
 
     appendLog(context.getExternalFilesDir("功能开通"),text)
@@ -38,4 +41,5 @@ private fun appendLog(path: File?, data: String) {
         file.appendText(dateFormat.format(Date()) + "\n")
         file.appendText(data + "\n")
     }
+}
 }

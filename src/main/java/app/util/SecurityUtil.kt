@@ -1,8 +1,11 @@
 package app.util
 
 import android.util.Log
-import common.util.AppUtils
+import app.util.AppUtils
 import java.io.File
+
+/** File-level helpers, called as SecurityUtil.x by their callers. */
+object SecurityUtil {
 
 // 安全相关Util
 
@@ -35,4 +38,5 @@ fun isRooted(): Boolean {
         Log.e("devuser", "isRoot: no", e)
     }
     return false
+}
 }

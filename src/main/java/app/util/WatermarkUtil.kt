@@ -5,8 +5,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.fendelix.lib.R
-import common.util.AppUtils
+import app.util.AppUtils
 import java.io.FileOutputStream
+
+/** File-level helpers, called as WatermarkUtil.x by their callers. */
+object WatermarkUtil {
 
 /*给指定路径的图片添加水印，并以PNG格式覆盖保存*/
 fun addWatermark(path: String) {
@@ -50,4 +53,5 @@ fun addWatermark(path: String) {
         fos.close()
     }
 
+}
 }

@@ -1,7 +1,7 @@
 package app.web.update
 
 import android.os.Environment
-import q.v.s_2
+import app.util.AppUtils
 import java.io.File
 
 object H5FileUtil {
@@ -9,12 +9,12 @@ object H5FileUtil {
     /**
      * Unpacked pages live in internal storage; downloaded zips go to external app storage.
      */
-    val webRoot: String = "${s_2.f_3.filesDir.absolutePath}/www"
+    val webRoot: String = "${AppUtils.context.filesDir.absolutePath}/www"
 
 
     fun moduleZipFile(moduleName: String): File {
         return File(
-            s_2.f_3.getExternalFilesDir(
+            AppUtils.context.getExternalFilesDir(
                 Environment.DIRECTORY_DOWNLOADS
             ),
             "$moduleName.zip"

@@ -1,0 +1,24 @@
+package app.config
+
+import app.util.AppUtils
+import app.util.YSPUtil
+
+/** The saved language: config/language_type, 0 Chinese (default), 1 English, 2 Italian. */
+fun YSPUtil.getLanguageIndex(): Int = get(YSPUtil.CONFIG, "language_type", 0) as Int
+
+/** The "check root" switch config/checkRoot (flipped by a long press on the home title). */
+val YSPUtil.isFlagSet: Boolean
+    get() = get(YSPUtil.CONFIG, "checkRoot", false) as Boolean
+
+/** This build's version code. */
+val versionCode: Int
+    get() = AppUtils.getVersionCode()
+
+/** Whether a version of the H5 module [name] has been recorded (see AppUtils.saveModuleVersion). */
+fun hasConfig(name: String): Boolean = YSPUtil.getPrefs(YSPUtil.CONFIG).contains(moduleKey(name))
+
+/** The recorded version of the H5 module [name], "0" when none is recorded. */
+fun getConfig(name: String): String =
+    YSPUtil.getPrefs(YSPUtil.CONFIG).getLong(moduleKey(name), 0L).toString()
+
+internal fun moduleKey(name: String) = "h5_version_$name"
