@@ -6,7 +6,7 @@ import com.fendelix.lib.banner.bean.BannerB
 import com.fendelix.lib.web.BaseWebUIF
 import com.youth.banner.listener.OnBannerListener
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import common.util.showToast
+import app.util.showToast
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
 

@@ -9,7 +9,8 @@ import android.widget.TextView
 import app.util.YSPUtil
 import com.fendelix.lib.R
 import q.n.a.c_2
-import q.v.s_2
+import app.util.AppUtils
+import app.config.getLanguageIndex
 
 class LanguageDialog : c_2() {
 
@@ -27,7 +28,7 @@ class LanguageDialog : c_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Highlight the currently selected language
-        when (s_2.J1(YSPUtil.getInstance())) {
+        when (YSPUtil.getInstance().getLanguageIndex()) {
             0 -> view.findViewById<TextView>(R.id.dialog_zh).setTextColor(context!!.getColor(R.color.theme))
             1 -> view.findViewById<TextView>(R.id.dialog_en).setTextColor(context!!.getColor(R.color.theme))
             2 -> view.findViewById<TextView>(R.id.dialog_it).setTextColor(context!!.getColor(R.color.theme))

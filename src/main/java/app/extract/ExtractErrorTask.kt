@@ -1,6 +1,6 @@
 package app.extract
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * 描述：解压出错
@@ -13,6 +13,6 @@ class ExtractErrorTask(
      * A null exception message shows up in the text as "null".
      */
     override fun run() {
-        AppUtils.showMessage("解压出错：${exception.message}")
+        AppUtils.showToast("解压出错：${exception.message}")
     }
 }

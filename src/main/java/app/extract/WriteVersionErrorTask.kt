@@ -1,6 +1,6 @@
 package app.extract
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * 描述：写入版本号出错
@@ -11,6 +11,6 @@ class WriteVersionErrorTask(
 ): Runnable {
     override fun run() {
         // The caller's msg comes first, then the fixed label, then the throwable's message.
-        AppUtils.showMessage("$msg 写入版本号出错${throwable.message}")
+        AppUtils.showToast("$msg 写入版本号出错${throwable.message}")
     }
 }

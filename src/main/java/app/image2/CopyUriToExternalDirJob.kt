@@ -4,7 +4,7 @@ import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import q.v.s_2
+import app.util.AppUtils
 
 class CopyUriToExternalDirJob(
     private val uri: Uri?,
@@ -14,20 +14,20 @@ class CopyUriToExternalDirJob(
         if (uri != null) {
             // A failed open returns quietly and adds nothing to targetList.
             val iStream: InputStream? = try {
-                s_2.f_3.contentResolver.openInputStream(
+                AppUtils.context.contentResolver.openInputStream(
                     uri
                 )
             } catch (e: Exception) {
                 return
             }//获取输入流
             val file = File(
-                s_2.f_3.getExternalFilesDir("photo/temp"),
+                AppUtils.context.getExternalFilesDir("photo/temp"),
                 "${System.currentTimeMillis()}.jpg"
             )
             if (file.exists()) {
                 file.delete()
             }
-            s_2.I4(file)
+            AppUtils.createFile(file)
             // A null stream still adds the file to targetList.
             if (iStream != null) {
                 iStream.copyTo(FileOutputStream(file))

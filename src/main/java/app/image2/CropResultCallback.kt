@@ -3,7 +3,7 @@ package app.image2
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.fendelix.photo.ImgCropUIF
 import java.io.File
-import q.v.s_2
+import app.util.AppUtils
 import w.a.a.h
 
 class CropResultCallback(
@@ -27,7 +27,7 @@ class CropResultCallback(
     }
 
     override fun onError(t: Throwable?) {
-        s_2.C4("压缩失败${t?.message}")
+        AppUtils.showToast("压缩失败${t?.message}")
         imgCropUif.advanceCropQueue(cropResult.f.path)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.fendelix.photo.BasePhotoUIF
 import java.io.File
-import q.v.s_2
+import app.util.AppUtils
 import w.a.a.h
 
 class PhotoCompressCallback(
@@ -28,6 +28,6 @@ class PhotoCompressCallback(
         if (photoUif.cameraFile != null) {
             photoUif.cameraFile!!.delete()
         }
-        s_2.C4("压缩失败${t!!.message}")
+        AppUtils.showToast("压缩失败${t!!.message}")
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.fendelix.photo.ImgSelectUIF
 import java.io.File
-import q.v.s_2
+import app.util.AppUtils
 import w.a.a.h
 
 class SelectCompressCallback(
@@ -38,7 +38,7 @@ class SelectCompressCallback(
     }
 
     override fun onError(t: Throwable?) {
-        s_2.C4("压缩失败${t?.message}")
+        AppUtils.showToast("压缩失败${t?.message}")
     }
 
 }

@@ -8,7 +8,7 @@ import app.ui.divider.ItemDividerDecoration
 import com.fendelix.photo.ImgSelectUIF
 import com.fendelix.photo.R
 import com.fendelix.photo.holder.ImgSelectHolder
-import q.v.s_2
+import app.util.AppUtils
 
 class SelectImagesSetup(
     private val imgSelectUif: ImgSelectUIF
@@ -28,8 +28,8 @@ class SelectImagesSetup(
                         addItemDecoration(ItemDividerDecoration().apply {
                             divider = ColorDrawable(_mActivity.getColor(R.color.line_f0))
                             // The same value for height and width keeps row and column gaps equal.
-                            dividerHeight = s_2.n1(4f)
-                            dividerWidth = s_2.n1(4f)
+                            dividerHeight = AppUtils.dp2px(4f)
+                            dividerWidth = AppUtils.dp2px(4f)
                         })
                     }
                 // The OK button is wired only once there are images to choose.

@@ -2,7 +2,7 @@ package app.image2
 
 import android.view.View
 import com.fendelix.photo.ImgSelectUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class SelectOkClickListener(
     private val imgSelectUif: ImgSelectUIF
@@ -12,7 +12,7 @@ class SelectOkClickListener(
         if (imgSelectUif.checkedCount > 0) {
             imgSelectUif.startCrop()
         } else {
-            s_2.C4("请选择图片")
+            AppUtils.showToast("请选择图片")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.permission.PermissionObserver
 import com.fendelix.photo.BasePhotoUIF
 import com.fendelix.photo.ImgSelectUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class SelectPhotoAction(
     private val photoFragment: BasePhotoUIF,
@@ -13,7 +13,7 @@ class SelectPhotoAction(
 ) : PermissionObserver(context) {
 
     override fun onGranted() {
-        s_2.C4("请开启相关权限")
+        AppUtils.showToast("请开启相关权限")
     }
 
     override fun onFinished() {

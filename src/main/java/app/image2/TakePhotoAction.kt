@@ -11,32 +11,32 @@ import app.permission.PermissionObserver
 import com.fendelix.photo.BasePhotoUIF
 import com.fendelix.photo.take.CameraXTakePhotoUIA
 import java.io.File
-import q.v.s_2
+import app.util.AppUtils
 
 class TakePhotoAction(
     private val photoFragment: BasePhotoUIF,
     context: Context
 ) : PermissionObserver(context) {
     override fun onGranted() {
-        s_2.C4("请开启相关权限")
+        AppUtils.showToast("请开启相关权限")
     }
 
     override fun onFinished() {
         // The cropper path opens the in-app camera screen, which gets a plain absolute path
         // instead of a Uri.
         if (photoFragment.showCropper) {
-            photoFragment.cameraFile = s_2.v0()
+            photoFragment.cameraFile = AppUtils.defaultFile()
             val intent = Intent(photoFragment._mActivity, CameraXTakePhotoUIA::class.java)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoFragment.cameraFile!!.absolutePath)
             intent.putExtra("type", photoFragment.sourceType)
             photoFragment.startActivityForResult(intent, 99)
         } else {
             //拍照
-            val cameraFile: File = s_2.v0()
+            val cameraFile: File = AppUtils.defaultFile()
             photoFragment.cameraFile = cameraFile
             val uri: Uri? =
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                    val appContext = s_2.f_3
+                    val appContext = AppUtils.context
                     Build.VERSION.SDK_INT.let {
                         if (it >= 24)
                             FileProvider.getUriForFile(
@@ -47,7 +47,7 @@ class TakePhotoAction(
                             Uri.fromFile(cameraFile)
                     }
                 } else {
-                    s_2.C4("您的手机没有SD卡，无法完成操作")
+                    AppUtils.showToast("您的手机没有SD卡，无法完成操作")
                     null
                 }
             photoFragment.cameraUri = uri

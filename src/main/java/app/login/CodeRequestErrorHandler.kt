@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Throwable.message can be null and is passed on with no fallback.
@@ -8,6 +8,6 @@ import common.util.AppUtils
 class CodeRequestErrorHandler(private val owner: ChangeCardNextCallback) : suspend (Throwable) -> Unit {
     override suspend fun invoke(p1: Throwable) {
         owner.ui.loadRemoveAll()
-        AppUtils.showMessage(p1.message)
+        AppUtils.showToast(p1.message)
     }
 }

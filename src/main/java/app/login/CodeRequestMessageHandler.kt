@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears the loading view, then shows the server text unchanged.
@@ -10,6 +10,6 @@ class CodeRequestMessageHandler(private val owner: ChangeCardNextCallback) : sus
         owner.ui.apply {
             loadRemoveAll()
         }
-        AppUtils.showMessage(p1)
+        AppUtils.showToast(p1)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears the loading view first, then shows the text unchanged.
@@ -10,6 +10,6 @@ class CodeRequestToastHandler(private val owner: ChangeCardNextCallback) : suspe
         owner.ui.apply {
             loadRemoveAll()
         }
-        AppUtils.showMessage(p1)
+        AppUtils.showToast(p1)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import q.v.s_2
+import app.util.AppUtils
 
 class GetCodeDialogCoroutine(private val self: RegisterCodeRequestContext) :
     suspend (String) -> Unit {
@@ -9,6 +9,6 @@ class GetCodeDialogCoroutine(private val self: RegisterCodeRequestContext) :
      */
     override suspend fun invoke(message: String) {
         self.owner.loadRemoveAll()
-        s_2.A0(self.owner._mActivity, message)
+        AppUtils.showAlert(self.owner._mActivity, message)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 获取短信验证码时提示消息的协程
@@ -11,7 +11,7 @@ class GetCodeErrorCoroutine(private val self: RegisterCodeRequestContext) :
         // Same steps as GetCodeResultCoroutine: loading views are removed, then the message is
         // shown.
         self.owner.loadRemoveAll()
-        s_2.C4(message)
+        AppUtils.showToast(message)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 获取短信验证码时提示消息的协程
@@ -12,7 +12,7 @@ class GetCodeResultCoroutine(private val self: RegisterCodeRequestContext) :
      */
     override suspend fun invoke(message: String) {
         self.owner.loadRemoveAll()
-        s_2.C4(message)
+        AppUtils.showToast(message)
     }
 
 }

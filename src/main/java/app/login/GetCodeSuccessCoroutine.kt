@@ -4,7 +4,7 @@ import c.k.c.l
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
 import q.p.m
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 获取短信成功的协程
@@ -18,8 +18,8 @@ class GetCodeSuccessCoroutine(private val self: RegisterCodeRequestContext) :
     override suspend fun invoke(result: BaseBean<l>) {
         self.owner.loadRemoveAll()
         self.owner.countdownAble = true
-        s_2.C4(self.owner.getString(R.string.code_send_success))
+        AppUtils.showToast(self.owner.getString(R.string.code_send_success))
         // 60 秒倒计时，最后一个参数为默认参数掩码
-        s_2.d0(m.a(self.owner), 60, 0, RegisterCodeCountdownListener(self.owner), 2)
+        AppUtils.countDown(m.a(self.owner), 60, 0, RegisterCodeCountdownListener(self.owner))
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import q.v.s_2
+import app.util.AppUtils
 
 class GetCodeToastCoroutine(private val self: RegisterCodeRequestContext) :
     suspend (String) -> Unit {
@@ -8,6 +8,6 @@ class GetCodeToastCoroutine(private val self: RegisterCodeRequestContext) :
      * Unlike the other handlers here, this one leaves loading views in place.
      */
     override suspend fun invoke(message: String) {
-        s_2.I3(self.owner._mActivity, message)
+        AppUtils.showToast(self.owner._mActivity, message)
     }
 }

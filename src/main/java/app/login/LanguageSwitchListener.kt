@@ -6,8 +6,9 @@ import android.view.View
 import app.dialog.TipDialog
 import app.util.YSPUtil
 import com.fendelix.login.LoginUIF
-import common.util.AppUtils
+import app.util.AppUtils
 import java.util.Locale
+import app.config.getLanguageIndex
 
 class LanguageSwitchListener(private val loginScreen: LoginUIF, private val languageType: Int) : TipDialog.Listener {
     override fun onConfirm(v: View) {
@@ -17,7 +18,7 @@ class LanguageSwitchListener(private val loginScreen: LoginUIF, private val lang
         val resources: Resources = loginScreen._mActivity.resources
         val configuration: Configuration = resources.configuration
         configuration.setLocale(
-            when (AppUtils.getLanguageType(YSPUtil.getInstance())) {
+            when (YSPUtil.getInstance().getLanguageIndex()) {
                 1 -> {
                     Locale.ENGLISH
                 }

@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears the fragment's loaders before showing the text as a message.
@@ -8,6 +8,6 @@ import common.util.AppUtils
 class LoginResultHandler(private val owner: LoginRequestContext) {
     suspend operator fun invoke(it: String) {
         owner.fragment.loadRemoveAll()
-        AppUtils.showMessage(it)
+        AppUtils.showToast(it)
     }
 }

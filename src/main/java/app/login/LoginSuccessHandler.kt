@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
 import me.yokeyword.fragmentation.ISupportFragment
+import app.dialog2.JsonCrypto
 
 internal class LoginSuccessHandler(
     private val loginContext: LoginRequestContext
@@ -18,8 +19,8 @@ internal class LoginSuccessHandler(
         // The phone field is read twice: once encoded for saveOrClear, and once raw as the
         // navigation argument.
         loginUif.loadRemoveAll();
-        AppUtils.putBoolean(YSPUtil.getInstance(), true);
-        YSPUtil.saveOrClear(SecurityUtil.encode(loginUif.requireView().findViewById<EditText>(R.id.login_phone).getText().toString()));
+        YSPUtil.getInstance().setLoggedIn(true);
+        YSPUtil.saveLoginPhone(JsonCrypto.encrypt(loginUif.requireView().findViewById<EditText>(R.id.login_phone).getText().toString()));
         loginContext.loginUif.saveOrClearPassword(loginContext.password);
 
         // ydBody must carry a numeric smsVerification, or get returns null and asInt throws. Only

@@ -10,6 +10,6 @@ internal class LoginToastHandler(
      */
     override suspend fun invoke(message: String) {
         loginContext.loginUif.loadRemoveAll();
-        AppUtils.showMessage(loginContext.loginUif._mActivity, message);
+        AppUtils.showToast(loginContext.loginUif._mActivity, message);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.permission.PermissionObserver
 import com.fendelix.login.LoginUIF
 import com.fendelix.login.R
-import common.util.AppUtils
+import app.util.AppUtils
 import kotlin.jvm.internal.Ref
 
 class PhoneNumberAutofill(private val loginScreen: LoginUIF, private val phoneHolder: Ref.ObjectRef<String>, context: Context) :
@@ -19,7 +19,7 @@ class PhoneNumberAutofill(private val loginScreen: LoginUIF, private val phoneHo
         val phoneNumber = manager.line1Number ?: ""
 
         // Exactly ten digits, such as "3331234567", is used as is.
-        if (phoneNumber.length == 10 && AppUtils.isNumeric(phoneNumber))
+        if (phoneNumber.length == 10 && AppUtils.isAllDigits(phoneNumber))
             phoneHolder.element = phoneNumber
         else if (phoneNumber.isNotEmpty()) {
             // number without the leading "+39" country code
@@ -28,7 +28,7 @@ class PhoneNumberAutofill(private val loginScreen: LoginUIF, private val phoneHo
             } catch (e: Exception) { "" }
 
             // "+393331234567" becomes "3331234567"; any other shape clears the holder.
-            if (phoneNumber.contains("+39") && phoneNumberTemp.length == 10 && AppUtils.isNumeric(phoneNumberTemp))
+            if (phoneNumber.contains("+39") && phoneNumberTemp.length == 10 && AppUtils.isAllDigits(phoneNumberTemp))
                 phoneHolder.element = phoneNumberTemp
             else
                 phoneHolder.element = ""

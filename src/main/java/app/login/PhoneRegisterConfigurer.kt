@@ -3,7 +3,7 @@ package app.login
 import app.network.download.RequestBuilder
 import c.k.c.l
 import com.fendelix.login.RegisterPhoneUIF
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Fills in every callback of a register-phone request. Each result handler except onAlert clears
@@ -17,7 +17,7 @@ class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilde
             onAgreement(AgreementLinkBinder(this@PhoneRegisterConfigurer))
             onSuccess = { msg ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(msg)
+                AppUtils.showToast(msg)
             }
             onNavigate = { uri ->
                 ui.loadRemoveAll()
@@ -29,12 +29,12 @@ class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilde
             }
             onToast = { msg ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(msg)
+                AppUtils.showToast(msg)
             }
             // error.message can be null and is passed on as is.
             onError = { error ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(error.message)
+                AppUtils.showToast(error.message)
             }
         }
     }

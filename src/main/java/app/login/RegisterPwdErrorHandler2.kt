@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears loaders; message can be null and is passed through unchanged.
@@ -8,6 +8,6 @@ import common.util.AppUtils
 class RegisterPwdErrorHandler2(private val owner: LoginRequestContext) {
     suspend operator fun invoke(throwable: Throwable) {
         owner.fragment.loadRemoveAll()
-        AppUtils.showMessage(throwable.message)
+        AppUtils.showToast(throwable.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears the fragment's loaders, then shows the text in an error dialog.
@@ -8,6 +8,6 @@ import common.util.AppUtils
 class RegisterPwdResultHandler(private val owner: LoginRequestContext) {
     suspend operator fun invoke(it: String) {
         owner.fragment.loadRemoveAll()
-        AppUtils.showErrorDialog(owner.fragment._mActivity, it)
+        AppUtils.showAlert(owner.fragment._mActivity, it)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Shows a toast only; the fragment's loaders are left in place.

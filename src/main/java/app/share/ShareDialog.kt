@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.util.AppConfig
+import app.util.SecurityUtil as AppConfig
 import app.util.AppUtils
 import com.fendelix.common.R
 import com.fendelix.common.bean.ShareDialogBean

@@ -1,7 +1,7 @@
 package app.upgrade
 
 import android.text.TextUtils
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 import org.json.JSONArray
@@ -18,6 +18,6 @@ class FunctionStatusResponseBlock : (suspend (BaseBean<JsonObject>)->Unit){
         }
         // 将功能权限编码保存本地;
         val strFunctionList2 = TextUtils.htmlEncode(strFunctionList)
-        SharedPrefs.prefs("user").edit().putString("function_status", strFunctionList2).apply()
+        SharedPrefs.getPrefs("user").edit().putString("function_status", strFunctionList2).apply()
     }
 }

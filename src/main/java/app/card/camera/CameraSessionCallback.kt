@@ -9,7 +9,7 @@ internal class CameraSessionCallback(private val recordUif: CameraRecordUIF):
     override fun onConfigureFailed(session: CameraCaptureSession) {
         // The toast is shown only while _mActivity is set.
         if (null != recordUif._mActivity) {
-            AppUtils.toast("Failed")
+            AppUtils.showToast("Failed")
         }
     }
 

@@ -11,7 +11,7 @@ internal class RecordingSessionCallback(private val recordUif: CameraRecordUIF):
     CameraCaptureSession.StateCallback() {
     override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
         if (null != recordUif._mActivity) {
-            AppUtils.toast("Failed")
+            AppUtils.showToast("Failed")
         }
     }
 
@@ -20,7 +20,7 @@ internal class RecordingSessionCallback(private val recordUif: CameraRecordUIF):
         CameraRecordUIF.updatePreview(recordUif)
         // The countdown runs from 10. Each tick shows "N s" and re-enables the record button. At 0
         // it clears the label and stops if still recording.
-        AppUtils.countDown(m.a(recordUif), 10, callback = {
+        AppUtils.countDown(m.a(recordUif), 10, onTick = {
             if (!CameraRecordUIF.getRecordButton(recordUif).isEnabled) CameraRecordUIF.getRecordButton(recordUif).isEnabled =
                 true
             val currentDownRecordNum = "$it s"

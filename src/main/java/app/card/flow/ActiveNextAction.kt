@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class ActiveNextAction(private val owner: ActiveNextHolder) {
 
@@ -11,7 +11,7 @@ class ActiveNextAction(private val owner: ActiveNextHolder) {
         with(owner.uif) {
             loadRemoveAll()
             // show the message
-            s_2.C4(value)
+            AppUtils.showToast(value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.AppUtils
+import app.util.AppUtils
 
 suspend fun AddressCityErrorHandler.invoke(throwable: Throwable) {
     // Load views are cleared before the toast so the fragment shows content again.

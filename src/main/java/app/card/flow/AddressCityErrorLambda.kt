@@ -6,6 +6,6 @@ import com.fendelix.open.card.OpenCardAddressInfoUIF
 class AddressCityErrorLambda(private val owner: OpenCardAddressInfoUIF.SearchRequestInit) {
     suspend operator fun invoke(value: String) {
         // Loading is left as is, and the value appears as an activity message.
-        AppUtils.showActivityMessage(owner.outer._mActivity, value)
+        AppUtils.showToast(owner.outer._mActivity, value)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showToast
+import app.util.showToast
 import com.fendelix.open.card.OpenCardAddressInfoUIF.SearchRequestInit
 
 class AddressCityMessageContinuation(private val queue: SearchRequestInit) {

@@ -1,7 +1,7 @@
 package app.card.flow
 
 import com.fendelix.open.card.OpenCardAddressInfoUIF
-import common.util.AppUtils
+import app.util.AppUtils
 
 class AddressCityNextCallback(
     private val owner: OpenCardAddressInfoUIF.SearchRequestInit,
@@ -11,6 +11,6 @@ class AddressCityNextCallback(
      */
     override suspend fun invoke(p1: String) {
         owner.outer.loadRemoveAll()
-        AppUtils.showMessageDialog(owner.outer._mActivity, p1)
+        AppUtils.showAlert(owner.outer._mActivity, p1)
     }
 }

@@ -1,9 +1,9 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun AddressProvinceContinuation2(presenter: AddressInfoHolder, pendingValue: String) {
     // Removes the page's load state before showing the value as a message.
     presenter.page.loadRemoveAll()
-    AppUtils.showMessage(presenter.page._mActivity, pendingValue)
+    AppUtils.showToast(presenter.page._mActivity, pendingValue)
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun AddressProvinceErrorContinuation(presenter: AddressInfoHolder, pendingValue: Throwable) {
     presenter.page.loadRemoveAll()

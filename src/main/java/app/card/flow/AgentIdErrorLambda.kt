@@ -5,6 +5,6 @@ import app.util.AppUtils
 class AgentIdErrorLambda(private val owner: AgentIdRequestHolder) {
     suspend operator fun invoke(value: String) {
         // The value is shown on the activity without clearing any loading state.
-        AppUtils.showActivityMessage(owner.activity._mActivity, value)
+        AppUtils.showToast(owner.activity._mActivity, value)
     }
 }

@@ -6,6 +6,6 @@ class AgentIdLoadLambda(private val owner: AgentIdRequestHolder) {
     suspend operator fun invoke(value: String) {
         // Loading is cleared first, and then the value is shown as an error message.
         owner.activity.loadRemoveAll()
-        AppUtils.showErrorMessage(owner.activity._mActivity, value)
+        AppUtils.showAlert(owner.activity._mActivity, value)
     }
 }

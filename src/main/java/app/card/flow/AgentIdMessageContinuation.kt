@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showToast
+import app.util.showToast
 
 class AgentIdMessageContinuation(private val holder: MainAgentPackageLambda) {
     suspend operator fun invoke(result: String) {

@@ -4,7 +4,7 @@ import app.net.bean.ListBean
 import app.ui.picker.PickerUtils
 import com.fendelix.open.card.bean.PackageB
 import com.fenmerix.network.model.BaseBean
-import q.v.s_2
+import app.util.AppUtils
 
 class AgentShopListAction(private val owner: AgentShopListHolder) {
     suspend operator fun invoke(bean: BaseBean<ListBean<PackageB>>) {
@@ -17,7 +17,7 @@ class AgentShopListAction(private val owner: AgentShopListHolder) {
             val businessList: MutableList<PackageB> = bean.ydBody.list.toMutableList()
             // With no offices, a contact-support prompt appears and no picker is built.
             if (businessList.isEmpty()) {
-                s_2.A0(_mActivity, "无营业厅，请联系客服")
+                AppUtils.showAlert(_mActivity, "无营业厅，请联系客服")
             } else {
                 // The picker gets businessList twice, is kept in packageAdapter, then h() runs.
                 packageAdapter = PickerUtils.buildOptionsPicker(_mActivity, BusinessUserPicker(

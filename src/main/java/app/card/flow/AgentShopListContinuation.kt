@@ -7,6 +7,6 @@ class AgentShopListContinuation(val owner: AgentShopListHolder) : suspend (Strin
     override suspend fun invoke(message: String?) {
         // Clear the list before showing the message, which may be null.
         this.owner.uif.loadRemoveAll()
-        AppUtils.showMessage(message)
+        AppUtils.showToast(message)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showToast
+import app.util.toast as showToast
 
 class AgentShopListError(private val parent: AgentShopListHolder) {
     suspend operator fun invoke(throwable: Throwable) {

@@ -2,7 +2,7 @@ package app.card.flow
 
 import android.view.View
 import android.widget.TextView
-import app.common.formatTime
+import app.util.formatTime
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.fendelix.open.card.R
 import java.util.Date

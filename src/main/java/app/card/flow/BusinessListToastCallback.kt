@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class BusinessListToastCallback(
     private val owner: BusinessUserHolder,
@@ -9,6 +9,6 @@ class BusinessListToastCallback(
      * Shows a notice dialog only and makes no loadRemoveAll call.
      */
     override suspend fun invoke(p1: String) {
-        AppUtils.showNoticeDialog(owner.outer._mActivity, p1)
+        AppUtils.showAlert(owner.outer._mActivity, p1)
     }
 }

@@ -7,6 +7,6 @@ import app.util.AppUtils
  */
 class BusinessUserEditCallback(private val owner: BusinessUserEditHolder) : suspend (String) -> Unit {
     override suspend fun invoke(msg: String) {
-        AppUtils.showMessageDialog(owner.fragment._mActivity, msg)
+        AppUtils.showAlert(owner.fragment._mActivity, msg)
     }
 }

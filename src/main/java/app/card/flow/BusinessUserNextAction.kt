@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Works on pullUI and never clears loading, unlike the uif-based actions.
@@ -9,7 +9,7 @@ class BusinessUserNextAction(private val owner: BusinessUserHolder2) {
     suspend operator fun invoke(value: String) {
         with(owner.pullUI) {
             // show the message
-            s_2.I3(_mActivity, value)
+            AppUtils.showToast(_mActivity, value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class BusinessUserNextMessageAction(private val owner: BusinessUserHolder2) {
 
@@ -11,7 +11,7 @@ class BusinessUserNextMessageAction(private val owner: BusinessUserHolder2) {
         with(owner.uif) {
             loadRemoveAll()
             // show the message
-            s_2.C4(value)
+            AppUtils.showToast(value)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class ChangeCardCauseCallback(private val p: ChangeCardHolder) {
     suspend operator fun invoke(msg:String) {
         p.changeCardUi.loadRemoveAll()
         val code = ChangeCardBusinessUIF.REQUEST_CODE
-        AppUtils.showHintDialog(p.changeCardUi._mActivity, msg)
+        AppUtils.showAlert(p.changeCardUi._mActivity, msg)
     }
 }

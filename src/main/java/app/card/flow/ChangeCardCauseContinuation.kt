@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun ChangeCardCauseContinuation(presenter: ChangeCardHolder, pendingValue: String) {
     // Removes the change-card load state before toasting the value.

@@ -6,7 +6,7 @@ class ChangeCardEditMessageContinuation(val owner: ActiveNextHolder) : suspend (
 
     override suspend fun invoke(msg: String) {
         // Shows the message as a prompt on the outer owner's activity.
-        AppUtils.showPrompt(
+        AppUtils.showAlert(
             this.owner.owner.`_mActivity`,
             msg
         )

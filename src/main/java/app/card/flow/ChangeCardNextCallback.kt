@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Calls loadRemoveAll on the owner's loader first, then toasts the text.

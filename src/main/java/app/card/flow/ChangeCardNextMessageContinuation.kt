@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showAlert
+import app.util.showAlert
 
 class ChangeCardNextMessageContinuation(private val holder: ChangeInfoBusinessHolder) {
     suspend operator fun invoke(result: String) {

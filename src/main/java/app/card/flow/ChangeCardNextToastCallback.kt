@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ChangeCardNextToastCallback(
     private val owner: ChangeCardNextHolder,
@@ -10,6 +10,6 @@ class ChangeCardNextToastCallback(
      */
     override suspend fun invoke(p1: String) {
         owner.loader.loadRemoveAll()
-        AppUtils.showMessageDialog(owner.outer._mActivity, p1)
+        AppUtils.showAlert(owner.outer._mActivity, p1)
     }
 }

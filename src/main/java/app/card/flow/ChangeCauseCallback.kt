@@ -5,6 +5,6 @@ import app.util.AppUtils
 class ChangeCauseCallback(private val owner: ChangeCardFlowConfig) : suspend (String) -> Unit {
     override suspend fun invoke(msg: String) {
         // Shows the message in a dialog on the activity of the change-card page.
-        AppUtils.showMessageDialog(owner.changeCardUi._mActivity, msg)
+        AppUtils.showAlert(owner.changeCardUi._mActivity, msg)
     }
 }

@@ -9,6 +9,6 @@ import com.fendelix.open.card.ChangeInfoBusinessUIF0
 internal class ChangeInfoCauseEditCallback(private val p: ChangeInfoBusinessHolder) {
     suspend operator fun invoke(msg:String) {
         val code = ChangeInfoBusinessUIF0.DEFAULT_INDEX
-        AppUtils.showHintDialog(p.uif._mActivity, msg)
+        AppUtils.showAlert(p.uif._mActivity, msg)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Last step of the edit request in `ChangeInfoBusinessUIF0`: hides the loading indicator.

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showMessage
+import app.util.showToast as showMessage
 
 class ChangeInfoEditMessageContinuation(private val holder: ChangeInfoBusinessHolder) {
     suspend operator fun invoke(result: String) {

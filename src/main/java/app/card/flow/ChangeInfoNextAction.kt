@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class ChangeInfoNextAction(private val owner: NextStepHolder) {
 
@@ -10,7 +10,7 @@ class ChangeInfoNextAction(private val owner: NextStepHolder) {
     suspend operator fun invoke(value: String) {
         owner.uif.run {
             // show the message
-            s_2.I3(_mActivity, value)
+            AppUtils.showToast(_mActivity, value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Error handler of the next-step request in `ChangeInfoBusinessUIF1`: shows the message on the
@@ -14,7 +14,7 @@ class ChangeInfoNextContinuation(
 
     fun invoke(msg: String) {
         val activity = owner.outer._mActivity
-        AppUtils.showMessage(activity, msg)
+        AppUtils.showToast(activity, msg)
     }
 
     /** Rethrows a failed [result], then handles the stored [message]. */
@@ -23,7 +23,7 @@ class ChangeInfoNextContinuation(
         // Reading message throws unless create has set it, since it is lateinit.
         val msg = message
         val activity = owner.outer._mActivity
-        AppUtils.showMessage(activity, msg)
+        AppUtils.showToast(activity, msg)
     }
 
     /**

@@ -7,6 +7,6 @@ class ChangeInfoNextCoroutine(private val owner: NextStepHolder) {
     suspend operator fun invoke(it: String) {
         owner.loader.loadRemoveAll()
         // Loading is cleared on loader, but the message uses the fragment's activity.
-        AppUtils.showMessage(owner.fragment._mActivity, it)
+        AppUtils.showToast(owner.fragment._mActivity, it)
     }
 }

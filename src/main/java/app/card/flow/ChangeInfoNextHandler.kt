@@ -7,6 +7,6 @@ internal class ChangeInfoNextHandler(private val owner: NextStepHolder) {
     operator fun invoke(v: String) {
         // Removes the loading state first, then toasts the returned string unchanged.
         owner.page.loadRemoveAll()
-        AppUtils.toast(v)
+        AppUtils.showToast(v)
     }
 }

@@ -6,6 +6,6 @@ class ChangeInfoNextStep(private val outer: NextStepHolder) {
     operator fun invoke(url: String) {
         // Loading is removed before url is shown as a plain message.
         outer.loader.loadRemoveAll()
-        AppUtils.showMessage(url)
+        AppUtils.showToast(url)
     }
 }

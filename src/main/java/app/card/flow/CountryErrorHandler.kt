@@ -7,6 +7,6 @@ internal class CountryErrorHandler(private val owner: CountryOwner) {
     fun invoke(v: Throwable) {
         owner.page.loadRemoveAll()
         // Throwable.message may be null; it is passed to toast as is.
-        AppUtils.toast(v.message)
+        AppUtils.showToast(v.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showToast
+import app.util.showToast
 
 class CountryMessageContinuation(private val block: PersonInfoRequestBlock) {
     suspend operator fun invoke(result: String) {

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showMessageDialog
+import app.util.showAlert as showMessageDialog
 
 class CountryResultShower(private val p: PersonNumInfoInitializer) {
     suspend operator fun invoke(msg: String) {

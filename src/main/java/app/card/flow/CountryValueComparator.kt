@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.fendelix.open.card.bean.CountryB
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import c.e.a.d.d
 import com.fendelix.open.card.R
-import q.v.s_2
+import app.util.AppUtils
 import java.util.Date
 
 internal class DateSelectListener(private val outer: IdDatePickerHolder) : d {
@@ -14,6 +14,6 @@ internal class DateSelectListener(private val outer: IdDatePickerHolder) : d {
     override fun a(date: Date, v: View) {
         // The chosen date is written into id_date as text using the pattern yyyy-MM-dd.
         outer.owner.requireView().findViewById<TextView>(R.id.id_date).text =
-                s_2.o1(date.time, "yyyy-MM-dd")
+                AppUtils.formatTime(date.time, "yyyy-MM-dd")
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showToast
+import app.util.showToast
 
 class ErrorToastContinuation(private val holder: PersonNumHolder2) {
     suspend operator fun invoke(it: Throwable) {

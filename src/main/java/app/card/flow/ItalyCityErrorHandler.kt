@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 internal class ItalyCityErrorHandler(private val italyHolder: PersonNumInfoPresenter) {
     suspend operator fun invoke(message: String?) {

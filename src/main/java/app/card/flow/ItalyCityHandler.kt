@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 
 class ItalyCityHandler(private val parent: PersonNumInfoBuilder) {
 

@@ -1,10 +1,10 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 internal class LogOutContinuation(private val owner: PersonNumHolder2) {
     operator fun invoke(it: String) {
         // The received string is passed on unchanged, together with the host activity.
-        s_2.I3(owner.ui._mActivity, it)
+        AppUtils.showToast(owner.ui._mActivity, it)
     }
 }

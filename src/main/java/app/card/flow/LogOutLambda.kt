@@ -6,6 +6,6 @@ class LogOutLambda(private val owner: PersonNumRequestBuilder) {
     suspend operator fun invoke(value: String) {
         // Loading state is dropped before the value is shown as an error.
         owner.ui.loadRemoveAll()
-        AppUtils.showErrorMessage(owner.ui._mActivity, value)
+        AppUtils.showAlert(owner.ui._mActivity, value)
     }
 }

@@ -12,6 +12,6 @@ class LogOutSuccessContinuation(val owner: PersonNumHolder2) : suspend (BaseBean
      */
     override suspend fun invoke(payload: BaseBean<ApiPayload>) {
         this.owner.ui.loadRemoveAll()
-        AppUtils.showMessageRes(R.string.success)
+        AppUtils.showToast(R.string.success)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Error handler of the online service request in `OpenCardMainAgentUIF`: hides the loading view
@@ -14,7 +14,7 @@ class MainAgentOnlineErrorContinuation(
 
     fun invoke(msg: String) {
         owner.page.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /** Rethrows a failed [result], then handles the stored [message]. */
@@ -23,7 +23,7 @@ class MainAgentOnlineErrorContinuation(
         // message is lateinit and must be set through create before this runs, or the read throws.
         val msg = message
         owner.page.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.card.flow
 import com.google.gson.JsonObject
 import com.fendelix.common.service.OnlineServiceUIF
 import com.fenmerix.network.model.BaseBean
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Success handler of the online service request in `OpenCardMainAgentUIF`: opens the chat page

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun MainAgentOnlineServiceContinuation2(presenter: MainAgentPresenter, pendingValue: String) {
     // Removes the page's load state first, then toasts the value to the user.

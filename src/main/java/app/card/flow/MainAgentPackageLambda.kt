@@ -1,7 +1,7 @@
 package app.card.flow
 
 import app.card.api.OpenCardApi
-import app.common.AppUtils
+import app.util.AppUtils
 import app.network.RetrofitHolder
 import app.network.download.RequestBuilder
 import app.support.ApiBuilder

@@ -7,6 +7,6 @@ import app.util.AppUtils
  */
 class MainAgentServiceCallback(private val owner: OpenCardMainAgentInit) : suspend (String) -> Unit {
     override suspend fun invoke(msg: String) {
-        AppUtils.showMessageDialog(owner.page._mActivity, msg)
+        AppUtils.showAlert(owner.page._mActivity, msg)
     }
 }

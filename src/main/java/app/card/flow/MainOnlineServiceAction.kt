@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class MainOnlineServiceAction(private val owner: MainUifConfigBlock) {
 
@@ -11,7 +11,7 @@ class MainOnlineServiceAction(private val owner: MainUifConfigBlock) {
         owner.uif.run {
             loadRemoveAll()
             // show the message
-            s_2.C4(value)
+            AppUtils.showToast(value)
         }
     }
 }

@@ -7,6 +7,6 @@ class OnlineServiceCoroutine(private val owner: MainAgentPresenter) {
     suspend operator fun invoke(it: String) {
         // Loading is cleared before the message appears so both never show together.
         owner.page.loadRemoveAll()
-        AppUtils.showMessage(owner.page._mActivity, it)
+        AppUtils.showToast(owner.page._mActivity, it)
     }
 }

@@ -7,6 +7,6 @@ class OnlineServiceErrorContinuation(val owner: MainOnlineServiceScope) : suspen
     override suspend fun invoke(throwable: Throwable) {
         // Empty the list first, then show the error's message, possibly null.
         this.owner.uif.loadRemoveAll()
-        AppUtils.showMessage(throwable.message)
+        AppUtils.showToast(throwable.message)
     }
 }

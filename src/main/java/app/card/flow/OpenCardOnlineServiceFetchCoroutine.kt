@@ -11,6 +11,6 @@ internal class OpenCardOnlineServiceFetchCoroutine {
     suspend operator fun invoke(): BaseBean<l> {
         val api = RetrofitHolder.retrofit.b(AppApi::class.java)
         // Builds the API on each call and requests with the fixed action "getCode".
-        return AppUtils.request(api, "getCode")
+        return api.postKefu("getCode")
     }
 }

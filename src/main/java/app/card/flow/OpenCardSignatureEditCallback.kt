@@ -7,6 +7,6 @@ import app.util.AppUtils
  */
 internal class OpenCardSignatureEditCallback(private val p: SignatureHolder) {
     suspend operator fun invoke(msg:String) {
-        AppUtils.showResultDialog(p.uif._mActivity, msg)
+        AppUtils.showAlert(p.uif._mActivity, msg)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class PersonCountryToastCallback(
     private val owner: PersonInfoRequestBlock,
@@ -9,6 +9,6 @@ class PersonCountryToastCallback(
      * Shows a notice dialog on the screen's activity and makes no loadRemoveAll call.
      */
     override suspend fun invoke(p1: String) {
-        AppUtils.showNoticeDialog(owner.screen._mActivity, p1)
+        AppUtils.showAlert(owner.screen._mActivity, p1)
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.TipDialog
 import com.fendelix.open.card.OpenCardPersonInfoUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.PersonInfoB
-import q.v.s_2
+import app.util.AppUtils
 
 class PersonInfoClickListener(
     private val owner: OpenCardPersonInfoUIF,
@@ -18,7 +18,7 @@ class PersonInfoClickListener(
             owner.fillForm(info)
         } catch (e: Exception) {
             // show the message
-            s_2.C4("恢复数据出错${e.message}")
+            AppUtils.showToast("恢复数据出错${e.message}")
         }
     }
 

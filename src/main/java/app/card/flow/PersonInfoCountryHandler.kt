@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.AppUtils
+import app.util.AppUtils
 
 suspend fun PersonInfoCountryHandler.invoke(msg: String) {
     // Clears the fragment's load views first, then shows the message as a toast.

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Last step of the edit request in `OpenCardPersonInfoUIF`: hides the loading indicator.

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun PersonInfoEditContinuation2(presenter: PersonInfoHolder, pendingValue: String) {
     // Clears the load state on uif before the value is toasted.

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showToast
+import app.util.toast as showToast
 
 class PersonLogOutSuccess(private val parent: PersonNumHolder2) {
     suspend operator fun invoke(result: String) {

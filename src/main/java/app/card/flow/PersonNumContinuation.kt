@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Error handler of the person number request in `PersonNumInfoUIF`: shows the message on the
@@ -14,7 +14,7 @@ class PersonNumContinuation(
 
     fun invoke(exc: String) {
         val activity = owner.view._mActivity
-        AppUtils.showMessage(activity, exc)
+        AppUtils.showToast(activity, exc)
     }
 
     /** Rethrows a failed [result], then handles the stored [message]. */
@@ -23,7 +23,7 @@ class PersonNumContinuation(
         // message is lateinit and must be set through create before this runs, or the read throws.
         val exc = message
         val activity = owner.view._mActivity
-        AppUtils.showMessage(activity, exc)
+        AppUtils.showToast(activity, exc)
     }
 
     /**

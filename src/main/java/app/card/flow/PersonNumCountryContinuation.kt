@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Error handler of the country request in `PersonNumInfoUIF`: hides the loading view and shows
@@ -14,7 +14,7 @@ class PersonNumCountryContinuation(
 
     fun invoke(msg: String) {
         owner.screen.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /** Rethrows a failed [result], then handles the stored [message]. */
@@ -23,7 +23,7 @@ class PersonNumCountryContinuation(
         // message is lateinit; reading it before create has set it throws.
         val msg = message
         owner.screen.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /**

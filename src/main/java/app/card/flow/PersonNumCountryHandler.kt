@@ -6,6 +6,6 @@ import app.util.AppUtils
 internal class PersonNumCountryHandler(private val owner: PersonNumCountryHolder) {
     operator fun invoke(v: String) {
         // Copies the returned text using the hosting activity; loading is not cleared here.
-        AppUtils.copyText(owner.screen._mActivity, v)
+        AppUtils.copyToClipboard(owner.screen._mActivity, v)
     }
 }

@@ -5,5 +5,5 @@ import app.util.AppUtils
 suspend fun personNumCountryMessageCoroutine(msg: String?, x: PersonNumCountryHolder) {
     // Unlike the toast variants, this uses showMessage and needs no activity reference.
     x.screen.loadRemoveAll()
-    AppUtils.showMessage(msg)
+    AppUtils.showToast(msg)
 }

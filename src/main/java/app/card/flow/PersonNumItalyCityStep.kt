@@ -6,6 +6,6 @@ class PersonNumItalyCityStep(private val outer: PersonNumInfoPresenter) {
     operator fun invoke(url: String) {
         outer.personNumInfoUi.loadRemoveAll()
         // The url argument is shown as dialog text on the page's activity.
-        AppUtils.showMessageDialog(outer.personNumInfoUi._mActivity, url)
+        AppUtils.showAlert(outer.personNumInfoUi._mActivity, url)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class PersonNumItalyErrorAction(private val owner: PersonNumInfoPresenter) {
     suspend operator fun invoke(value: Throwable) {
@@ -8,7 +8,7 @@ class PersonNumItalyErrorAction(private val owner: PersonNumInfoPresenter) {
             // Loading ends first; a null Throwable message is passed on as is.
             loadRemoveAll()
             // show the error message
-            s_2.C4(value.message)
+            AppUtils.showToast(value.message)
         }
     }
 }

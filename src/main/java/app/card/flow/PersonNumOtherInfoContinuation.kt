@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun PersonNumOtherInfoContinuation(presenter: PersonNumHolder, pendingValue: String) {
     // Only shows an alert; the page's load state is left untouched here.

@@ -9,6 +9,6 @@ class PersonNumRequestCoroutine(private val owner: PersonNumRequestHolder) {
      */
     suspend operator fun invoke(it: String) {
         owner.view.loadRemoveAll()
-        AppUtils.showMessage(owner.view._mActivity, it)
+        AppUtils.showToast(owner.view._mActivity, it)
     }
 }

@@ -7,6 +7,6 @@ internal class PersonNumRequestHandler(private val owner: PersonNumRequestHolder
     operator fun invoke(v: String) {
         // Removes the loading state first, then toasts the returned string unchanged.
         owner.view.loadRemoveAll()
-        AppUtils.toast(v)
+        AppUtils.showToast(v)
     }
 }

@@ -1,13 +1,13 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class PersonNumSimNumberAction(private val owner: PersonNumInfoConfigLambda) {
     suspend operator fun invoke(value: String) {
         with(owner.uif) {
             loadRemoveAll()
             // show the message
-            s_2.A0(_mActivity, value)
+            AppUtils.showAlert(_mActivity, value)
             // Buttons come back only after loading is cleared and value passed on.
             enableRightButtons()
         }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showHintDialog
+import app.util.showAlert as showHintDialog
 
 class ProvinceResultShower(private val p: OpenCardAddressInfoInit) {
     suspend operator fun invoke(msg: String) {

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.showToast
+import app.util.showToast
 import app.util.SecurityUtil
 import com.google.gson.JsonObject
 import com.fendelix.open.card.ChangeInfoMainUIF

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Calls loadRemoveAll first, then shows the text in a dialog on the outer activity.
@@ -10,6 +10,6 @@ class RecordingNextCallback(
 ) : suspend (String) -> Unit {
     override suspend fun invoke(p1: String) {
         owner.loader.loadRemoveAll()
-        AppUtils.showMessageDialog(owner.outer._mActivity, p1)
+        AppUtils.showAlert(owner.outer._mActivity, p1)
     }
 }

@@ -5,6 +5,6 @@ import app.util.AppUtils
 class RecordingNextLambda(private val owner: FragmentRequestHolder) {
     suspend operator fun invoke(value: String) {
         // Loading state is left untouched here and only the message is shown.
-        AppUtils.showActivityMessage(owner.outer._mActivity, value)
+        AppUtils.showToast(owner.outer._mActivity, value)
     }
 }

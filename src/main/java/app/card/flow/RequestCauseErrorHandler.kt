@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 internal class RequestCauseErrorHandler(private val causeHolder: ChangeCardFlowConfig) {
     suspend operator fun invoke(error: Throwable) {

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 fun SignatureEditContinuation(presenter: SignatureHolder, pendingValue: String) {
     // Clears the load state on uif, then toasts the value.

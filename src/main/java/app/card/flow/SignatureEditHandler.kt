@@ -1,11 +1,11 @@
 package app.card.flow
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 internal class SignatureEditHandler(private val signatureHolder: SignatureHolder) {
     suspend operator fun invoke(message: String?) {
         // Clears the loading state before showing the message in a dialog.
         signatureHolder.uif.loadRemoveAll()
-        AppUtils.showMessage(signatureHolder.uif._mActivity, message)
+        AppUtils.showToast(signatureHolder.uif._mActivity, message)
     }
 }

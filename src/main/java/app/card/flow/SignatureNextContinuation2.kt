@@ -3,7 +3,7 @@ package app.card.flow
 import app.network.httpUpload
 import com.fendelix.open.card.OpenCardSignatureUIF
 import com.fendelix.open.card.R
-import q.v.s_2
+import app.util.AppUtils
 
 internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwner) {
     operator fun invoke() {
@@ -16,7 +16,7 @@ internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwn
             // UIF 丢失了
             uif == null -> return
             // 是否已有确认签名
-            uif.signatureRequired && !uif.hasSignature() -> s_2.B4(R.string.open_card_signature_tip)
+            uif.signatureRequired && !uif.hasSignature() -> AppUtils.showToast(R.string.open_card_signature_tip)
             // 发起下一步请求
             else -> httpUpload(q.p.m.a(uif), SignatureHolder2(uif, recordId))
         }

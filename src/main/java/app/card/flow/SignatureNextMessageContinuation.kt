@@ -8,6 +8,6 @@ class SignatureNextMessageContinuation(val owner: SignatureHolder2) : suspend (S
     override suspend fun invoke(message: String?) {
         // Clears the parent screen's list, not this screen's, before showing the message.
         OpenCardSignatureUIF.requireParent(this.owner.uif).loadRemoveAll()
-        AppUtils.showMessage(message)
+        AppUtils.showToast(message)
     }
 }

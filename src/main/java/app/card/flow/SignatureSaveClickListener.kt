@@ -2,7 +2,7 @@ package app.card.flow
 
 import android.app.Activity
 import android.view.View
-import app.common.AppUtils
+import app.util.AppUtils
 import app.util.WatermarkUtil
 import com.fendelix.open.card.R
 import com.fendelix.open.card.view.SignatureView

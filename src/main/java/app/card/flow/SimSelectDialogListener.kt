@@ -2,7 +2,7 @@ package app.card.flow
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.fendelix.open.card.R
 import com.fendelix.open.card.TransferInfoUpdateUIF
 

@@ -9,7 +9,7 @@ import app.image.ImageLoader
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import com.fenmerix.network.model.BaseBean
-import q.v.s_2
+import app.util.AppUtils
 
 internal class TransferEditContinuation(private val owner: ChangeInfoBusinessHolder) {
     /**
@@ -63,7 +63,7 @@ internal class TransferEditContinuation(private val owner: ChangeInfoBusinessHol
                     businessCheckBox?.isChecked = business.contains(global.id);
                 }
             } catch (e: Exception) {
-                s_2.C4("返回需要开通功能的数据异常");
+                AppUtils.showToast("返回需要开通功能的数据异常");
             }
 
             // 渲染 SIM 卡信息

@@ -3,7 +3,7 @@ package app.card.flow
 import android.widget.EditText
 import android.widget.TextView
 import app.card.api.OpenCardApi
-import app.common.AppUtils
+import app.util.AppUtils
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
 import app.support.ApiBuilder

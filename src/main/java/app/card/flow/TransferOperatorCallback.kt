@@ -6,6 +6,6 @@ class TransferOperatorCallback(private val owner: TransferInfoUpdateInit) : susp
     override suspend fun invoke(msg: String) {
         // Stop the loading state before showing the message as a notice dialog.
         owner.page.loadRemoveAll()
-        AppUtils.showNoticeDialog(owner.page._mActivity, msg)
+        AppUtils.showAlert(owner.page._mActivity, msg)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Error handler of the operator request in `TransferInfoUpdateUIF`: hides the loading view and
@@ -14,7 +14,7 @@ class TransferOperatorContinuation(
 
     fun invoke(msg: String) {
         owner.page.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /** Rethrows a failed [result], then handles the stored [message]. */
@@ -23,7 +23,7 @@ class TransferOperatorContinuation(
         // message is lateinit; it must be set through create first or this read throws.
         val msg = message
         owner.page.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 
     /**

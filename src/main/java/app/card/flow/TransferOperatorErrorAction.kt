@@ -1,6 +1,6 @@
 package app.card.flow
 
-import q.v.s_2
+import app.util.AppUtils
 
 class TransferOperatorErrorAction(private val owner: TransferBusinessPresenter) {
     suspend operator fun invoke(value: Throwable) {
@@ -9,7 +9,7 @@ class TransferOperatorErrorAction(private val owner: TransferBusinessPresenter) 
             //获取失败
             loadRemoveAll()
             // show the error message
-            s_2.C4(value.message)
+            AppUtils.showToast(value.message)
         }
     }
 }

@@ -6,6 +6,6 @@ class TransferOperatorStep(private val outer: TransferBusinessPresenter) {
     operator fun invoke(url: String) {
         outer.transferUi.loadRemoveAll()
         // The url argument is shown as dialog text after loading is cleared.
-        AppUtils.showMessageDialog(outer.transferUi._mActivity, url)
+        AppUtils.showAlert(outer.transferUi._mActivity, url)
     }
 }

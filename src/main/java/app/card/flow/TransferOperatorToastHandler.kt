@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 
 class TransferOperatorToastHandler(private val parent: TransferBusinessBuilder) {
 

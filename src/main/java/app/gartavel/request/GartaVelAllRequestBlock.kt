@@ -31,7 +31,7 @@ class GartaVelAllRequestBlock(
                 uif.setupItemList()
             }
             onToast = { AppUtils.showToast(uif._mActivity, it) }
-            onMessage = { AppUtils.showMessage(uif._mActivity, it) }
+            onMessage = { AppUtils.showToast(uif._mActivity, it) }
             onNoData = { uif.loadNoData(0, it) }
             onError = { uif.loadError(it.message) }
         }

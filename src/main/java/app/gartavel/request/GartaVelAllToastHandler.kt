@@ -1,6 +1,6 @@
 package app.gartavel.request
 
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.gartavel.GartaVelAllUIF
 
 class GartaVelAllToastHandler(private val owner: GartaVelAllUIF) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader
 import app.network.download.RequestBuilder
-import shared.util.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.R
 import com.fendelix.person.bean.GartaVelDetailB
 import com.fendelix.person.gartavel.GartaVelDetailUIF
@@ -84,10 +84,10 @@ class GartaVelDetailRequestBlock(private val detailFragment: GartaVelDetailUIF, 
             }
         }
         client.onFailMessage = {
-            AppUtils.showFailMessage(detailFragment._mActivity, it)
+            AppUtils.showAlert(detailFragment._mActivity, it)
         }
         client.onHintMessage = {
-            AppUtils.showHintMessage(detailFragment._mActivity, it)
+            AppUtils.showAlert(detailFragment._mActivity, it)
         }
         client.onEmpty = {
             detailFragment.loadNoData(0, it)

@@ -18,7 +18,7 @@ class GartaVelHotRequestBlock(private val uif: GartaVelHotUIF)
             // The handler receives this block, not the builder.
             onSuccess(GartaVelHotListHandler(this@GartaVelHotRequestBlock))
             onToast = { AppUtils.showToast(uif._mActivity, it) }
-            onMessage = { AppUtils.showMessage(uif._mActivity, it) }
+            onMessage = { AppUtils.showToast(uif._mActivity, it) }
             onNoData = { uif.loadNoData(0, it) }
             onError = { uif.loadError(it.message) }
         }

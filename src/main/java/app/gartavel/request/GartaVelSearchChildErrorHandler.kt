@@ -1,6 +1,6 @@
 package app.gartavel.request
 
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.person.R
 
@@ -18,7 +18,7 @@ class GartaVelSearchChildErrorHandler (private val outer: GartaVelSearchChildReq
             val requireView =
                 outer.uif.view?.findViewById<XRecyclerView>(R.id.recycler_view)
             requireView?.f()
-            AppUtils.showShortToast(value.message)
+            AppUtils.showToast(value.message)
         }
     }
 }

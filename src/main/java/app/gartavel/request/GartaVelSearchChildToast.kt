@@ -1,6 +1,6 @@
 package app.gartavel.request
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 class GartaVelSearchChildToast (private val outer: GartaVelSearchChildRequest) {
 
@@ -9,7 +9,7 @@ class GartaVelSearchChildToast (private val outer: GartaVelSearchChildRequest) {
         // The load-state views are cleared first, then value is shown as a message.
         outer.uif.loadRemoveAll()
 
-        AppUtils.showMessage(outer.uif._mActivity, value)
+        AppUtils.showToast(outer.uif._mActivity, value)
         
     }
 }

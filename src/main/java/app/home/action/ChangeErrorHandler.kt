@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.util.showMessage
+import app.util.toast as showMessage
 import com.fendelix.mainuser.HomeFlowSelectUIF
 
 class ChangeErrorHandler(

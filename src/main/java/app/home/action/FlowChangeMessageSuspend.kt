@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.ext.showMessage
+import app.util.showToast as showMessage
 
 class FlowChangeMessageSuspend(private val owner: ChangeRequestBuilder) {
     suspend operator fun invoke(msg: String) {

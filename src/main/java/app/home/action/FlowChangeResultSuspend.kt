@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.ext.toast
+import app.util.toast
 
 class FlowChangeResultSuspend(private val owner: ChangeRequestBuilder) {
     suspend operator fun invoke(msg: String) {

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.ext.showToast
+import app.util.showToast
 
 class FlowChangeToastSuspend(private val owner: ChangeRequestBuilder) {
     suspend operator fun invoke(msg: String) {

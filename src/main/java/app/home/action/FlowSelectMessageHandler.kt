@@ -1,6 +1,6 @@
 package app.home.action
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class FlowSelectMessageHandler(private val host: HomeFlowSelectInitializer) {
 
@@ -9,6 +9,6 @@ class FlowSelectMessageHandler(private val host: HomeFlowSelectInitializer) {
      */
     fun handle(message: String) {
         host.ui.loadRemoveAll()
-        AppUtils.showMessage(message)
+        AppUtils.showToast(message)
     }
 }

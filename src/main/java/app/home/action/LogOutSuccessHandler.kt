@@ -4,13 +4,13 @@ import app.data.json.ApiPayload
 import com.fendelix.mainuser.HomeUiF
 import com.fendelix.mainuser.R
 import com.fenmerix.network.model.BaseBean
-import common.util.AppUtils
+import app.util.AppUtils
 
 class LogOutSuccessHandler(private val host: HomeUiSetup) {
 
     fun handle(response: BaseBean<ApiPayload>) {
         host.homeUi.loadRemoveAll()
-        AppUtils.showMessage(R.string.success)
+        AppUtils.showToast(R.string.success)
         // Loading is cleared and success is shown before logout, which runs last.
         HomeUiF.logout(host.homeUi)
     }

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.util.showMessage
+import app.util.toast as showMessage
 
 class OnlineServiceDialogHandler(
     private val owner: HomeChildServiceBuilder

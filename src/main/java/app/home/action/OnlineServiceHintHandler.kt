@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.util.showHint
+import app.util.showToast as showHint
 
 class OnlineServiceHintHandler(
     private val owner: HomeChildServiceBuilder,

@@ -1,6 +1,6 @@
 package app.home.action
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ServiceUpdateMessageHandler(private val host: HomeChildInitializer) {
 
@@ -9,6 +9,6 @@ class ServiceUpdateMessageHandler(private val host: HomeChildInitializer) {
      */
     fun handle(message: String) {
         host.ui.loadRemoveAll()
-        AppUtils.showMessage(message)
+        AppUtils.showToast(message)
     }
 }

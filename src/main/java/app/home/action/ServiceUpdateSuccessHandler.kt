@@ -5,7 +5,7 @@ import app.util.LogWriter
 import com.fendelix.mainuser.HomeChildUiF
 import com.fendelix.mainuser.R
 import com.fenmerix.network.model.BaseBean
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ServiceUpdateSuccessHandler(private val host: HomeChildInitializer) {
 
@@ -13,7 +13,7 @@ class ServiceUpdateSuccessHandler(private val host: HomeChildInitializer) {
         host.ui.loadRemoveAll()
         // Stored first, because the toggle update and the log line both read firstLoad.
         host.ui.firstLoad = host.open
-        AppUtils.showMessage(R.string.success)
+        AppUtils.showToast(R.string.success)
         HomeChildUiF.updatePhoneTipToggle(host.ui, host.ui.firstLoad)
         LogWriter.write(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.firstLoad}")
     }

@@ -1,6 +1,6 @@
 package app.home.action
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ServiceUpdateToastHandler(private val host: HomeChildInitializer) {
 

@@ -1,12 +1,12 @@
 package app.login.coroutines
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Shows the hint only; unlike the error handlers, it leaves loading overlays in place.
  */
 class ForgetPwdCodeHintHandler(private val owner: ForgetPwdRequestConfig) : suspend (String?) -> Unit {
     override suspend fun invoke(msg: String?) {
-        AppUtils.showHintTip(owner.fragment._mActivity, msg)
+        AppUtils.showAlert(owner.fragment._mActivity, msg)
     }
 }

@@ -12,7 +12,7 @@ internal class ForgetPwdCodeSentHandler(private val owner: ForgetPwdRequestConfi
         // This flag is set only after a code has been sent successfully.
         owner.fragment.showExitTip = true
         // Clears loading before the success toast and the countdown.
-        AppUtils.showToastRes(R.string.code_send_success)
+        AppUtils.showToast(R.string.code_send_success)
         // 60-second resend countdown
         AppUtils.countDown(owner.fragment.lifecycleScope, 60, onTick = ForgetCodeCountdownListener(owner.fragment))
     }

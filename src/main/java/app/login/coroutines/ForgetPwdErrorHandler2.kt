@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Removes loading overlays, then toasts the message, which may be null.

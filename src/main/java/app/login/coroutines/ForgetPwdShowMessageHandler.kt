@@ -6,6 +6,6 @@ internal class ForgetPwdShowMessageHandler(private val owner: ForgetPwdRequestCo
     suspend operator fun invoke(line: String) {
         owner.fragment.loadRemoveAll()
         // Shows the message through the host activity instead of a toast.
-        AppUtils.showMessage(owner.fragment._mActivity, line)
+        AppUtils.showToast(owner.fragment._mActivity, line)
     }
 }

@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import base.utils.showToast
+import app.util.showToast
 
 class LoginErrorContinuation(private val owner: LoginRequestHost) {
     suspend operator fun invoke(it: String) {

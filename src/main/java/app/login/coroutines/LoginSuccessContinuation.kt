@@ -2,8 +2,7 @@ package app.login.coroutines
 
 import android.widget.EditText
 import app.dialog2.JsonCrypto
-import base.prefs.YSPUtil
-import base.utils.setLogin
+import app.util.YSPUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.bean.UserInfoBean
 import com.fendelix.login.R
@@ -14,7 +13,7 @@ class LoginSuccessContinuation(private val owner: LoginRequestHost) {
     suspend operator fun invoke(t: BaseBean<UserInfoBean>) {
         owner.outer.loadRemoveAll()
         val sharedPrefs = YSPUtil.getInstance()
-        setLogin(sharedPrefs, true)
+        sharedPrefs.setLoggedIn(true)
         //保存手机号码
         val phone = owner.outer.requireView().findViewById<EditText>(R.id.login_phone)
         YSPUtil.saveLoginPhone(JsonCrypto.encrypt(phone.text.toString()))

@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import base.utils.showErrorDialog
+import app.util.showAlert as showErrorDialog
 
 class LoginToastContinuation(private val owner: LoginRequestHost) {
     suspend operator fun invoke(s: String) {

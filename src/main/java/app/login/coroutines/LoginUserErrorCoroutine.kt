@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import q.v.s_2
+import app.util.AppUtils
 
 //请求失败弹出
 class LoginUserErrorCoroutine(private val self: LoginRequestHost) : suspend (Throwable) -> Unit {
@@ -9,6 +9,6 @@ class LoginUserErrorCoroutine(private val self: LoginRequestHost) : suspend (Thr
      */
     override suspend fun invoke(error: Throwable) {
         self.owner.loadRemoveAll()
-        s_2.C4(error.message)
+        AppUtils.showToast(error.message)
     }
 }

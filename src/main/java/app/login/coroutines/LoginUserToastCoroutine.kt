@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import q.v.s_2
+import app.util.AppUtils
 
 //弹出请求返回的消息
 class LoginUserToastCoroutine(private val self: LoginRequestHost) : suspend (String) -> Unit {
@@ -9,6 +9,6 @@ class LoginUserToastCoroutine(private val self: LoginRequestHost) : suspend (Str
      */
     override suspend fun invoke(message: String) {
         self.owner.loadRemoveAll()
-        s_2.C4(message)
+        AppUtils.showToast(message)
     }
 }

@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import base.utils.showErrorDialog
+import app.util.showAlert as showErrorDialog
 
 class RegisterCodeErrorContinuation(private val owner: RegisterCodeRequestHost) {
     suspend operator fun invoke(it: String) {

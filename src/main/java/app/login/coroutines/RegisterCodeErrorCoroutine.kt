@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 获取注册短信验证码出错后的协程
@@ -12,7 +12,7 @@ class RegisterCodeErrorCoroutine(private val self: RegisterCodeRequestHost) :
      */
     override suspend fun invoke(error: Throwable) {
         self.owner.loadRemoveAll()
-        s_2.C4(error.message)
+        AppUtils.showToast(error.message)
     }
 
 }

@@ -3,7 +3,7 @@ package app.login.coroutines
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiPayload
 import app.login.CountdownTextUpdater
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
 
@@ -15,7 +15,7 @@ class RegisterCodeSentHandler(private val host: ChangeInfoBusinessHolder) : susp
     override suspend fun invoke(bean: BaseBean<ApiPayload?>) {
         host.outer.loadRemoveAll()
         host.outer.exitTipShown = true
-        AppUtils.showToastRes(R.string.code_send_success)
+        AppUtils.showToast(R.string.code_send_success)
         val f = host.outer
         // 60-second resend countdown bound to the fragment's lifecycle
         AppUtils.countDown(f.lifecycleScope, 60, onTick = CountdownTextUpdater(f))

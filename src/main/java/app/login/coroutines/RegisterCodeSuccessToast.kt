@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears every loading overlay before showing the message as a success tip.
@@ -8,6 +8,6 @@ import app.utils.AppUtils
 class RegisterCodeSuccessToast(private val host: BusinessEditCallback) : suspend (String?) -> Unit {
     override suspend fun invoke(msg: String?) {
         host.outer.loadRemoveAll()
-        AppUtils.showSuccessTip(host.outer._mActivity, msg)
+        AppUtils.showAlert(host.outer._mActivity, msg)
     }
 }

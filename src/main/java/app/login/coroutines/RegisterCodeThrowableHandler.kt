@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import app.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Failure path: clears loading, then toasts the throwable's message, which may be null.

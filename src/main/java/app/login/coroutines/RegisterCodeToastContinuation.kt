@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import base.utils.showToast
+import app.util.showToast
 
 class RegisterCodeToastContinuation(private val owner: RegisterCodeRequestHost) {
     suspend operator fun invoke(s: String) {

@@ -24,7 +24,7 @@ class EndDatePickListener(private val holder: GartaVelSearchChildRequest) : d {
             // pass.
             if(startCalendar > date!!.time) AppUtils.showToast(R.string.filter_end_no_big_start)
             else {
-                val dateString = AppUtils.formatDate(date.time, "yyyy-MM-dd")
+                val dateString = AppUtils.formatTime(date.time, "yyyy-MM-dd")
                 val endDate = holder.fragment.requireView().findViewById<TextView>(R.id.end_date)
                 endDate.text = dateString
                 val lhuif =

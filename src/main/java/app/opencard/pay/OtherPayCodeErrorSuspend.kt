@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class OtherPayCodeErrorSuspend(private val builder: OtherPeoplePayRequestBuilder) {
 

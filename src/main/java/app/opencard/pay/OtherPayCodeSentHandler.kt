@@ -9,9 +9,9 @@ internal class OtherPayCodeSentHandler(private val owner: OtherPeoplePayRequestB
     override suspend fun invoke(t: BaseBean<ApiPayload>) {
         owner.page.loadRemoveAll()
         owner.page.showExitTip = true
-        AppUtils.toast(owner.page.getString(com.fendelix.open.card.R.string.code_send_success))
+        AppUtils.showToast(owner.page.getString(com.fendelix.open.card.R.string.code_send_success))
         // Counts from 60 down to 0 in the page's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed.
-        AppUtils.startCountdown(owner.page.lifecycleScope, 60, 0, GetCodeCountdownAction(owner.page))
+        AppUtils.countDown(owner.page.lifecycleScope, 60, 0, GetCodeCountdownAction(owner.page))
     }
 }

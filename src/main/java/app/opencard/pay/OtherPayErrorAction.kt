@@ -9,6 +9,6 @@ class OtherPayErrorAction(private val owner: OtherPayConfigurer) : suspend (Thro
      */
     override suspend fun invoke(t: Throwable) {
         owner.page.loadRemoveAll()
-        AppUtils.toast(t.message)
+        AppUtils.showToast(t.message)
     }
 }

@@ -6,6 +6,6 @@ internal class OtherPayGetCodeErrorHandler(private val owner: OtherPeoplePayRequ
     override suspend fun invoke(s: String) {
         // Loading is cleared first, then the string is shown as given.
         owner.page.loadRemoveAll()
-        AppUtils.toast(s)
+        AppUtils.showToast(s)
     }
 }

@@ -6,6 +6,6 @@ internal class OtherPayGetCodeResultHandler(private val owner: OtherPeoplePayReq
     override suspend fun invoke(msg: String) {
         // Loading is cleared first, then the returned message is shown as given.
         owner.page.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 }

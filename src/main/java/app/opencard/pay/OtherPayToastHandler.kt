@@ -6,6 +6,6 @@ internal class OtherPayToastHandler(private val owner: OtherPeoplePayRequestBuil
     override suspend fun invoke(s: String) {
         owner.page.loadRemoveAll()
         // The message goes to a dialog on the hosting activity, not a toast.
-        AppUtils.showDialog(owner.page._mActivity, s)
+        AppUtils.showAlert(owner.page._mActivity, s)
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity
 import c.k.c.l
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
-import common.util.AppUtils
+import app.util.AppUtils
 
 class OtherPeoplePaySuccessSuspend(private val host: OtherPayConfigurer) {
 
     suspend operator fun invoke(response: BaseBean<l>) {
         host.page.loadRemoveAll()
-        AppUtils.showToastRes(R.string.success)
+        AppUtils.showToast(R.string.success)
         // The result is set before pop so the caller receives RESULT_OK with no data.
         host.page.setFragmentResult(Activity.RESULT_OK, null)
         host.page.pop()

@@ -8,6 +8,6 @@ class OtherPeoplePayToastActivityCoroutine(private val owner: ConsumeRecordReque
      */
     override suspend fun invoke(message: String) {
         owner.page.loadRemoveAll()
-        AppUtils.showMessage(owner.page._mActivity, message)
+        AppUtils.showToast(owner.page._mActivity, message)
     }
 }

@@ -5,7 +5,7 @@ import com.fendelix.open.card.bean.PayUrlBean
 import com.fendelix.open.card.record.OpenCardMailingWebUIF
 import com.fenmerix.network.model.BaseBean
 import app.util.SecurityUtil
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Handles the 获取支付链接 response: opens the payment web page for a result,
@@ -26,7 +26,7 @@ class PayUrlSubscriber(private val host: PayUrlRequestBuilder) {
             // value.
             host.fragment.startForResult(uif, 20)
         } else {
-            s_2.A0(host.fragment._mActivity, "登记成功，请在后台进行扫码支付")
+            AppUtils.showAlert(host.fragment._mActivity, "登记成功，请在后台进行扫码支付")
         }
     }
 }

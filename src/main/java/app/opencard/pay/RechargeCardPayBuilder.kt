@@ -25,7 +25,7 @@ class RechargeCardPayBuilder(private val uif: OpenCardRechargeCardPayUIF?) : (Re
         }
         builder.onToastActivity = {
             uif!!.loadRemoveAll()
-            AppUtils.showMessage(uif._mActivity, it)
+            AppUtils.showToast(uif._mActivity, it)
         }
         builder.onError = {
             uif!!.loadRemoveAll()

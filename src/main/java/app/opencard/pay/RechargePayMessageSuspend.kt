@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class RechargePayMessageSuspend(private val host: RechargeCardPayBuilder) {
     suspend operator fun invoke(response: String?) {

@@ -4,12 +4,12 @@ import android.app.Activity
 import c.k.c.l
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
-import common.util.AppUtils
+import app.util.AppUtils
 
 class RechargePaySuccessSuspend(private val host: RechargeCardPayBuilder) {
     suspend operator fun invoke(response: BaseBean<l>) {
         host.uif.loadRemoveAll()
-        AppUtils.showToastRes(R.string.success)
+        AppUtils.showToast(R.string.success)
         // The result is set before pop so the caller receives RESULT_OK with no data.
         host.uif.setFragmentResult(Activity.RESULT_OK, null)
         host.uif.pop()

@@ -6,6 +6,6 @@ internal class RecordAddressErrorHandler(private val owner: RecordAddressRequest
     override suspend fun invoke(error: Throwable) {
         // Loading is removed before the message, so the page is not left blocked.
         owner.fragment.loadRemoveAll()
-        AppUtils.toast(error.message)
+        AppUtils.showToast(error.message)
     }
 }

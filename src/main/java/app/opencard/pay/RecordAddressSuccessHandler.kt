@@ -6,6 +6,6 @@ internal class RecordAddressSuccessHandler(private val owner: RecordAddressReque
     override suspend fun invoke(s: String) {
         // Loading is cleared first, then the returned string is shown as given.
         owner.fragment.loadRemoveAll()
-        AppUtils.toast(s)
+        AppUtils.showToast(s)
     }
 }

@@ -20,7 +20,7 @@ class RecordErrorAction(private val owner: RecordFragmentHolder) : suspend (Thro
             fragment.page = page
             val recyclerView = fragment.view?.findViewById<MyRecyclerView>(R.id.recycler_view)
             recyclerView?.loadMoreFailed()
-            AppUtils.toast(t.message)
+            AppUtils.showToast(t.message)
         }
     }
 

@@ -1,11 +1,11 @@
 package app.opencard.pay
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class RecordOnlineServiceActivityToast(private val host: RecordRequestBuilder) {
     suspend operator fun invoke(response: String?) {
         host.fragment.loadRemoveAll()
         // The tip is bound to the hosting activity and appears after the loader is removed.
-        AppUtils.showTip(host.fragment._mActivity, response)
+        AppUtils.showAlert(host.fragment._mActivity, response)
     }
 }

@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class RecordOnlineServiceMessageSuspend(private val host: RecordRequestBuilder) {
     suspend operator fun invoke(response: String?) {

@@ -14,7 +14,7 @@ import java.util.Date
 class StartDatePickListener(private val holder: BusinessEditCallback) : d {
 
     override fun a(date: Date?, v: View?) {
-        val dateString = AppUtils.formatDate(date!!.time, "yyyy-MM-dd")
+        val dateString = AppUtils.formatTime(date!!.time, "yyyy-MM-dd")
         val startDate = holder.fragment.requireView().findViewById<TextView>(R.id.start_date)
         startDate.text = dateString
         val endDate = holder.fragment.requireView().findViewById<TextView>(R.id.end_date)

@@ -1,6 +1,6 @@
 package app.person.request
 
-import app.common.util.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.PersonMainUiF
 import me.yokeyword.fragmentation.SupportActivity
 
@@ -9,5 +9,5 @@ import me.yokeyword.fragmentation.SupportActivity
  */
 suspend fun PersonMainUiF.ShowToastMessage(message:String){
     // The refresh spinner is left as it is; the cast throws unless the host is a SupportActivity.
-    AppUtils.handleActivityMessage(requireActivity() as SupportActivity,message)
+    AppUtils.showToast(requireActivity() as SupportActivity,message)
 }

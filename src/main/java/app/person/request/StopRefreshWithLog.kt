@@ -1,7 +1,7 @@
 package app.person.request
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.util.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.PersonMainUiF
 import com.fendelix.person.R
 
@@ -15,5 +15,5 @@ suspend fun PersonMainUiF.StopRefreshWithLog(message:String){
         }
     }
     // The message goes to AppUtils.showMessage, the same call StopRefreshWithMessage makes.
-    AppUtils.showMessage(message)
+    AppUtils.showToast(message)
 }

@@ -1,7 +1,7 @@
 package app.person.request
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.util.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.PersonMainUiF
 import com.fendelix.person.R
 
@@ -15,5 +15,5 @@ suspend fun PersonMainUiF.StopRefreshWithMessage(message: String){
             isRefreshing = false
         }
     }
-    AppUtils.showMessage(message)
+    AppUtils.showToast(message)
 }

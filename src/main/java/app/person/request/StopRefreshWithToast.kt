@@ -1,7 +1,7 @@
 package app.person.request
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.util.AppUtils
+import app.util.AppUtils
 import com.fendelix.person.PersonMainUiF
 import com.fendelix.person.R
 import me.yokeyword.fragmentation.SupportActivity
@@ -17,5 +17,5 @@ suspend fun PersonMainUiF.StopRefreshWithToast(message: String){
     }
     // requireActivity() throws if the fragment is detached, and the cast throws unless the host is
     // a SupportActivity.
-    AppUtils.showActivityMessage(requireActivity() as SupportActivity, message)
+    AppUtils.showToast(requireActivity() as SupportActivity, message)
 }

@@ -11,7 +11,7 @@ import com.fendelix.person.bean.RoamingB
 import com.fendelix.person.holder.RoamingH
 import com.fendelix.person.roaming.RoamingUIF
 import com.fenmerix.network.model.BaseBean
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * 国际漫游请求块
@@ -60,7 +60,7 @@ internal class RoamingRequestBlock(val view: RoamingUIF) : (RequestBuilder<ListB
          * message
          */
         builder.onMessage = {
-            AppUtils.showTip(view._mActivity, it)
+            AppUtils.showAlert(view._mActivity, it)
         }
 
         /**

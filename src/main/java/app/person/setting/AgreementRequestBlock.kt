@@ -3,7 +3,7 @@ package app.person.setting
 import app.data.model.ApiPayload
 import app.network.download.RequestBuilder
 import com.fendelix.person.setting.SettingUiF
-import lib.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Each handler is given this block so it can reach the settings screen. Thrown exceptions clear

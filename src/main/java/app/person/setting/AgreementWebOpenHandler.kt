@@ -1,6 +1,6 @@
 package app.person.setting
 
-import app.util.handleMessage
+import app.util.showToast as handleMessage
 import me.yokeyword.fragmentation.SupportActivity
 
 class AgreementWebOpenHandler(

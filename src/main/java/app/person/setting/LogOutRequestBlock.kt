@@ -6,7 +6,7 @@ import app.network.RetrofitHolder
 import app.network.download.RequestBuilder
 import com.fendelix.person.R
 import com.fendelix.person.setting.SettingUiF
-import lib.util.AppUtils
+import app.util.AppUtils
 
 class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {

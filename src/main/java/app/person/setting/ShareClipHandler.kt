@@ -1,6 +1,6 @@
 package app.person.setting
 
-import lib.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears loading indicators, then copies the text to the clipboard.

@@ -1,6 +1,6 @@
 package app.person.setting
 
-import lib.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Unlike the other share handlers, this leaves loading indicators untouched.

@@ -1,6 +1,6 @@
 package app.person.setting
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Runs on the same path as ShareFailureAction: loading state is cleared before the result text
@@ -11,6 +11,6 @@ class ShareSuccessAction(private val owner: AgreementDialogConfigurer) : suspend
     override suspend fun invoke(t: String) {
         owner.settingUi.loadRemoveAll()
         // The received text is passed on unchanged.
-        s_2.C4(t)
+        AppUtils.showToast(t)
     }
 }

@@ -6,5 +6,5 @@ suspend fun AgentRequestFailure(holder: BusinessEditCallback, value: Throwable) 
     holder.owner.loadRemoveAll()
     // Shows the throwable's message. Loaders are always cleared first, even when the message is
     // null.
-    AppUtils.toast(value.message)
+    AppUtils.showToast(value.message)
 }

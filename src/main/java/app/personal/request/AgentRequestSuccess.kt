@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 
 suspend fun AgentRequestSuccess(holder: BusinessEditCallback, bean: BaseBean<JsonObject>) {
     holder.owner.loadRemoveAll()
-    AppUtils.toastRes(R.string.success)
+    AppUtils.showToast(R.string.success)
     val bundle =
         Bundle().apply {
             putString("url", holder.owner.photoPath)

@@ -3,7 +3,7 @@ package app.personal.request
 import android.app.Activity
 import android.os.Bundle
 import app.dialog2.JsonCrypto
-import app.prefs.YSPUtil
+import app.util.YSPUtil
 import app.util.AppUtils
 import com.google.gson.JsonObject
 import com.fendelix.common.R
@@ -21,7 +21,7 @@ suspend fun UserRequestSuccess(holder: BusinessEditCallback, value: BaseBean<Jso
         }
     } catch (_: Exception) {
     }
-    AppUtils.toastRes(R.string.success)
+    AppUtils.showToast(R.string.success)
     val bundle =
         Bundle().apply {
             putString("url", holder.owner.photoPath)

@@ -14,7 +14,7 @@ import com.fendelix.photo.R
 import com.fendelix.photo.take.CameraXTakePhotoUIA
 import q.d.b.h2
 import q.d.b.n2
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Capture callback; both outcomes switch to the UI thread before touching views or activity state.
@@ -60,7 +60,7 @@ class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : h2.m {
             runOnUiThread {
                 // On failure the result is cancelled and the shutter re-enabled so another attempt
                 // can be made.
-                s_2.C4("拍照错误${exception.message}")
+                AppUtils.showToast("拍照错误${exception.message}")
                 setResult(Activity.RESULT_CANCELED,null)
                 taking = false
                 updateControls()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.fendelix.common.R
 import com.fendelix.common.bean.RechargeUserB
+import app.util.AppUtils
 
 internal class ConfirmClickListener(
     private val dialog: RechargeUserDialog,
@@ -15,18 +16,18 @@ internal class ConfirmClickListener(
         // 自定义价格
         if (bean.hasInputPrice) {
             // Stops here when the input check rejects the field.
-            if (!q.v.s_2.F3(inputField)) {
+            if (!AppUtils.isFilled(inputField)) {
                 return
             }
             val money = inputField.text.toString().toInt()
             // Custom amounts must be multiples of 10 from 10 to 990: 250 passes, 255 and 1000 are
             // refused.
             if (money < 10 || money > 990) {
-                q.v.s_2.B4(R.string.price10_990)
+                AppUtils.showToast(R.string.price10_990)
                 return
             }
             if (money % 10 != 0) {
-                q.v.s_2.B4(R.string.price_10_int)
+                AppUtils.showToast(R.string.price_10_int)
                 return
             }
             dialog.callback?.onConfirm(inputField.text.toString().trim())

@@ -27,9 +27,9 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
                 }
             }
             onText = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
-            onActivityText = { recharge.loadRemoveAll(); AppUtils.showActivityText(recharge._mActivity, it) }
+            onActivityText = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
             // This is the only handler that does not call loadRemoveAll.
-            onMessage = { AppUtils.showMessage(recharge._mActivity, it) }
+            onMessage = { AppUtils.showToast(recharge._mActivity, it) }
             onNotice = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
             onError = { recharge.loadRemoveAll(); AppUtils.showToast(it.message) }
         }

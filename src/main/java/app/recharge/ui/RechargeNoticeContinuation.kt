@@ -1,6 +1,6 @@
 package app.recharge.ui
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 
 // 充值请求回调：显示消息
 class RechargeNoticeContinuation(

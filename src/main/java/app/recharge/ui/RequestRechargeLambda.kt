@@ -2,6 +2,7 @@ package app.recharge.ui
 
 import app.network.download.RequestBuilder
 import com.fendelix.common.recharge.RechargeUserUiF
+import app.util.AppUtils
 
 /**
  * Routes each outcome of the sureRechargePay request to the fragment.
@@ -22,7 +23,7 @@ internal class RequestRechargeLambda(
         // Loading views are cleared before the error message is shown.
         arg.error = { throwable ->
             ui.loadRemoveAll()
-            q.v.s_2.C4(throwable.message)
+            AppUtils.showToast(throwable.message)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.recommend.request
 
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.mainuser.R
-import common.util.AppUtils
+import app.util.AppUtils
 
 internal fun GartaVelSearchChildRequest.requestError(throwable: Throwable) {
     // A failed first page replaces the content with an error view. Later pages keep the loaded
@@ -14,6 +14,6 @@ internal fun GartaVelSearchChildRequest.requestError(throwable: Throwable) {
         // loading the next page failed: step back so it is requested again
         ui.page--
         ui.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
-        AppUtils.showMessage(throwable.message)
+        AppUtils.showToast(throwable.message)
     }
 }

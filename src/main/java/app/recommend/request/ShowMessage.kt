@@ -1,6 +1,6 @@
 package app.recommend.request
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 internal fun GartaVelSearchChildRequest.showMessage(message: String?) {
     // The loading views are cleared first, then the message is shown as a toast on the activity.

@@ -41,11 +41,11 @@ class WebUrlRequestConfigurer(
         }
         builder.onMessage = {
             uif.loadRemoveAll()
-            AppUtils.showMessage(it)
+            AppUtils.showToast(it)
         }
         builder.onResultText = {
             uif.loadRemoveAll()
-            AppUtils.showResultText((uif as Fragment).requireContext(), it)
+            AppUtils.showToast((uif as Fragment).requireContext(), it)
         }
         // Unlike the other callbacks, a toast leaves the loading views in place.
         builder.onToast = {
@@ -53,11 +53,11 @@ class WebUrlRequestConfigurer(
         }
         builder.onNotice = {
             uif.loadRemoveAll()
-            AppUtils.showMessage(it)
+            AppUtils.showToast(it)
         }
         builder.onError = {
             uif.loadRemoveAll()
-            AppUtils.showMessage(it.message)
+            AppUtils.showToast(it.message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.service.config
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 
 // 发生错误了
 class ExitFailureContinuation(

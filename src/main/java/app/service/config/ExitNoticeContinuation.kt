@@ -1,6 +1,6 @@
 package app.service.config
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 
 // 退出请求回调：显示消息
 class ExitNoticeContinuation(

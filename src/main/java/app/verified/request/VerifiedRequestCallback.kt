@@ -5,7 +5,7 @@ import app.adapter.MultiTypeAdapter
 import app.network.RetrofitHolder
 import app.network.download.RequestBuilder
 import app.recommend.api.AppApi
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.bean.VerifiedB
 import com.fendelix.mainuser.holder.VerifiedH
@@ -86,7 +86,7 @@ class VerifiedRequestCallback(val ui: VerifiedUIF) :
         }
 
         builder.onDialog = {
-            AppUtils.showDialog(ui._mActivity, it)
+            AppUtils.showAlert(ui._mActivity, it)
         }
 
         builder.onNoData = {

@@ -21,12 +21,12 @@ import app.login.LoginSuccessHandler
 import app.login.LoginToastHandler
 import app.login.PhoneNumberAutofill
 import com.core.http.httpRequest
-import com.core.prefs.YSPUtil
+import app.util.YSPUtil
 import com.google.gson.JsonObject
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import kotlin.jvm.internal.Ref
-import lib.util.AppUtils
+import app.util.AppUtils
 
 open class LoginUIF : LoadHeadBarUIF() {
 
@@ -77,7 +77,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 
 	open fun isInputValid(): Boolean {
 		if (AppUtils.isNotEmpty(findViewId<EditText>(R.id.login_phone).text)) {
-			if (AppUtils.hasText(findViewId<EditText>(R.id.login_pwd))) {
+			if (AppUtils.isFilled(findViewId<EditText>(R.id.login_pwd))) {
 				if (findViewId<EditText>(R.id.login_pwd).length() < 6) {
 					AppUtils.showToast(getString(R.string.login_error_pwd))
 					findViewId<EditText>(R.id.login_pwd).setText("")

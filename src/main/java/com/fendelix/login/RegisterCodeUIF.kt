@@ -26,7 +26,7 @@ import app.login.RegisterCodeLoadingHandler
 import app.network.http.httpRequest
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 验证码界面
@@ -69,7 +69,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
 
     open fun verifyCode(){
         val text = requireView().findViewById<EditText>(R.id.register_code)
-        if (!s_2.F3(text)) {
+        if (!AppUtils.isFilled(text)) {
             return
         }
         // The code is only read after the F3 check passes. It is stored on the fragment, so the

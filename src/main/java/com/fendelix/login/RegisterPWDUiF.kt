@@ -21,7 +21,7 @@ import app.login.RegisterPwdToastHandler
 import app.network.http.httpRequest
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 import java.util.HashMap
 
 open class RegisterPWDUiF : LoadHeadBarUIF() {
@@ -59,10 +59,10 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
         requireView().findViewById<Button>(R.id.register_next).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if (
-                    !s_2.F3(requireView().findViewById<EditText>(R.id.register_pwd0))
+                    !AppUtils.isFilled(requireView().findViewById<EditText>(R.id.register_pwd0))
                 ) return
                 if (
-                   !s_2.F3(requireView().findViewById<EditText>(R.id.register_pwd1))
+                   !AppUtils.isFilled(requireView().findViewById<EditText>(R.id.register_pwd1))
                 ){
                     return
                 }
@@ -70,20 +70,20 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
                 // rule is checked.
                 if (requireView().findViewById<EditText>(R.id.register_pwd0).length() < 6
                     || requireView().findViewById<EditText>(R.id.register_pwd1).length() < 6){
-                    s_2.C4(getString(R.string.pwd_len6))
+                    AppUtils.showToast(getString(R.string.pwd_len6))
                     return
                 }
 
                 // Since under-6 was already rejected, this rule only covers lengths 6 to 9.
                 // Entries of 10 or more characters skip the a3 check.
                 if (requireView().findViewById<EditText>(R.id.register_pwd0).length() <= 9
-                    && s_2.a3(requireView().findViewById<EditText>(R.id.register_pwd0).text)){
-                    s_2.C4(getString(R.string.pwd_len9))
+                    && AppUtils.isAllDigits(requireView().findViewById<EditText>(R.id.register_pwd0).text)){
+                    AppUtils.showToast(getString(R.string.pwd_len9))
                     return
                 }
                 if (requireView().findViewById<EditText>(R.id.register_pwd1).length() <= 9
-                    && s_2.a3(requireView().findViewById<EditText>(R.id.register_pwd1).text)){
-                    s_2.C4(getString(R.string.pwd_len9))
+                    && AppUtils.isAllDigits(requireView().findViewById<EditText>(R.id.register_pwd1).text)){
+                    AppUtils.showToast(getString(R.string.pwd_len9))
                     return
                 }
                 val pwd = requireView().findViewById<EditText>(R.id.register_pwd0).text.toString()
@@ -91,10 +91,10 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
                 // The two entries are compared only after each has passed the length rules on its
                 // own.
                 if (pwd != again){
-                    s_2.C4(getString(R.string.pwd_again_error))
+                    AppUtils.showToast(getString(R.string.pwd_again_error))
                     return
                 }
-                s_2.t2(p0)
+                AppUtils.hideKeyboard(p0)
                 // The invitation code is trimmed, so whitespace alone counts as no code and goes
                 // straight to submitRegister.
                 val shareCode = requireView().findViewById<EditText>(R.id.invitation_code).text.toString().trim()

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import me.yokeyword.fragmentation.ISupportFragment
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 注册手机号界面
@@ -26,7 +26,7 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
     }
 
     override fun onToolbarBackClick(view: View?) {
-        s_2.t2(view)
+        AppUtils.hideKeyboard(view)
         super.onToolbarBackClick(view)
     }
 
@@ -62,11 +62,11 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
     fun isInputValid(): Boolean {
         // The agreement checkbox is only checked once the phone passes b3, so its message never
         // appears for a rejected number.
-        if (!s_2.b3(requireView().findViewById<EditText>(R.id.register_phone).text)) {
+        if (!AppUtils.isPhoneNumber(requireView().findViewById<EditText>(R.id.register_phone).text)) {
             return false
         }
         if (true != requireView().findViewById<CheckBox>(R.id.register_checkbox).isChecked()) {
-            s_2.C4(getString(R.string.register_protocol))
+            AppUtils.showToast(getString(R.string.register_protocol))
             return false
         }
         return true

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.base.http.httpRequest
 import app.listener.OnViewClickListener
-import app.base.prefs.YSPUtil
+import app.util.YSPUtil
 import app.banner.BannerClickListener
 import app.banner.BannerImageAdapter
 import app.dialog.TipDialog
@@ -27,10 +27,11 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.ScaleInTransformer
 import com.fenmerix.headbar.HeadBar
-import common.utils.AppUtils
+import app.util.AppUtils
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
+import app.config.isFlagSet
 
 open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   companion object {
@@ -77,10 +78,10 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   private object RootToggleListener : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
       val prefs = YSPUtil.getInstance()
-      val isEnable = !AppUtils.getCheckRoot(prefs)
+      val isEnable = !prefs.isFlagSet
       prefs.putBoolean("config", "checkRoot", isEnable)
       val msg = "请退出App重新打开"
-      AppUtils.toast(msg)
+      AppUtils.showToast(msg)
       return true
     }
   }
@@ -317,7 +318,7 @@ fun updatePhoneTipToggle(isOpen:Boolean){
   override fun onViewClick(index: Int, v: View) {
     val bean = AppUtils.getFunctionStatus(1)
     if (bean?.status != 1) {
-      bean?.tips?.let { AppUtils.toast(it) }
+      bean?.tips?.let { AppUtils.showToast(it) }
       return
     }
     httpRequest(lifecycleScope, HomeChildServiceBuilder(this))

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.base.storage.YSPUtil
+import app.util.YSPUtil
 import app.home.action.IntroduceCountdownListener
 import app.mainuser.introduce.IntroduceAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.ui.base.BaseUIF
-import common.util.appVersionCode
-import common.util.countDown
+import app.util.AppUtils.getVersionCode as appVersionCode
+import app.util.countDown
 import kotlinx.coroutines.Job
 import me.yokeyword.fragmentation.ISupportFragment
 
@@ -32,7 +32,7 @@ class HomeIntroduceUIF : BaseUIF() {
             // separate "user" store.
             YSPUtil.getInstance().put("config", "version_code", version)
             // 判断登录状态设置启动页面
-            val isLogin = YSPUtil.prefs("user")
+            val isLogin = YSPUtil.getPrefs("user")
                 .getBoolean("login_status", false)
             if (!isLogin) {
                 // startWithPop removes this page from the stack, so Back cannot return to it.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.base.net.httpRequest
-import app.base.storage.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.base.view.adapter.ConsumeTabAdapter
 import app.home.action.HomeNavSelectListener
 import app.home.action.HomeUiClickHandler
@@ -92,7 +92,7 @@ open class HomeUiF : LoadUIF(){
 
         // The stored account and photo path are encrypted, so they are decrypted before display or
         // loading.
-        requireView().findViewById<TextView>(R.id.home_phone).text = JsonCrypto.decrypt(SharedPrefs.getAccount())
+        requireView().findViewById<TextView>(R.id.home_phone).text = JsonCrypto.decrypt(SharedPrefs.getPhone())
 
         photoPath = JsonCrypto.decrypt(SharedPrefs.getInstance().get("user", "user_photo", "") as String)
         ImageLoader.loadUrl(this, photoPath,
@@ -114,7 +114,7 @@ open class HomeUiF : LoadUIF(){
                         // The decrypted text is checked first. A 10-character mobile number opens
                         // the recharge page. Otherwise the raw, undecrypted text is tested for an
                         // "http" prefix and treated as a web link.
-                        if(decodeString.length == 10 && AppUtils.isMobile(decodeString)){
+                        if(decodeString.length == 10 && AppUtils.isPhoneNumber(decodeString)){
                             val r = if(SecurityUtil.isAgentApp())"/common/user/recharge" else "/common/user/recharge/phone"
                             val f = ARouter.getInstance()
                                 .build(r)
@@ -255,10 +255,10 @@ open class HomeUiF : LoadUIF(){
             // Stores the logged-out flag by the value's runtime type
             val status: Any = false
             when (status) {
-                is String -> SharedPrefs.getPreferences("user").edit().putString("login_status", status).apply()
-                is Int -> SharedPrefs.getPreferences("user").edit().putInt("login_status", status).apply()
-                is Boolean -> SharedPrefs.getPreferences("user").edit().putBoolean("login_status", false).apply()
-                is Long -> SharedPrefs.getPreferences("user").edit().putLong("login_status", status).apply()
+                is String -> SharedPrefs.getPrefs("user").edit().putString("login_status", status).apply()
+                is Int -> SharedPrefs.getPrefs("user").edit().putInt("login_status", status).apply()
+                is Boolean -> SharedPrefs.getPrefs("user").edit().putBoolean("login_status", false).apply()
+                is Long -> SharedPrefs.getPrefs("user").edit().putLong("login_status", status).apply()
             }
             // startWithPop replaces this fragment with the login page, so back does not return
             // here.

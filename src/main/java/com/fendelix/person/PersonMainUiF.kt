@@ -16,7 +16,7 @@ import com.fendelix.person.holder.PersonMainH
 import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.android.synthetic.main.uif_person_main.*
 import me.yokeyword.fragmentation.SupportFragment
-import q.v.AppUtils
+import app.util.AppUtils
 
 class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
 

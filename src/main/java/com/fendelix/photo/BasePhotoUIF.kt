@@ -16,7 +16,7 @@ import app.image2.TakePhotoAction
 import com.fendelix.photo.bean.ImgSelectBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import core.util.AppUtils
+import app.util.AppUtils
 import java.io.File
 
 /**

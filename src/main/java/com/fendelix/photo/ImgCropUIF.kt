@@ -13,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.fendelix.photo.bean.ImgSelectBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import core.util.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
@@ -60,7 +60,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
                         }
                     }
                 } else {
-                    AppUtils.showMessage("裁剪失败" + result.h.message)
+                    AppUtils.showToast("裁剪失败" + result.h.message)
                     advanceCropQueue(this@ImgCropUIF, null);
                 }
             }

@@ -20,12 +20,13 @@ import com.fendelix.photo.bean.ImgSelectBean
 import com.fendelix.photo.holder.ImgSelectHolder
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import common.util.AppUtils
+import app.util.AppUtils
 import kotlinx.android.synthetic.main.uif_img_select.*
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 import java.io.File
 import kotlin.concurrent.thread
+import app.image2.CopyUriToExternalDirJob
 
 class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
     lateinit var adapter: BaseAdapter<ImgSelectBean, ImgSelectHolder>
@@ -179,7 +180,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
     suspend fun copyImgQ(selectList: ArrayList<ImgSelectBean>): List<File> {
         val temp = ArrayList<File>()
         selectList.forEach {
-            AppUtils.copyImage(it.imgUri, temp)
+            CopyUriToExternalDirJob(it.imgUri, temp)()
         }
         return temp
     }
@@ -194,7 +195,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
             }
             // Luban leaves files smaller than 100 KB uncompressed.
             ignoreBy(100)
-            setTargetDir(AppUtils.savePath())
+            setTargetDir(AppUtils.getCacheDirPath())
             // GIF files are excluded from compression.
             filter { it.toString().endsWith(".gif").not() }
             setCompressListener(SelectCompressCallback(this@ImgSelectUIF, finalList, isComplete, any))

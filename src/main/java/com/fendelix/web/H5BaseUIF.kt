@@ -8,7 +8,7 @@ import app.util.SecurityUtil
 import app.web.update.H5FileUtil
 import app.web.update.UpdateRequestConfig
 import app.core.network.httpRequest
-import app.core.prefs.YSPUtil
+import app.util.YSPUtil
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import org.apache.cordova.ConfigParser
@@ -16,7 +16,6 @@ import org.apache.cordova.CordovaInterfaceImpl
 import org.apache.cordova.CordovaWebViewImpl
 import org.apache.cordova.engine.SystemWebView
 import org.apache.cordova.engine.SystemWebViewEngine
-import shared.ext.isLoggedIn
 import shared.ext.isRemoteUrl
 import shared.ext.toModuleName
 

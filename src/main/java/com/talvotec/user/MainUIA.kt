@@ -15,12 +15,12 @@ import app.config.versionCode
 import app.inflater.FactoryDelegate
 import app.inflater.LayoutFactory
 import app.network.httpRequest
-import app.prefs.YSPUtil
+import app.util.YSPUtil
 import app.upgrade.ExitOnClickListener
 import app.upgrade.FunctionStatusBlock
 import app.upgrade.GoogleUpgradeCheck
 import app.upgrade.H5InitBlock
-import app.util.isRooted
+import app.util.SecurityUtil.isRooted
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.login.user.LoginUserUiF
 import com.fendelix.mainuser.HomeUiF

@@ -3,9 +3,9 @@ package com.talvotec.user
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import com.fenmerix.ui.base.BaseUIA
-import q.v.s_2
+import app.util.AppUtils
 import java.util.UUID
 
 class StartUpUIA : BaseUIA() {
@@ -25,7 +25,7 @@ class StartUpUIA : BaseUIA() {
         // A null ANDROID_ID or that one fixed value is replaced by a UUID.
         if (imei == null || imei == "9774d56d682e549c") {
             try {
-                val uuid = s_2.r1().hashCode()
+                val uuid = AppUtils.getPseudoId().hashCode()
                 // The hash fills the high half and, shifted into its upper 32 bits, the low half.
                 imei = UUID(uuid.toLong(), uuid.toLong().shl(32)).toString()
             } catch (e: Exception) {

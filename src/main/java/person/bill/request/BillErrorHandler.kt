@@ -4,7 +4,7 @@ import android.view.View
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.person.R
 import com.fendelix.person.bill.MyBillUIF
-import app.person.request.AppUtils
+import app.util.AppUtils
 
 internal class BillErrorHandler(private val owner: GartaVelSearchChildRequest) {
     suspend operator fun invoke(value: Throwable) {
@@ -21,7 +21,7 @@ internal class BillErrorHandler(private val owner: GartaVelSearchChildRequest) {
             uif.page = page
             val idFindRecycler = R.id.recycler_view
             (uif.view?.findViewById<View>(idFindRecycler) as MyRecyclerView?)?.f()
-            AppUtils.showMessage(value.message)
+            AppUtils.showToast(value.message)
         }
     }
 }

@@ -1,7 +1,7 @@
 package person.bill.request
 
 import me.yokeyword.fragmentation.SupportActivity
-import app.person.request.AppUtils
+import app.util.AppUtils
 
 internal class BillToastHandler(private val owner: GartaVelSearchChildRequest) {
     suspend operator fun invoke(value: String) {

@@ -5,5 +5,5 @@ import app.util.AppUtils
 
 suspend fun ChangeCardBusinessHolder.changeCardMessageCoroutine(value: String) {
     // Shows the text without clearing the loader, unlike the error paths.
-    AppUtils.showMessage(uif._mActivity, value)
+    AppUtils.showToast(uif._mActivity, value)
 }

@@ -6,6 +6,6 @@ class ChangeCardNextClearSuspend(private val owner: ChangeCardNextCallback) {
     suspend operator fun invoke(it: String) {
         // The loader is cleared before the message is shown.
         owner.loader.loadRemoveAll()
-        AppUtils.showMessage(it)
+        AppUtils.showToast(it)
     }
 }

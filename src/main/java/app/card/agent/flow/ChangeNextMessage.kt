@@ -1,6 +1,6 @@
 package app.card.agent.flow
 
-import common.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Clears all loading overlays before showing the message through AppUtils.startSubmitMessage.
@@ -9,5 +9,5 @@ fun changeNextMessageLambda(
     loadView: LoadView,
 ): suspend (String) -> Unit = { msg ->
     loadView.loadRemoveAll()
-    AppUtils.startSubmitMessage(msg)
+    AppUtils.showToast(msg)
 }

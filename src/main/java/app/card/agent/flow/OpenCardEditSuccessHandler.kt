@@ -51,6 +51,6 @@ internal suspend fun OpenCardEditSuccessHandler.databind(result: BaseBean<Busine
                 .getChildAt(index) as? CheckBox)?.isChecked = split.contains(business.id)
         }
     } catch (ignore: Exception) {
-        AppUtils.reportError("返回需要开通功能的数据异常")
+        AppUtils.showToast("返回需要开通功能的数据异常")
     }
 }

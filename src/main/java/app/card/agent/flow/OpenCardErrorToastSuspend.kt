@@ -9,5 +9,5 @@ internal class OpenCardErrorToastSuspend(val agent: OpenCardBusinessAgentUIF)
  * Uses the error toast, unlike the plain toast handlers.
  */
 internal suspend fun OpenCardErrorToastSuspend.databind(result: String) {
-    AppUtils.showErrorToast(agent._mActivity, result)
+    AppUtils.showToast(agent._mActivity, result)
 }

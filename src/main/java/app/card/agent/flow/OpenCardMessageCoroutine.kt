@@ -5,5 +5,5 @@ import app.util.AppUtils
 
 suspend fun OpenCardBusinessHolder.openCardMessageCoroutine(value: String) {
     // Only shows the text; the loader is left unchanged here.
-    AppUtils.showMessage(uif._mActivity, value)
+    AppUtils.showToast(uif._mActivity, value)
 }

@@ -6,6 +6,6 @@ internal class OpenCardNextErrorCoroutine(private val owner: BusinessAgentCallba
     suspend fun invoke(msg: String) {
         // Loaders are cleared before the toast, in the same order as the success path.
         owner.agentView.loadRemoveAll()
-        AppUtils.toast(msg)
+        AppUtils.showToast(msg)
     }
 }

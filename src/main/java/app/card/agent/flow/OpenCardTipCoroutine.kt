@@ -6,5 +6,5 @@ import app.util.AppUtils
 suspend fun OpenCardBusinessHolder.openCardTipCoroutine(value: String) {
     // Clears the loader, then shows the tip against the hosting activity.
     loader.loadRemoveAll()
-    AppUtils.showTip(uif._mActivity, value)
+    AppUtils.showAlert(uif._mActivity, value)
 }

@@ -1,12 +1,12 @@
 package app.card.agent.flow
 
 import com.fendelix.open.card.agent.OpenCardSIMCardMainUIF
-import common.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Removes loading overlays first, then opens the report success screen with the message.
  */
 fun OpenCardSIMCardMainUIF.reportNextSuccessLambda(): suspend (String) -> Unit = { msg ->
     loadRemoveAll()
-    AppUtils.startSimCardReportSuccess(_mActivity, msg)
+    AppUtils.showAlert(_mActivity, msg)
 }

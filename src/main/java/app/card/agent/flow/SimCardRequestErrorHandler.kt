@@ -17,7 +17,7 @@ class SimCardRequestErrorHandler(private val owner: GartaVelSearchChildRequest) 
             // Step back to the page that failed to load
             owner.uif.page--
             owner.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
-            AppUtils.showMessage(it.message)
+            AppUtils.showToast(it.message)
         }
 
     }

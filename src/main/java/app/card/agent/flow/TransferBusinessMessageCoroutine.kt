@@ -7,5 +7,5 @@ suspend fun TransferBusinessHolder.transferBusinessMessageCoroutine(
     value: String
 ) {
     // Only shows the message; the loader is left as it is.
-    AppUtils.showMessage(uif._mActivity, value)
+    AppUtils.showToast(uif._mActivity, value)
 }

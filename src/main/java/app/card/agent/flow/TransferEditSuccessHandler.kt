@@ -48,7 +48,7 @@ internal suspend fun TransferEditSuccessHandler.databind(result: BaseBean<Busine
                 .getChildAt(index) as? CheckBox)?.isChecked = split.contains(business.id)
         }
     } catch (ignore: Exception) {
-        AppUtils.reportError("返回需要开通功能的数据异常")
+        AppUtils.showToast("返回需要开通功能的数据异常")
     }
     agent.requireView().findViewById<TextView>(R.id.operator).text = data.netOper
     /**

@@ -1,7 +1,7 @@
 package app.card.agent.flow
 
 import com.fendelix.open.card.agent.TransferBusinessAgentUIF
-import common.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Removes every loading overlay before opening the transfer success screen with the message.
@@ -10,5 +10,5 @@ fun TransferBusinessAgentUIF.transferNextSuccessLambda(
     loadView: LoadView,
 ): suspend (String) -> Unit = { msg ->
     loadView.loadRemoveAll()
-    AppUtils.toStartTransferSuccess(_mActivity, msg)
+    AppUtils.showAlert(_mActivity, msg)
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.person.R
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Draws a header above each run of equal titles, a thin divider between rows of the same group,
@@ -22,15 +22,15 @@ class GroupHeaderDecoration(
         private val groupTitles: MutableList<String>
 ) : RecyclerView.ItemDecoration() {
 
-    private var headerHeight = s_2.n1(24f)
+    private var headerHeight = AppUtils.dp2px(24f)
     private var textBaseline: Float = 0f
-    private var textStart = s_2.n1(8f)
+    private var textStart = AppUtils.dp2px(8f)
     private val headerPaint: Paint
     private val headerTextPaint: Paint
     private val dividerPaint: Paint
 
     init {
-        val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, s_2.f_3.resources.displayMetrics)
+        val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, AppUtils.context.resources.displayMetrics)
         headerPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).also { it.color = 0xffebebeb.toInt() }
         dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).also { it.color = Color.parseColor("#ffcccccc") }
         headerTextPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).also {

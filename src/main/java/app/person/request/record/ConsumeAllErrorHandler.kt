@@ -2,7 +2,7 @@ package app.person.request.record
 
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.person.R
-import shared.util.AppUtils
+import app.util.AppUtils
 
 class ConsumeAllErrorHandler(uif: BusinessEditCallback) {
     private val uif: BusinessEditCallback = uif
@@ -17,7 +17,7 @@ class ConsumeAllErrorHandler(uif: BusinessEditCallback) {
             // Roll back the page that failed to load
             uif.uif.page--
             uif.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
-            AppUtils.toast(message.message)
+            AppUtils.showToast(message.message)
         }
     }
 }

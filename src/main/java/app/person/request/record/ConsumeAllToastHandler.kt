@@ -1,6 +1,6 @@
 package app.person.request.record
 
-import shared.util.AppUtils
+import app.util.AppUtils
 
 class ConsumeAllToastHandler(uif: BusinessEditCallback) {
     private val uif: BusinessEditCallback = uif

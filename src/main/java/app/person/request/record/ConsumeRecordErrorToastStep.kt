@@ -1,6 +1,6 @@
 package app.person.request.record
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Error and failure messages differ only in which s_2 call receives them.
@@ -8,7 +8,7 @@ import q.v.s_2
 internal class ConsumeRecordErrorToastStep(private val owner: ConsumeRecordConfigurer) {
 
     suspend operator fun invoke(msg: String) {
-        s_2.A0(
+        AppUtils.showAlert(
             owner.fragment._mActivity,
             msg,
         )

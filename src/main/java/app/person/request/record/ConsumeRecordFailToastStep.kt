@@ -1,6 +1,6 @@
 package app.person.request.record
 
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Same as the error step, but routed through s_2.I3.
@@ -8,7 +8,7 @@ import q.v.s_2
 internal class ConsumeRecordFailToastStep(private val owner: ConsumeRecordConfigurer) {
 
     suspend operator fun invoke(msg: String) {
-        s_2.I3(
+        AppUtils.showToast(
             owner.fragment._mActivity,
             msg,
         )

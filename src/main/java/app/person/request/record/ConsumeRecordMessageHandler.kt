@@ -1,6 +1,6 @@
 package app.person.request.record
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ConsumeRecordMessageHandler(private val owner: ConsumeRecordRequest) {
     suspend operator fun invoke(message: String) {

@@ -1,10 +1,10 @@
 package app.person.request.record
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 class ConsumeRecordToastHandler(private val owner: ConsumeRecordRequest) {
     suspend operator fun invoke(message: String) {
         // Shows a long toast, unlike the short one in ConsumeRecordMessageHandler.
-        AppUtils.showLongToast(owner.fragment._mActivity, message)
+        AppUtils.showToast(owner.fragment._mActivity, message)
     }
 }

@@ -3,7 +3,7 @@ package app.person.request.record
 import app.network.download.RequestBuilder
 import com.fendelix.person.record.PackageAllowanceUIF
 import org.json.JSONObject
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Each step receives this builder, so it can read screen and the three request values.
@@ -23,28 +23,28 @@ class PackageAllowanceCancelBuilder(
             // cleared before any message appears.
             onSuccessMessage = {
                 screen.loadRemoveAll()
-                s_2.C4(it)
+                AppUtils.showToast(it)
             }
             onSuccessToast = {
                 screen.loadRemoveAll()
-                s_2.A0(
+                AppUtils.showAlert(
                     screen._mActivity,
                     it)
             }
             onFailureToast = {
                 screen.loadRemoveAll()
-                s_2.I3(
+                AppUtils.showToast(
                     screen._mActivity,
                     it)
             }
             onFailureMessage = {
                 screen.loadRemoveAll()
-                s_2.C4(it)
+                AppUtils.showToast(it)
             }
             // The throwable's message may be null and is passed on unchanged.
             onError = {
                 screen.loadRemoveAll()
-                s_2.C4(it.message)
+                AppUtils.showToast(it.message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.person.request.record
 
 import com.fendelix.person.record.PackageAllowanceUIF
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * 套餐及津贴余量获取时的message回调
@@ -10,5 +10,5 @@ import common.util.AppUtils
  */
 internal fun packageAllowanceTip(uif: PackageAllowanceUIF, message: String) {
     // Same message as a tip rather than a toast.
-    AppUtils.showTip(uif._mActivity, message)
+    AppUtils.showAlert(uif._mActivity, message)
 }

@@ -1,7 +1,7 @@
 package app.person.request.record
 
 import com.fendelix.person.record.PackageAllowanceUIF
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * 套餐及津贴余量获取时的toast回调

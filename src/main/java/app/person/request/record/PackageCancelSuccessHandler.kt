@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.person.R
 import com.fenmerix.network.model.BaseBean
 import org.json.JSONObject
-import shared.ui.view.ext.BundleBuilder
-import shared.util.AppUtils
+import app.util.gone
+import app.util.AppUtils
 
 class PackageCancelSuccessHandler(callback: PackageAllowanceCancelBuilder) {
     private val callback: PackageAllowanceCancelBuilder = callback
@@ -18,11 +18,11 @@ class PackageCancelSuccessHandler(callback: PackageAllowanceCancelBuilder) {
                 .findViewHolderForAdapterPosition(callback.pageSize)
         // If that row is off screen, the holder is null and nothing is hidden.
         findViewHolderForAdapterPosition?.itemView?.findViewById<View>(R.id.item_cancel)?.let {
-            BundleBuilder.setGone(it, true)
+            it.gone(true)
         }
         callback.screen.loadRemoveAll()
         // The tip comes from string resources, so it follows the app's locale.
-        AppUtils.showSuccessToast(
+        AppUtils.showToast(
             callback.screen._mActivity,
             callback.screen.getString(R.string.package_cancel_success_tip)
         )

@@ -2,7 +2,7 @@ package app.person.request.record
 
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.person.R
-import common.util.AppUtils
+import app.util.AppUtils
 
 internal class RechargeRecordErrorHandler(private val owner: GartaVelSearchChildRequest) {
     suspend operator fun invoke(error: Throwable) {

@@ -1,6 +1,6 @@
 package app.person.request.record
 
-import common.util.AppUtils
+import app.util.AppUtils
 
 internal class RechargeRecordToastHandler(private val owner: GartaVelSearchChildRequest) {
     suspend operator fun invoke(message: String) {

@@ -9,7 +9,7 @@ import com.fendelix.common.bean.TypeB
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
 import kotlinx.android.synthetic.main.uif_convenience_services_list.*
-import q.v.s_2
+import app.util.AppUtils
 import java.util.ArrayList
 
 class ConvenienceServicesListUIF : BaseHeadBarUIF() {
@@ -52,7 +52,7 @@ class ConvenienceServicesListUIF : BaseHeadBarUIF() {
         filter_type.apply {
             adapter = ArrayAdapter<TypeB>(_mActivity, android.R.layout.simple_list_item_1, items)
             // The listener gets the same list as the adapter, so selected positions index into it.
-            onItemSelectedListener = s_2.G3(ChildSelectorInit(this@ConvenienceServicesListUIF, items))
+            onItemSelectedListener = AppUtils.toItemSelectedListener(ChildSelectorInit(this@ConvenienceServicesListUIF, items)::invoke)
         }
         /**
          * 状态筛选
@@ -64,7 +64,7 @@ class ConvenienceServicesListUIF : BaseHeadBarUIF() {
         items2.add(getString(R.string.convenient_pay_fail))
         filter_status.apply {
             adapter = ArrayAdapter<String>(_mActivity, android.R.layout.simple_list_item_1, items2)
-            onItemSelectedListener = s_2.G3(ListConfigBlock(this@ConvenienceServicesListUIF))
+            onItemSelectedListener = AppUtils.toItemSelectedListener(ListConfigBlock(this@ConvenienceServicesListUIF)::invoke)
         }
     }
 

@@ -16,7 +16,7 @@ import app.personal.request.AgentRequestSuccess
 import app.personal.request.AgentRequestToast
 import app.listener.OnViewClickListener
 import app.kit.network.httpUpload
-import app.kit.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.util.AppUtils
 import app.util.addFile
 import app.util.addParam
@@ -81,7 +81,7 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
             }
         }
         val phoneView = requireView().findViewById<TextView>(R.id.person_phone)
-        phoneView.text = JsonCrypto.format(SharedPrefs.phone())
+        phoneView.text = JsonCrypto.format(SharedPrefs.getPhone())
         requireView().findViewById<View>(R.id.person_img)
             .setOnClickListener(ClickListener(0, this))
         requireView().findViewById<View>(R.id.change_password)

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.common.showToast
+import app.util.showToast
 import app.dialog2.JsonCrypto
 import app.listener.OnViewClickListener
 import app.network.getGson
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.util.LogWriter
 import app.util.SecurityUtil
 import com.alibaba.android.arouter.launcher.ARouter

@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
 import app.adapter.OnItemClickListener
-import app.common.getFunctionStatus
-import app.common.hasText
-import app.common.isPhoneNumber
-import app.common.showToast
+import app.util.getFunctionStatus
+import app.util.isFilled as hasText
+import app.util.isPhoneNumber
+import app.util.showToast
 import app.dialog.TipDialog
 import app.dialog2.JsonCrypto
 import app.network.httpRequest

@@ -11,7 +11,7 @@ import com.fendelix.lib.web.BaseWebUIF
 import com.fenmerix.netrequest.BaseObserver
 import com.fenmerix.netrequest.NetRequest
 import com.fenmerix.netrequest.function.ResultFunction
-import com.fenmerix.util.ToastUtil
+import app.util.AppUtils as ToastUtil
 import me.yokeyword.fragmentation.SupportFragment
 
 /**
@@ -102,7 +102,7 @@ class PackageOrderWebUIF:BaseWebUIF() {
 
 
                 private fun showResult(productInfoBean: String) {
-                    ToastUtil.show("办理成功")
+                    ToastUtil.showToast("办理成功")
                     StatisticsUtil.onEvent(_mActivity,"套餐订购请求办理成功(标题：${mHeadBar?.titleView?.text} id:$productId)")
                 }
 

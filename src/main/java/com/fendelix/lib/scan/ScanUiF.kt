@@ -9,7 +9,7 @@ import com.scanner.camera.fragment.ScanCallback
 import com.fendelix.lib.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 open class ScanUiF : BaseHeadBarUIF() {
     override fun getContentLayout(): Int = R.layout.uif_custom_scan
@@ -54,7 +54,7 @@ open class ScanUiF : BaseHeadBarUIF() {
         }
 
         override fun onScanFailed() {
-            s_2.C4(getString(R.string.scan_error))
+            AppUtils.showToast(getString(R.string.scan_error))
 
             val intent = Intent()
             if (_mActivity.intent.extras != null) intent.putExtras(_mActivity.intent.extras!!)

@@ -9,14 +9,14 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import app.util.SpHelper
-import com.core.prefs.YSPUtil
+import app.util.YSPUtil
 import com.google.gson.JsonParser
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.fendelix.lib.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import lib.util.AppUtils
+import app.util.AppUtils
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -155,7 +155,7 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 
 	@get:JavascriptInterface
 	val versionCode: String
-		get() = AppUtils.versionCode().toString()
+		get() = AppUtils.getVersionCode().toString()
 
 	@get:JavascriptInterface
 	val language: String

@@ -8,17 +8,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.utils.hideKeyboard
-import app.utils.isEmpty
-import app.utils.isFilled
-import app.utils.isPhoneValid
-import app.utils.showToast
+import app.util.hideKeyboard
+import app.util.isFilled
+import app.util.isPhoneNumber
+import app.util.showToast
 import app.login.coroutines.ForgetPwdRequestConfig
 import app.login.coroutines.ForgetPwdRequestConfigurer
 import app.dialog2.JsonCrypto
 import app.dialog.TipDialog
 import com.core.http.httpRequest
-import com.core.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import com.fendelix.login.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -41,11 +40,11 @@ class ForgetPWDUserUiF : LoadHeadBarUIF() {
      */
     private fun validateInput(requireCode: Boolean): Boolean {
         return when {
-            !requireView().findViewById<EditText>(R.id.forget_phone).text.isPhoneValid -> false
+            !requireView().findViewById<EditText>(R.id.forget_phone).text.isPhoneNumber() -> false
 
-            !((requireView().findViewById<EditText>(R.id.forget_pwd0)).isFilled) ||
-            !((requireView().findViewById<EditText>(R.id.forget_pwd1)).isFilled) ||
-            (requireCode && !((requireView().findViewById<EditText>(R.id.forget_code)).isFilled)
+            !((requireView().findViewById<EditText>(R.id.forget_pwd0)).isFilled()) ||
+            !((requireView().findViewById<EditText>(R.id.forget_pwd1)).isFilled()) ||
+            (requireCode && !((requireView().findViewById<EditText>(R.id.forget_code)).isFilled())
                         ) -> false
 
             // Each password needs at least 6 characters. If either is shorter, the toast is shown
@@ -54,8 +53,8 @@ class ForgetPWDUserUiF : LoadHeadBarUIF() {
                     || requireView().findViewById<EditText>(R.id.forget_pwd1).length() < 6 -> {
                 showToast(R.string.pwd_len6); false
             }
-            requireView().findViewById<EditText>(R.id.forget_pwd0).text.isEmpty
-                    || requireView().findViewById<EditText>(R.id.forget_pwd1).text.isEmpty -> {
+            requireView().findViewById<EditText>(R.id.forget_pwd0).text.isEmpty()
+                    || requireView().findViewById<EditText>(R.id.forget_pwd1).text.isEmpty() -> {
                 showToast(R.string.pwd_len9); false
             }
             // Compares the full text exactly, so case and any spaces must match.

@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
-import app.utils.getFunctionStatus
-import app.utils.isFilled
-import app.utils.isPhoneValid
-import app.utils.showToast
-import app.utils.showToastMessage
+import app.util.getFunctionStatus
+import app.util.isFilled
+import app.util.isPhoneNumber
+import app.util.showToast
+import app.util.showToast as showToastMessage
 import com.alibaba.android.arouter.launcher.ARouter
 import app.login.coroutines.LoginCodeRequestConfigurer
 import app.login.coroutines.LoginErrorContinuation
@@ -41,7 +41,7 @@ class LoginUserUiF : LoginUIF() {
      */
     override fun isInputValid() = when (loginMode) {
         DEFAULT_MODE -> super.isInputValid()
-        else -> requireView().findViewById<EditText>(R.id.login_phone).text.isPhoneValid &&
+        else -> requireView().findViewById<EditText>(R.id.login_phone).text.isPhoneNumber() &&
                 (requireView().findViewById<EditText>(R.id.forget_code)).isFilled
     }
 
@@ -109,7 +109,7 @@ class LoginUserUiF : LoginUIF() {
 
         // Nothing is sent and no toast is shown while the phone number is invalid.
         requireView().findViewById<TextView>(R.id.forget_get_code).setOnClickListener {
-            if (requireView().findViewById<EditText>(R.id.login_phone).text.isPhoneValid) {
+            if (requireView().findViewById<EditText>(R.id.login_phone).text.isPhoneNumber()) {
                 lifecycleScope.httpRequest(LoginCodeRequestConfigurer(this))
             }
         }

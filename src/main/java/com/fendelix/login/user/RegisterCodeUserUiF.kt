@@ -22,7 +22,7 @@ import app.login.coroutines.RegisterCodeToastContinuation
 import app.login.coroutines.RegisterCodeToastHandler
 import com.fendelix.login.R
 import com.fendelix.login.RegisterCodeUIF
-import common.utils.AppUtils
+import app.util.AppUtils
 
 class RegisterCodeUserUiF : RegisterCodeUIF() {
   companion object {
@@ -41,7 +41,7 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
    * sent; otherwise nothing happens.
    */
   override fun verifyCode() {
-    if (AppUtils.checkInput(requireView().findViewById(R.id.register_code))) {
+    if (AppUtils.isFilled(requireView().findViewById(R.id.register_code))) {
       // registerCode is assigned before httpRequest starts, so anything that reads it during the
       // request sees this input.
       registerCode = requireView().findViewById<EditText>(R.id.register_code).text.toString()

@@ -8,12 +8,12 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.dialog2.JsonCrypto
 import c.a.e.recharge.PhoneRechargeClickListener
-import com.base.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import com.fendelix.mainuser.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import me.yokeyword.fragmentation.ISupportFragment
-import shared.util.AppUtils
+import app.util.AppUtils
 
 class PhoneRechargeUiF : LoadHeadBarUIF() {
 
@@ -24,7 +24,7 @@ class PhoneRechargeUiF : LoadHeadBarUIF() {
     }
 
     override fun initView() {
-        val token = SharedPrefs.getToken()
+        val token = SharedPrefs.getPhone()
         // With no token, only the login tip is shown and no QR code is drawn. The recharge button
         // still gets its listener below.
         if (token.isNullOrEmpty()) {

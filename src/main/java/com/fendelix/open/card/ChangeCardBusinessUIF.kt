@@ -23,10 +23,10 @@ import app.card.flow.ChangeCardNextErrorHandler
 import app.card.flow.ChangeCardNextLambda
 import app.card.flow.ChangeCardNextMessageContinuation
 import app.card.flow.ChangeCardNextToastCallback
-import app.ext.hasText
-import app.ext.put
-import app.ext.showToast
-import app.ext.view.visible
+import app.util.isFilled as hasText
+import app.util.addParam as put
+import app.util.toast as showToast
+import app.util.visible
 import app.network.httpRequest
 import app.network.httpUpload
 import app.picker.PickerDialog

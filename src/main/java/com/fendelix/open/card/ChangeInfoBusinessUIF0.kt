@@ -10,14 +10,15 @@ import app.network.httpRequest
 import app.network.httpUpload
 import app.permission.PermissionObserver
 import app.util.WatermarkUtil
-import app.util.checkNotEmpty
-import app.util.file
-import app.util.param
+import app.util.isFilled as checkNotEmpty
+import app.util.addFile as file
+import app.util.addParam as param
 import app.util.toast
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business0.*
 import java.io.File
+import app.util.showToast as toast
 
 /**
  * Page for business type "4" that collects a new phone number, an ICCID and a watermarked SIM

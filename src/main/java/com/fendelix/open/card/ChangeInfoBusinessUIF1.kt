@@ -5,12 +5,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
 import app.network.httpUpload
-import app.util.checkNotEmpty
+import app.util.isFilled as checkNotEmpty
 import app.util.equalsText
-import app.util.param
+import app.util.addParam as param
 import app.util.toast
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business1.*
+import app.util.showToast as toast
 
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out

@@ -11,12 +11,13 @@ import app.dialog.TipDialog
 import app.dialog.TipInputDialog
 import app.dialog.UpperCaseWatcher
 import app.listener.OnViewClickListener
-import core.lib.sp.YSPUtil
+import app.util.YSPUtil
 import kotlinx.android.synthetic.main.uif_open_card_company_num_info.*
-import q.v.s_2
+import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.config.getLanguageIndex
 
 class CompanyNumInfoUIF : LoadHeadBarUIF() {
 
@@ -36,7 +37,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
      * This is fixed once, when the fragment is created. It is "ITALIA" when s_2.J1 on the shared
      * preferences is non-zero, otherwise 意大利.
      */
-    private var countryName = if (s_2.J1(YSPUtil.getInstance()) != 0) "ITALIA" else "意大利"
+    private var countryName = if (YSPUtil.getInstance().getLanguageIndex() != 0) "ITALIA" else "意大利"
 
     /**
      * 生日选择器
@@ -66,7 +67,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
                 // A blank number returns before the save buttons are disabled, so the user can try
                 // again.
                 if (number.isBlank()) {
-                    s_2.B4(R.string.open_card_input_person_number_tip)
+                    AppUtils.showToast(R.string.open_card_input_person_number_tip)
                     return
                 }
                 // Every right-side head bar button is disabled to block repeated saves.
@@ -122,7 +123,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
                     val content = searchDialog.input?.text.toString()
                     // A blank query shows a toast and leaves the dialog without loading.
                     if (content.isBlank()) {
-                        s_2.B4(R.string.open_card_input_birthplace)
+                        AppUtils.showToast(R.string.open_card_input_birthplace)
                         return
                     }
                     hideSoftInput()

@@ -3,7 +3,7 @@ package com.fendelix.open.card
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import me.yokeyword.fragmentation.SupportFragment
-import q.v.s_2
+import app.util.AppUtils
 
 class OpenCardActiveClickListener(private var t: Int, private val any: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -23,7 +23,7 @@ class OpenCardActiveClickListener(private var t: Int, private val any: Any?) : V
 
                 val isEmpty = (any as OpenCardActiveUIF).simCardNumber.isEmpty()
                 if (isEmpty) {
-                    s_2.B4(R.string.open_card_scan_sim_toast)
+                    AppUtils.showToast(R.string.open_card_scan_sim_toast)
                 }
                 if (!isEmpty) {
                     val detailUIF = (any as OpenCardActiveUIF).findFragment(OpenCardRecordingUIF::class.java)

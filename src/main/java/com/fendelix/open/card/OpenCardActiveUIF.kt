@@ -10,7 +10,7 @@ import com.fenmerix.headbar.HeadBar
 import core.lib.http.httpRequest
 import kotlinx.android.synthetic.main.uif_open_card_sim_active.*
 import me.yokeyword.fragmentation.SupportFragment
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 开卡-激活
@@ -55,9 +55,9 @@ class OpenCardActiveUIF : BasePhotoUIF() {
     fun submitSimCard(recordId: String) {
         val mainAgentUIF = parentFragment as OpenCardMainAgentUIF
         lifecycleScope.httpRequest<l> {
-            s_2.n(params, "act", "postSimCard")
-            s_2.n(params, "recordId", recordId)
-            s_2.n(params, "simCardNum", simCardNumber)
+            AppUtils.addParam(params, "act", "postSimCard")
+            AppUtils.addParam(params, "recordId", recordId)
+            AppUtils.addParam(params, "simCardNum", simCardNumber)
             onRequestStart { hideSoftInput() }
             onRequest { post(params) }
             // On success this step is popped. On a catch, only the shown number is cleared;
@@ -81,11 +81,11 @@ class OpenCardActiveUIF : BasePhotoUIF() {
         }
         val num = data.getStringExtra("result_string") ?: return
         // A number for which s_2.p2 returns true is not stored; a toast is shown instead.
-        if (!s_2.p2(num)) {
+        if (!AppUtils.isInvalidNumber(num)) {
             simCardNumber = num
             business_sim_number?.text = simCardNumber
         } else {
-            s_2.B4(R.string.open_card_scan_no_num)
+            AppUtils.showToast(R.string.open_card_scan_no_num)
         }
     }
 

@@ -32,10 +32,10 @@ import app.http.model.BaseResponse
 import app.image.ImageLoader
 import app.network.download.RequestBuilder
 import app.network.httpRequest
-import app.util.isAgentApp
-import app.util.isNotBlank
+import app.util.SecurityUtil.isAgentApp
+import app.util.isFilled as isNotBlank
 import app.util.toast
-import app.util.toastRes
+import app.util.showToast as toastRes
 import com.fendelix.open.card.bean.AddressB
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.photo.BasePhotoUIF

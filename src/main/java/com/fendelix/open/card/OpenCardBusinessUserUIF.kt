@@ -18,19 +18,19 @@ import androidx.lifecycle.lifecycleScope
 import app.card.flow.AgentShopListHolder
 import app.dialog.SimDialogListeners
 import app.dialog.SimSelectListener
-import app.ext.add
+import app.util.addParam as add
 import app.ext.firstNotNull
-import app.ext.getSimIccids
-import app.ext.isFilled
+import app.util.getSimIccids
+import app.util.isFilled
 import app.ext.nextStepIndex
-import app.ext.showAppToast
+import app.util.toast as showAppToast
 import app.net.bean.ListBean
 import app.network.ApiService
 import app.network.httpRequest
 import app.network.httpUpload
 import app.util.SecurityUtil
 import app.util.SpHelper
-import app.view.setVisible
+import app.util.visible as setVisible
 
 import com.fendelix.open.card.agent.OpenCardBusinessAgentUIF
 import com.fendelix.open.card.bean.BusinessB

@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import app.card.flow.MainAgentPackageLambda
 import app.card.flow.OpenCardMainAgentInit
 import app.common.getCardBean
-import app.common.toast
+import app.util.toast
 import app.dialog.TipDialog
 import app.listener.OnViewClickListener
 import app.network.httpRequest
 import app.util.SecurityUtil
-import app.view.setVisible
+import app.util.visible as setVisible
 import com.fendelix.open.card.agent.OpenCardBusinessAgentUIF
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fenmerix.headbar.HeadBar

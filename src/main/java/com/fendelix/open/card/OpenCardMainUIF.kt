@@ -17,7 +17,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import ext.core.os.bundle.BundleBuilder
 import ext.scope.LifecycleScope
-import ext.util.AppUtils
+import app.util.AppUtils
 import org.litepal.LitePal
 import org.litepal.LitePalDB
 
@@ -112,7 +112,7 @@ class OpenCardMainUIF : LoadHeadBarUIF() {
 								}
 								it!=null -> {
 									it.tips?.run{
-										AppUtils.showTips(this@run)
+										AppUtils.showToast(this@run)
 									}
 								}
 								else -> {

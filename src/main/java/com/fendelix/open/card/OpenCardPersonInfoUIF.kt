@@ -45,7 +45,7 @@ import app.network.addParam
 import app.network.httpRequest
 import app.network.httpUpload
 import app.network.getGson
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.ui.picker.buildOptionsPicker
 import app.ui.picker.buildTimePicker
 import app.util.AppUtils
@@ -62,6 +62,7 @@ import java.util.Calendar
 import java.util.Locale
 import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
+import app.config.getLanguageIndex
 
 /**
  * This is the personal-details step of the open-card flow. Its parent must be an
@@ -885,7 +886,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
      * selects the Italian ones. These names are compared against the birthplace text.
      */
     init {
-        if (AppUtils.localeFlag(SharedPrefs.instance) == 0) {
+        if (SharedPrefs.getInstance().getLanguageIndex() == 0) {
             italyName = "意大利"
             chinaName = "中国"
             taiwanName = "台湾"

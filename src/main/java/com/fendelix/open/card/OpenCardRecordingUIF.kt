@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.image.ImageLoader
 import app.permission.PermissionObserver
 import app.util.SecurityUtil
-import com.fendelix.base.util.SystemUtil
+import app.util.AppUtils as SystemUtil
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.camera.CameraXRecordingUIF
 import app.card.dialog.RecordingTipDialog

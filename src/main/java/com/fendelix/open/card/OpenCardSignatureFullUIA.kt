@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import app.dialog.TipDialog
 import app.util.SecurityUtil
-import com.fendelix.base.util.getLanguageIndex
+import app.config.getLanguageIndex
 import com.fendelix.open.card.view.SignatureView
 import com.fenmerix.ui.base.BaseUIA
-import com.fenmerix.util.YSPUtil
+import app.util.YSPUtil
 import unnamed.SignatureButtonListener
 import java.io.File
 import java.util.HashMap

@@ -14,7 +14,7 @@ import app.util.SecurityUtil
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.fenmerix.ui.base.load.LoadUIF
-import common.util.showCenterToast
+import app.util.showToast as showCenterToast
 import kotlinx.android.synthetic.main.uif_open_card_signature.*
 import java.io.File
 

@@ -9,7 +9,7 @@ import com.fendelix.open.card.record.OpenCardPayTypeUIF
 import com.fendelix.open.card.record.OpenCardRecordAgentUIF
 import com.fendelix.open.card.record.OpenCardRecordUserUIF
 import com.fenmerix.ui.base.load.LoadUIF
-import common.util.YDateTime
+import app.util.AppUtils
 import kotlinx.android.synthetic.main.uif_open_card_submit_success.*
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -48,10 +48,10 @@ class OpenCardSubmitSuccessUIF : LoadUIF() {
             when (SpHelper.getYspValue()) {
                 "1", "2" -> {
                     s1 = mainAgent.toolbarTitle
-                    s2 = YDateTime.getDateTime(System.currentTimeMillis())
+                    s2 = AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                 }
                 else -> {
-                    s1 = YDateTime.getDateTime(System.currentTimeMillis())
+                    s1 = AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                     s2 = mainAgent.toolbarTitle
                 }
             }
@@ -81,7 +81,7 @@ class OpenCardSubmitSuccessUIF : LoadUIF() {
         })
         // 604800000 ms = 7 × 24 × 3600 × 1000, so the shown date is seven days from now.
         val date = System.currentTimeMillis() + 604800000L
-        tip.text = getString(R.string.open_card_submit_pay_tip).format(YDateTime.getDateTime(date))
+        tip.text = getString(R.string.open_card_submit_pay_tip).format(AppUtils.formatTime(date, "yyyy-MM-dd HH:mm:ss"))
     }
 
     private class DetailClickListener(private val mainAgent: OpenCardMainAgentUIF) : View.OnClickListener {

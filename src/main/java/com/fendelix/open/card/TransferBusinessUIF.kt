@@ -17,10 +17,10 @@ import com.fendelix.open.card.bean.BusinessB
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_business.*
-import support.ext.checkNotEmpty
-import support.ext.showMsg
-import support.ext.toTrimsString
-import support.view.core.ext.visible
+import app.util.isFilled as checkNotEmpty
+import app.util.showToast as showMsg
+import app.util.toTrimsString
+import app.util.visible
 
 /**
  * (转网)选择套餐、输入ICCID、号码后，点击下一步提交

@@ -7,9 +7,9 @@ import app.lib.http.httpUpload
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_info_update.*
-import support.ext.checkNotEmpty
-import support.ext.showMsg
-import support.ext.toTrimsString
+import app.util.isFilled as checkNotEmpty
+import app.util.showToast as showMsg
+import app.util.toTrimsString
 
 /**
  * kind chooses the action. owner must be a TransferInfoUpdateUIF or the cast throws.

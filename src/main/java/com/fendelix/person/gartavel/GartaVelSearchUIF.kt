@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import util.ext.isNotEmpty
+import app.util.AppUtils.isFilled as isNotEmpty
 
 class GartaVelSearchUIF : LoadHeadBarUIF() {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.person.R
 import com.fendelix.person.bean.PackageAllowanceB
 import app.adapter.BaseViewHolder
-import support.util.AppUtils
+import app.util.AppUtils
 
 class PackageAllowanceH(viewGroup: ViewGroup) :
     BaseViewHolder(viewGroup, R.layout.item_package_allowance) {

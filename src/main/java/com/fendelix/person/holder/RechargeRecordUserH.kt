@@ -5,12 +5,13 @@ import android.widget.TextView
 import com.fendelix.person.R
 import com.fendelix.person.bean.RechargeRecordUserB
 import app.adapter.BaseViewHolder
-import lib.core.util.YSPUtil
-import support.util.AppUtils
+import app.util.YSPUtil
+import app.util.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import app.config.getLanguageIndex
 
 class RechargeRecordUserH(viewGroup: ViewGroup) :
     BaseViewHolder(viewGroup, R.layout.item_recharge_record_user) {
@@ -26,7 +27,7 @@ class RechargeRecordUserH(viewGroup: ViewGroup) :
         val timeZone = "Europe/Rome"
         // Language types 0, 1 and 2 map to Simplified Chinese, English and Italian. Any other
         // value falls back to Simplified Chinese.
-        val locale = when (AppUtils.getLanguageType(YSPUtil.getInstance())) {
+        val locale = when (YSPUtil.getInstance().getLanguageIndex()) {
             0 -> Locale.SIMPLIFIED_CHINESE
             1 -> Locale.ENGLISH
             2 -> Locale.ITALIAN

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.BaseViewHolder
 import com.fendelix.person.R
 import com.fendelix.person.bean.SettingB
-import q.v.s_2
+import app.util.AppUtils
 
 class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.layout.item_setting) {
     override fun setData(bean: SettingB) {
@@ -57,7 +57,7 @@ class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.lay
      */
     fun applyFooterSpacing() {
         val layoutParams = ViewGroup.MarginLayoutParams(itemView.layoutParams)
-        layoutParams.bottomMargin = s_2.n1(12f)
+        layoutParams.bottomMargin = AppUtils.dp2px(12f)
         itemView.layoutParams = layoutParams
         getView<View>(R.id.item_line).visibility = View.GONE
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.lib.network.httpRequest
 import app.person.request.record.ConsumeRecordRequestBlock
-import base.util.dp2px
+import app.util.AppUtils.dp2px
 import com.google.android.material.tabs.TabLayout
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar

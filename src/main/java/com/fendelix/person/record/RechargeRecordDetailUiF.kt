@@ -5,12 +5,13 @@ import com.fendelix.person.R
 import com.fendelix.person.bean.RechargeRecordUserB
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
-import common.lib.util.YSPUtil
-import q.v.s_2
+import app.util.YSPUtil
+import app.util.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import app.config.getLanguageIndex
 
 class RechargeRecordDetailUiF : BaseHeadBarUIF() {
 
@@ -33,7 +34,7 @@ class RechargeRecordDetailUiF : BaseHeadBarUIF() {
             requireView().findViewById<TextView>(R.id.record_detail_order_number).text =
                 String.format(getString(R.string.person_record_num), bean.recordId)
             // The record time is shown in Rome time, in the locale of the selected app language
-            val locale = when (s_2.J1(YSPUtil.getInstance())) {
+            val locale = when (YSPUtil.getInstance().getLanguageIndex()) {
                 // Any other value falls back to Simplified Chinese, the same as 0.
                 0 -> Locale.SIMPLIFIED_CHINESE
                 1 -> Locale.ENGLISH

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class RechargeRecordUiF : LoadHeadBarUIF() {
 
@@ -34,7 +34,7 @@ class RechargeRecordUiF : LoadHeadBarUIF() {
     override fun initView() {
         requireView().findViewById<Button>(R.id.search).setOnClickListener {
             // The search only runs when this check on the input passes.
-            if (s_2.F3(requireView().findViewById<EditText>(R.id.search_input))) {
+            if (AppUtils.isFilled(requireView().findViewById<EditText>(R.id.search_input))) {
                 hideSoftInput()
                 val uif = findChildFragment(RechargeRecordChildUiF::class.java)
                 if (uif != null) {

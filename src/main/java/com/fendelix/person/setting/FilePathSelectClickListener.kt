@@ -3,9 +3,9 @@ package com.fendelix.person.setting
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import com.base.util.YSPUtil
+import app.util.YSPUtil
 import com.fendelix.person.R
-import q.v.s_2
+import app.util.AppUtils
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ class FilePathSelectClickListener(
                 val path = context.requireView().findViewById<TextView>(R.id.file_select_path).text.toString()
                 // The displayed path is stored, trailing separator included.
                 instance.put("user", "down_path", path)
-                s_2.B4(R.string.success)
+                AppUtils.showToast(R.string.success)
                 context.requireActivity().onBackPressed()
             }
         }

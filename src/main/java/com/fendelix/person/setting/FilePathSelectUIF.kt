@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
-import com.base.util.YSPUtil
+import app.util.YSPUtil
 import com.fendelix.person.R
 import com.fendelix.person.bean.FilePathSelectB
 import com.fendelix.person.holder.FilePathSelectH
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ class FilePathSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
 
     override fun initView() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(_mActivity)
-        requireView().findViewById<TextView>(R.id.file_select_path).text = s_2.s1(YSPUtil.getInstance())
+        requireView().findViewById<TextView>(R.id.file_select_path).text = AppUtils.getDownPath(YSPUtil.getInstance())
         // defaultIndex (0) makes the listener go up one level; 1 saves the shown path.
         requireView().findViewById<TextView>(R.id.file_select_back).setOnClickListener(FilePathSelectClickListener(defaultIndex, this))
         requireView().findViewById<TextView>(R.id.file_select_ok).setOnClickListener(FilePathSelectClickListener(1, this))
@@ -40,7 +40,7 @@ class FilePathSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
 
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
-        loadDirectory(s_2.s1(YSPUtil.getInstance()))
+        loadDirectory(AppUtils.getDownPath(YSPUtil.getInstance()))
     }
 
     override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {

@@ -19,7 +19,7 @@ import app.person.setting.AgreementRequestBlock
 import app.person.setting.LogOutRequestBlock
 import app.adapter.BaseAdapter
 import com.base.http.httpRequest
-import com.base.util.YSPUtil
+import app.util.YSPUtil
 import com.fendelix.common.bean.ShareDialogBean
 import com.fendelix.lib.web.BaseWebUIF
 import com.fendelix.person.R
@@ -28,7 +28,7 @@ import com.fendelix.person.holder.SettingH
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import me.yokeyword.fragmentation.SupportFragment
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Click positions must match the order of R.array.setting_text: 0 cache, 1 store page, 2 language,
@@ -79,7 +79,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
 
         settingItems[1].setRightText(String.format(
             getString(R.string.setting_version),
-            s_2.k2()
+            AppUtils.getVersionName()
         ))
         // Positions 0 and 1 are passed, the two rows whose right text was just set.
         mAdapter.updateItems(settingItems, 0, 1)
@@ -91,7 +91,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
             0 -> {
                 // With an empty cache, a message is shown and no dialog opens.
                 if (FileUtil.getTotalCacheSize() == 0L) {
-                    s_2.B4(R.string.setting_no_cache)
+                    AppUtils.showToast(R.string.setting_no_cache)
                     return
                 }
 
@@ -100,9 +100,9 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                     override fun onConfirm(v: View) {
                         // This checks the stored FileUtil.cacheSize rather than recounting.
                         if (FileUtil.cacheSize == 0L) {
-                            s_2.C4(s_2.f_3.getString(com.fendelix.lib.R.string.no_cache))
+                            AppUtils.showToast(AppUtils.context.getString(com.fendelix.lib.R.string.no_cache))
                         } else {
-                            val appContext = s_2.f_3
+                            val appContext = AppUtils.context
                             FileUtil.deleteFile(appContext.cacheDir.absolutePath, true)
                             FileUtil.deleteFile(appContext.filesDir.absolutePath, true)
                             // The external cache is deleted only when storage is mounted and the
@@ -110,7 +110,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 FileUtil.deleteFile(appContext.externalCacheDir!!.absolutePath, true)
                             }
-                            s_2.C4(s_2.f_3.getString(com.fendelix.lib.R.string.cache_clear_success))
+                            AppUtils.showToast(AppUtils.context.getString(com.fendelix.lib.R.string.cache_clear_success))
                             // The stored size is reset after deleting. The row text below is then
                             // recomputed from a fresh total.
                             FileUtil.cacheSize = 0L
@@ -136,7 +136,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     })
                 } catch (e: Exception) {
-                    s_2.C4("请安装Google Play")
+                    AppUtils.showToast("请安装Google Play")
                 }
             }
             2 -> {
@@ -199,7 +199,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
             // starts with NEW_TASK | CLEAR_TASK, which removes the existing activities of the
             // task.
             val defValue = false
-            YSPUtil.getPreferences("user").edit().putBoolean("login_status", defValue).apply()
+            YSPUtil.getPrefs("user").edit().putBoolean("login_status", defValue).apply()
             ARouter.getInstance().build("/main/uia")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation()

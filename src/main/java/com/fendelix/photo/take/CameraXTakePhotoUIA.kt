@@ -8,16 +8,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
-import app.base.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.photo.camera.CameraSetup
 import app.photo.camera.DismissDialogListener
 import c.n.a.d
 import com.fendelix.photo.R
 import com.fenmerix.ui.base.BaseUIA
-import shared.util.AppUtils
+import app.util.AppUtils
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
+import app.config.getLanguageIndex
 
 class CameraXTakePhotoUIA : BaseUIA() {
 
@@ -50,7 +51,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
         applicationContext.resources?.updateConfiguration(
             applicationContext.resources?.configuration?.apply {
                 setLocale(
-                    when (AppUtils.getLanguageIndex(SharedPrefs.instance)) {
+                    when (SharedPrefs.getInstance().getLanguageIndex()) {
                         0 -> Locale.SIMPLIFIED_CHINESE
                         1 -> Locale.ENGLISH
                         2 -> Locale.ITALIAN
@@ -92,7 +93,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
         applicationContext.resources?.updateConfiguration(
             applicationContext.resources?.configuration?.apply {
                 setLocale(
-                    when (AppUtils.getLanguageIndex(SharedPrefs.instance)) {
+                    when (SharedPrefs.getInstance().getLanguageIndex()) {
                         0 -> Locale.SIMPLIFIED_CHINESE
                         1 -> Locale.ENGLISH
                         2 -> Locale.ITALIAN

@@ -9,7 +9,7 @@ import com.fendelix.lib.util.StringUtil
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.AddressManagerB
 import com.fenmerix.rvadapter.SuperViewHolder
-import com.fenmerix.util.DensityUtil
+import app.util.AppUtils as DensityUtil
 
 /**
  * Binds one saved address. The detail text is built in a reused buffer so a recycled holder does

@@ -9,7 +9,7 @@ import com.fendelix.lib.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopConvertRecordB
 import com.fenmerix.rvadapter.SuperViewHolder
-import com.fenmerix.util.DensityUtil
+import app.util.AppUtils as DensityUtil
 
 class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRecordB>(
     viewGroup,

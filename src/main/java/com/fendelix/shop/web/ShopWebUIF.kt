@@ -10,7 +10,7 @@ import com.fendelix.shop.bean.ShopInfoB
 import com.fenmerix.netrequest.NetRequest
 import com.fenmerix.netrequest.RequestObserver
 import com.fenmerix.netrequest.mapper.ClassMapper
-import com.fenmerix.util.LogUtil
+import android.util.Log
 import me.yokeyword.fragmentation.SupportFragment
 import java.util.HashMap
 
@@ -32,7 +32,7 @@ class ShopWebUIF : BaseWebUIF() {
             // JavaScript calls arrive off the main thread
             _mActivity.runOnUiThread { requestConvert(b) }
         } catch (e: Exception) {
-            LogUtil.e("json error")
+            Log.e("LogUtil", "json error")
         }
     }
 

@@ -5,12 +5,12 @@ import android.net.Uri
 import app.dialog2.JsonCrypto
 import app.util.SecurityUtil
 import app.util.SpHelper
-import app.core.prefs.YSPUtil
+import app.util.YSPUtil
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaPlugin
 import org.apache.cordova.PluginResult
 import org.json.JSONArray
-import shared.ext.AppUtils
+import app.util.AppUtils
 
 class BasePlugin:CordovaPlugin() {
     override fun execute(action: String?, args: JSONArray?, callbackContext: CallbackContext): Boolean {
@@ -33,13 +33,13 @@ class BasePlugin:CordovaPlugin() {
                 callbackContext.sendPluginResult(PluginResult(PluginResult.Status.OK,versionCode))
             }
             "getLogPhone"->{
-                callbackContext.success(YSPUtil.getLogPhone())
+                callbackContext.success(YSPUtil.getPhone())
             }
             "getLanguage"->{
                 callbackContext.success(SpHelper.getYspValue())
             }
             "getImei"->{
-                callbackContext.success(YSPUtil.getImei())
+                callbackContext.success(YSPUtil.getIMEI())
             }
             "serviceUrl"->{
                 callbackContext.success(if(SecurityUtil.isAgentApp()) "https://api.example/android/agent/" else "https://api.example/android/")

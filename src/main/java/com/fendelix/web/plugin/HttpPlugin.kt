@@ -12,14 +12,13 @@ import app.web.http.plugin.HttpPostCall
 import app.web.http.plugin.HttpPostError
 import app.web.http.plugin.HttpPostSuccess
 import app.core.network.httpNetwork
-import app.core.prefs.YSPUtil
+import app.util.YSPUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.fendelix.lib.R
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaPlugin
-import shared.ext.setLoggedIn
 
 /**
  * http请求网络插件，供js直接调用

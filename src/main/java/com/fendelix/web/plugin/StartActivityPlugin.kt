@@ -7,7 +7,7 @@ import com.fendelix.web.R
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import q.v.s_2
+import app.util.AppUtils
 
 import r.a.a.d
 import r.a.a.g
@@ -16,6 +16,7 @@ import u.a.a.b
 import u.a.a.w_2
 
 import org.json.JSONArray
+import com.google.gson.JsonParser
 
 class StartActivityPlugin : w_2() {
     override fun execute(action: String?, args: JSONArray, callbackContext: b): Boolean {
@@ -72,7 +73,7 @@ class StartActivityPlugin : w_2() {
             val bundle = Bundle()
             if (json.getJSONObject(0).has("list")) {
                 // "list" holds {key, value} objects copied into the fragment arguments
-                val params = s_2.N3(json.getJSONObject(0).getJSONArray("list").toString())
+                val params = JsonParser.parseString(json.getJSONObject(0).getJSONArray("list").toString()).asJsonArray
                 for (param in params.c()) {
                     val pm = param.i()
                     bundle.putString(pm.l("key")!!.k(), pm.l("value")!!.k())
@@ -82,7 +83,7 @@ class StartActivityPlugin : w_2() {
             (activity.v() as g).start(inf as d, 1)
             callbackContext.c()
         } catch (e: Exception) {
-            s_2.C4(e.message)
+            AppUtils.showToast(e.message)
             callbackContext.a(e.message)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import r.a.a.y.c_2;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import r.a.a.y.c_2;
 

@@ -13,9 +13,9 @@ import com.fendelix.open.card.OpenCardMainAgentUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_card_business_agent.*
-import lib.base.ui.ext.gone
-import lib.base.ui.ext.visible
-import lib.util.AppUtils
+import app.util.gone
+import app.util.visible
+import app.util.AppUtils
 
 class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
@@ -59,7 +59,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         }
         var simCardNumber = business_sim_number
         if (simCardNumber.text.toString().isBlank()) {
-            AppUtils.toast(R.string.open_card_scan_sim_toast)
+            AppUtils.showToast(R.string.open_card_scan_sim_toast)
             return false
         }
         return true
@@ -73,12 +73,12 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         // 17 is the request code of the SIM card scan started in onLazyInitView
         if (data != null && requestCode == 17) {
             val result: String? = data.getStringExtra("result_string")
-            if (!AppUtils.isEmpty(result)) {
+            if (!AppUtils.isInvalidNumber(result)) {
                 result.let {
                     business_sim_number?.text = result
                 }
             } else {
-                AppUtils.toast(R.string.open_card_scan_no_num)
+                AppUtils.showToast(R.string.open_card_scan_no_num)
             }
         }
     }

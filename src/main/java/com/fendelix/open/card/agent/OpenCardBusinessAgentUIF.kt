@@ -15,8 +15,9 @@ import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import core.network.httpRequest
 import core.network.httpUpload
-import q.b.a.f.h
-import q.v.s_2
+import app.util.visible
+import app.util.AppUtils
+import app.util.gone
 
 /**
  * Agent-side business step. It extends the user form and adds a scanned SIM number, which must be
@@ -33,14 +34,14 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
      */
     override fun checkInput(): Boolean {
         if (simCardNumber.isEmpty()) {
-            s_2.B4(R.string.open_card_scan_sim_toast)
+            AppUtils.showToast(R.string.open_card_scan_sim_toast)
             return false
         }
         if (!requireView().findViewById<CheckBox>(R.id.agreement).isChecked) {
-            s_2.C4("请阅读并勾选《服务条款协议书》")
+            AppUtils.showToast("请阅读并勾选《服务条款协议书》")
             return false
         }
-        return s_2.F3(view?.findViewById<TextView>(R.id.business_package))
+        return AppUtils.isFilled(view?.findViewById<TextView>(R.id.business_package))
     }
 
     override fun onActivityResult(
@@ -59,8 +60,8 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
                     // A missing extra becomes an empty string, so it goes through the same check
                     // as a blank scan.
                     val result = data.getStringExtra("result_string") ?: ""
-                    if (s_2.p2(result)) {
-                        s_2.B4(R.string.open_card_scan_no_num)
+                    if (AppUtils.isInvalidNumber(result)) {
+                        AppUtils.showToast(R.string.open_card_scan_no_num)
                     } else {
                         simCardNumber = result
                         view?.findViewById<TextView>(R.id.business_sim_number)?.text = simCardNumber
@@ -76,7 +77,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
         // this step for the user form.
         if (!SecurityUtil.isAgentApp()) {
             val no_sim_card = R.id.no_sim_card
-            view?.findViewById<ImageView>(no_sim_card)?.let { h.B0(it, true) }
+            view?.findViewById<ImageView>(no_sim_card)?.let { it.visible(true) }
             view?.findViewById<ImageView>(no_sim_card)
                 ?.setOnClickListener(OpenCardBusinessClickAction(0, this@OpenCardBusinessAgentUIF))
         }
@@ -90,15 +91,15 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
         // are hidden.
         requireView().findViewById<View>(R.id.include_service_code)
             .setVisibility(View.GONE)
-        view?.findViewById<ImageView>(R.id.no_sim_card)?.let { h.u0(it, true) }
+        view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it.gone(true) }
         requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
         httpRequest<BusinessB>(lifecycleScope) {
             loading = { this@OpenCardBusinessAgentUIF.loading(true) }
             fetch { businessRequest(id) }
             result { showBusiness(it) }
-            message = { s_2.C4(it) }
-            normalError = { s_2.C4(it) }
-            normalTip = { s_2.C4(it) }
+            message = { AppUtils.showToast(it) }
+            normalError = { AppUtils.showToast(it) }
+            normalTip = { AppUtils.showToast(it) }
             exception = { this@OpenCardBusinessAgentUIF.loading(false) }
         }
     }
@@ -107,13 +108,13 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
         // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
         val parentUIF = parentFragment as OpenCardMainAgentUIF
         httpUpload<c.k.c.l>(lifecycleScope) {
-            s_2.n(params(), "act", "postBusiness")
-            s_2.n(params(), "recordId", recordId)
-            s_2.n(params(), "packageId", currentPackageId)
-            s_2.n(params(), "chinaTone", if (currentChinaVoice) "1" else "0")
-            s_2.n(params(), "business", currentPackageIds)
-            s_2.n(params(), "simCardNum", simCardNumber)
-            s_2.n(params(), "serviceType", "1")
+            AppUtils.addParam(params(), "act", "postBusiness")
+            AppUtils.addParam(params(), "recordId", recordId)
+            AppUtils.addParam(params(), "packageId", currentPackageId)
+            AppUtils.addParam(params(), "chinaTone", if (currentChinaVoice) "1" else "0")
+            AppUtils.addParam(params(), "business", currentPackageIds)
+            AppUtils.addParam(params(), "simCardNum", simCardNumber)
+            AppUtils.addParam(params(), "serviceType", "1")
             // An explicit userOpenType argument always wins. Without it, the agent app sends "0".
             // Otherwise it sends "1" when the parent is in agent mode and "2" when it is not.
             val simCardType = parentUIF.arguments?.getString("userOpenType")
@@ -122,21 +123,21 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
                 } else {
                     if (parentUIF.isAgent) "1" else "2"
                 }
-            s_2.n(params(), "simCardType", simCardType)
-            s_2.n(params(), "answer", answer)
+            AppUtils.addParam(params(), "simCardType", simCardType)
+            AppUtils.addParam(params(), "answer", answer)
             // kefuCode is added only when the service code field has non-blank text. A blank field
             // leaves the key out entirely.
             requireView().findViewById<EditText>(R.id.service_code).text.toString().takeIf { it.isNotBlank() }
                 ?.let {
-                    s_2.n(params(), "kefuCode", it)
+                    AppUtils.addParam(params(), "kefuCode", it)
                 }
             loading = { this@OpenCardBusinessAgentUIF.loading(true) }
             fetch { post(params()) }
             result { postSuccess(it) }
-            error = { s_2.C4(it) }
-            message = { s_2.C4(it) }
-            normalError = { s_2.C4(it) }
-            normalTip = { s_2.C4(it) }
+            error = { AppUtils.showToast(it) }
+            message = { AppUtils.showToast(it) }
+            normalError = { AppUtils.showToast(it) }
+            normalTip = { AppUtils.showToast(it) }
             exception = { this@OpenCardBusinessAgentUIF.loading(false) }
         }
     }

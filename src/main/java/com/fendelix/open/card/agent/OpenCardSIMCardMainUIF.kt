@@ -8,13 +8,13 @@ import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import core.network.httpRequest
-import q.v.s_2
+import app.util.AppUtils
 
 class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
     /**
      * Array order matters because the index picks the status id in initView.
      */
-    private val statusNames: Array<String> by s_2.q3 {
+    private val statusNames: Array<String> by lazy {
         arrayOf(
             getString(R.string.status_sim_card_no_use),
             getString(R.string.open_card_processing),
@@ -57,12 +57,12 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
         // Changing the filter sets the child list's status and reloads it from page 1. Nothing
         // happens if the child list is not attached yet.
         requireView().findViewById<Spinner>(R.id.filter_status).onItemSelectedListener =
-            s_2.G3 { position ->
+            AppUtils.toItemSelectedListener { setCallback { _, _, position, _ ->
                 findChildFragment(OpenCardSIMCardUIF::class.java)?.let {
                     it.status = spinnerBeanList[position].id
                     it.onRefresh()
                 }
-            }
+            } }
 
         // Reuses a child list that already exists, for example after restore, instead of adding a
         // second one.
@@ -73,7 +73,7 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
         loadRootFragment(R.id.sim_card_frame, fragment)
 
         httpRequest(lifecycleScope) {
-            normalError = { s_2.C4(it) }
+            normalError = { AppUtils.showToast(it) }
         }
     }
 

@@ -12,7 +12,7 @@ import com.fendelix.open.card.holder.AgentSIMCardH
 import com.fenmerix.ui.base.load.LoadUIF
 import app.adapter.BaseAdapter
 import core.network.httpRequest
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * Paged SIM card list. The parent sets status before calling onRefresh.
@@ -60,8 +60,8 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
         }
         simCardAdapter.notifyDataSetChanged()
       }
-      normalError = { s_2.C4(it) }
-      message = { s_2.C4(it) }
+      normalError = { AppUtils.showToast(it) }
+      message = { AppUtils.showToast(it) }
       exception = { this@OpenCardSIMCardUIF.loading(false) }
     }
   }

@@ -22,11 +22,11 @@ import app.card.agent.flow.TransferNextLoadingCoroutine
 import app.card.agent.flow.TransferNextSuccess
 import app.card.agent.flow.TransferNoDataSuspend
 import app.card.agent.flow.TransferToastSuspend
-import app.common.AppUtils
+import app.util.AppUtils
 import app.image.ImageLoader
 import app.network.httpRequest
 import app.network.httpUpload
-import app.ui.BundleBuilder
+import app.util.visible
 import app.util.SecurityUtil
 import app.util.WatermarkUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -35,6 +35,7 @@ import com.fendelix.open.card.R
 import com.fendelix.open.card.TransferBusinessUIF
 import com.fendelix.open.card.bean.BusinessB
 import java.io.File
+import app.util.gone
 
 open class TransferBusinessAgentUIF : TransferBusinessUIF() {
     var simCardNumber: String = ""
@@ -52,7 +53,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
             return false
         }
         if (simCardNumber.isBlank()) {
-            AppUtils.toast(R.string.open_card_scan_sim_toast)
+            AppUtils.showToast(R.string.open_card_scan_sim_toast)
             return false
         }
         return true
@@ -75,7 +76,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
                     simCardNumber = phone
                     view?.findViewById<TextView>(R.id.business_sim_number)?.text = simCardNumber
                 } else {
-                    AppUtils.toast(R.string.open_card_scan_no_num)
+                    AppUtils.showToast(R.string.open_card_scan_no_num)
                 }
             }
         }
@@ -116,7 +117,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
         // The switch to the non-agent page is offered only outside the agent app.
         if (!SecurityUtil.isAgentApp()) {
             view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it1 ->
-                BundleBuilder.visible(it1,
+                it1.visible(
                     true
                 )
             }
@@ -136,7 +137,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
         // number cannot be rescanned here.
         requireView().findViewById<View>(R.id.include_service_code).visibility = View.GONE
         view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it1 ->
-            BundleBuilder.gone(it1,
+            it1.gone(
                 true
             )
         }

@@ -23,14 +23,13 @@ import p.a.y0
 import q.d.b.h3
 import q.d.d.q_2
 import q.p.m
-import q.v.C4
-import q.v.I4
-import q.v.d0
+import app.util.toast
 import c.n.a.d
 
 import app.card.camera.CancelDialogClickListener
 import app.card.camera.CameraXPreviewHelper
 import app.card.camera.XRecordCountdownListener
+import app.util.AppUtils
 
 class CameraXRecordingUIF : LoadUIF() {
     /**
@@ -111,7 +110,7 @@ class CameraXRecordingUIF : LoadUIF() {
                     // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
                     // unchanged.
                     recordJob =
-                        d0(
+                        AppUtils.countDown(
                             m.a(this@CameraXRecordingUIF),
                             10,
                             0,
@@ -128,7 +127,7 @@ class CameraXRecordingUIF : LoadUIF() {
         fun createVideoPath(context: Context): String {
             val file =
                 File(context.getExternalFilesDir("video"), "${System.currentTimeMillis()}.mp4")
-            file.I4()
+            AppUtils.createFile(file)
             return file.absolutePath
         }
     }
@@ -152,7 +151,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
     private inner class RecordErrorRunnable(private val message: String) : Runnable {
         override fun run() {
-            (("录像错误" + message).C4())
+            ("录像错误" + message).toast()
         }
     }
 
@@ -193,7 +192,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
     private object ResumedFalseRunnable : Runnable {
         override fun run() {
-            ("isResumed=false").C4()
+            ("isResumed=false").toast()
         }
     }
 

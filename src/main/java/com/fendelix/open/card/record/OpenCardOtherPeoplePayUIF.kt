@@ -18,7 +18,7 @@ import app.network.request.httpRequest
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
@@ -107,7 +107,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
         requireView().findViewById<TextView>(R.id.get_code).setOnClickListener {
             val phone = requireView().findViewById<EditText>(R.id.phone).text.toString()
             // Nothing is sent unless s_2.b3 accepts the phone text.
-            if (s_2.b3(phone)) {
+            if (AppUtils.isPhoneNumber(phone)) {
                 AlertDialog.Builder(_mActivity!!)
                     .setMessage(R.string.open_card_sure_send_code)
                     .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
@@ -121,7 +121,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
         requireView().findViewById<Button>(R.id.pay).setOnClickListener {
             val phone = requireView().findViewById<EditText>(R.id.phone).text.toString()
-            if (s_2.b3(phone) && s_2.F3(requireView().findViewById<EditText>(R.id.code))
+            if (AppUtils.isPhoneNumber(phone) && AppUtils.isFilled(requireView().findViewById<EditText>(R.id.code))
             ) {
                 val current = System.currentTimeMillis()
                 // Taps less than 1000 ms after the last accepted one are ignored, so one press

@@ -20,8 +20,8 @@ import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import ext.app.str
-import ext.view.kit.visibility.visibleOrGone
+import app.util.showToast as str
+import app.util.visible as visibleOrGone
 
 class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
 

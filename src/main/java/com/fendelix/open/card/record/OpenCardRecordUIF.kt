@@ -32,8 +32,8 @@ import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.android.synthetic.main.xrecycler_view.*
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
-import support.ext.getFunctionStatus
-import support.ext.showToast
+import app.util.getFunctionStatus
+import app.util.showToast
 
 /**
  * Paged list of card records. The item buttons pick their action from each record's service type

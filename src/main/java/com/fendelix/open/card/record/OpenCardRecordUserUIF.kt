@@ -11,7 +11,7 @@ import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
 import kotlinx.android.synthetic.main.uif_open_card_record_main.*
-import support.ext.itemSelectedListener
+import app.util.itemSelectedListener
 
 /**
  * Host page holding the filter controls. It embeds OpenCardRecordUIF in open_card_record_frame.

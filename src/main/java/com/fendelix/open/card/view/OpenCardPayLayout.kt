@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fendelix.open.card.R
-import q.b.a.Bundles
+import app.util.visible
 
 class OpenCardPayLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -21,11 +21,11 @@ class OpenCardPayLayout @JvmOverloads constructor(context: Context, attrs: Attri
         override fun run() {
             when (mode) {
                 0 -> {
-                    (target as OpenCardPayLayout).findCachedViewById<TextView>(R.id.open_card_pay_tip)?.let { Bundles.setVisible(it, true) }
+                    (target as OpenCardPayLayout).findCachedViewById<TextView>(R.id.open_card_pay_tip)?.let { it.visible(true) }
                     target.keyboardShowed = true
                 }
                 1 -> {
-                    (target as OpenCardPayLayout).findCachedViewById<TextView>(R.id.open_card_pay_tip)?.let { Bundles.setVisible(it, false) }
+                    (target as OpenCardPayLayout).findCachedViewById<TextView>(R.id.open_card_pay_tip)?.let { it.visible(false) }
                 }
                 else -> throw NullPointerException()
             }

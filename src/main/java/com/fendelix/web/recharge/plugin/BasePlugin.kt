@@ -2,8 +2,8 @@ package com.fendelix.web.recharge.plugin
 
 import com.fendelix.lib.crypto.CryptoUtil
 import com.fendelix.lib.language.LanguageUtil
-import com.fenmerix.util.AppUtil
-import com.fenmerix.util.PhoneUtil
+import app.util.AppUtils as AppUtil
+import app.util.YSPUtil as PhoneUtil
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaPlugin
 import org.json.JSONArray
@@ -36,7 +36,7 @@ class BasePlugin : CordovaPlugin() {
             }
             //获得设备号
             "getPhoneImeiWithCommand" -> {
-                callbackContext?.success(PhoneUtil.getPhoneImei())
+                callbackContext?.success(PhoneUtil.getIMEI())
             }
             //获得版本号
             "getVersionCodeWithCommand" -> {
@@ -44,7 +44,7 @@ class BasePlugin : CordovaPlugin() {
             }
             //获得登录手机号
             "getLogPhoneWithCommand" -> {
-                callbackContext?.success(PhoneUtil.getLogPhone())
+                callbackContext?.success(PhoneUtil.getPhone())
             }
             //获取语言
             "getLanguageWithCommand" -> {

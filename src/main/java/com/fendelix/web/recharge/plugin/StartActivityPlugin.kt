@@ -3,7 +3,7 @@ package com.fendelix.web.recharge.plugin
 import android.content.Intent
 import com.fendelix.web.recharge.activity.BaseWebUIA
 import com.fendelix.web.recharge.activity.UserRechargeUIA
-import com.fenmerix.util.ToastUtil
+import app.util.AppUtils as ToastUtil
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaPlugin
 import org.json.JSONArray
@@ -32,7 +32,7 @@ class StartActivityPlugin : CordovaPlugin() {
                     cordova.activity.startActivity(intent)
                     callbackContext?.success()
                 } catch (e: Exception) {
-                    ToastUtil.show("启动失败${e.message}")
+                    ToastUtil.showToast("启动失败${e.message}")
                 }
             }
             "userOpeningPackagePayWithCommand" -> {// 申请开通套餐

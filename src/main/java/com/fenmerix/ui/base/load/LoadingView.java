@@ -14,7 +14,7 @@ import core.ui.widget.load.view.AnimationUpdateListener;
 
 import com.fenmerix.ui.R;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class LoadingView extends View {
 	private static final int ROTATION = 30;

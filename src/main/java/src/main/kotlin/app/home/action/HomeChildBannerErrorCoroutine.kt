@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.helper.AppUtils
+import app.util.AppUtils
 import com.fendelix.lib.banner.bean.BannerB
 import com.fendelix.mainuser.HomeChildUiF
 

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.helper.AppUtils
+import app.util.AppUtils
 
 /**
  * HomeChildUiF 内 request 的 onHint 回调。
@@ -12,6 +12,6 @@ class HomeChildDialogToastCoroutine(
 
     override suspend fun invoke(message: String) {
         // The hint text appears in a dialog on _mActivity, not a toast.
-        AppUtils.showDialogMessage(`$this`.homeChildUi._mActivity, message)
+        AppUtils.showAlert(`$this`.homeChildUi._mActivity, message)
     }
 }

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.helper.AppUtils
+import app.util.AppUtils
 
 /**
  * HomeChildUiF 内 requestOnlineService 的 onError 回调。

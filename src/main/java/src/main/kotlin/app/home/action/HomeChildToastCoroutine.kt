@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.helper.AppUtils
+import app.util.AppUtils
 
 /**
  * HomeChildUiF 内 request 的 onToast 回调。
@@ -12,6 +12,6 @@ class HomeChildToastCoroutine(
 
     override suspend fun invoke(url: String) {
         // The onToast string is opened as a URL, not shown.
-        AppUtils.openUrl(`$this`.homeChildUi._mActivity, url)
+        AppUtils.navigateWith(`$this`.homeChildUi._mActivity, url)
     }
 }
