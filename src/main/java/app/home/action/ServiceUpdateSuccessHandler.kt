@@ -15,6 +15,6 @@ class ServiceUpdateSuccessHandler(private val host: HomeChildInitializer) {
         host.ui.firstLoad = host.open
         AppUtils.showToast(R.string.success)
         HomeChildUiF.updatePhoneTipToggle(host.ui, host.ui.firstLoad)
-        LogWriter.write(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.firstLoad}")
+        LogWriter.logFunctionOpen(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.firstLoad}")
     }
 }

@@ -3,7 +3,6 @@ package app.login.coroutines
 import android.widget.EditText
 import app.login.api.UserApi
 import app.network.RetrofitHolder
-import app.util.ApiBuilder
 import com.fendelix.login.R
 import com.fenmerix.network.model.ApiPayload
 import com.fenmerix.network.model.BaseBean
@@ -12,6 +11,6 @@ internal class ForgetPwdGetCodeRequest(private val owner: ForgetPwdRequestConfig
     suspend operator fun invoke(): BaseBean<ApiPayload> {
         // Posts the text typed in forget_phone. The cast throws if that view is missing or is not
         // an EditText.
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java).postMemberCode("getCode", ApiBuilder.textOf(owner.fragment.`_$_findCachedViewById`(R.id.forget_phone) as EditText, "forget_phone"), "codeUpdate")
+        return RetrofitHolder.getRetrofit().create(UserApi::class.java).postMemberCode("getCode", (owner.fragment.`_$_findCachedViewById`(R.id.forget_phone) as EditText).text.toString(), "codeUpdate")
     }
 }

@@ -3,7 +3,6 @@ package app.opencard.pay
 import android.widget.EditText
 import android.widget.TextView
 import app.card.api.OpenCardApi
-import app.network.ApiBuilder
 import app.network.ApiPayload
 import app.network.RetrofitHolder
 import com.fenmerix.network.model.BaseBean
@@ -17,8 +16,8 @@ internal class OtherPayGetCodeRequest(private val owner: OtherPeoplePayRequestBu
         // Phone and sim_number are read from the views when the request runs, not earlier.
         return service.postCode(
             "getAnotherPayCode",
-            ApiBuilder.textOf(views.findViewById<EditText>(com.fendelix.open.card.R.id.phone), "phone"),
-            ApiBuilder.textOf(views.findViewById<TextView>(com.fendelix.open.card.R.id.sim_number), "sim_number"),
+            (views.findViewById<EditText>(com.fendelix.open.card.R.id.phone)).text.toString(),
+            (views.findViewById<TextView>(com.fendelix.open.card.R.id.sim_number)).text.toString(),
             owner.page.recordId.value
         )
     }

@@ -77,7 +77,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
                     body, RechargeUrlB::class.java
             )
             start(BaseWebUIF.newInstance(urlBean.getPayUrl()))
-            LogWriter.write(_mActivity, "请求充值成功-跳转网页：$map")
+            LogWriter.logRecharge(_mActivity, "请求充值成功-跳转网页：$map")
         } catch (e: Exception) {
             showToast(R.string.net_data_parse_error)
         }

@@ -74,10 +74,10 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         // 清理过大的日志文件
         val dir = _mActivity.getExternalFilesDir(null)
         if (dir != null && dir.exists()) {
-            val files = dir.listFiles(ChargeRecordFilter.instance)
+            val files = dir.listFiles(ChargeRecordFilter)
             if (files != null) {
                 for (file in files) {
-                    if (FileUtil.getFileSize(file) >= 10L * 1024 * 1024) {
+                    if (FileUtil.getDirSize(file) >= 10L * 1024 * 1024) {
                         FileUtil.deleteFile(file.absolutePath, false)
                     }
                 }
@@ -152,7 +152,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         // and one at 1900 ms is accepted (900 ≥ 800).
         val time = System.currentTimeMillis()
         if (time - lastClickTime < 800) {
-            LogWriter.write(_mActivity, "800毫秒内重复点击(切换金额${mList[position]})")
+            LogWriter.logRecharge(_mActivity, "800毫秒内重复点击(切换金额${mList[position]})")
             return
         }
         lastClickTime = time
@@ -177,7 +177,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
             } catch (e: Exception) {
             }
         }
-        LogWriter.write(_mActivity, b.toString())
+        LogWriter.logRecharge(_mActivity, b.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -231,7 +231,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         loadingDialog.listener = LoadingDialogListener()
         loadingDialog.showTip(this.childFragmentManager)
         requireView().findViewById<EditText>(R.id.recharge_phone).setText("")
-        LogWriter.write(_mActivity, "请求充值成功：$map")
+        LogWriter.logRecharge(_mActivity, "请求充值成功：$map")
     }
 
     /**

@@ -73,7 +73,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter
         mAdapter.itemClickListener = this
 
-        val path = FileUtil.formatSize(FileUtil.getTotalCacheSize())
+        val path = FileUtil.formatSize(FileUtil.getTotalCacheSize().toDouble())
         // Rows 0 and 1 must exist, so setting_text needs at least two entries.
         settingItems[0].setRightText("($path)")
 
@@ -115,7 +115,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                             // recomputed from a fresh total.
                             FileUtil.cacheSize = 0L
                         }
-                        val path = FileUtil.formatSize(FileUtil.getTotalCacheSize())
+                        val path = FileUtil.formatSize(FileUtil.getTotalCacheSize().toDouble())
                         settingItems[0].setRightText("($path)")
                         mAdapter.updateItems(settingItems, 0)
                     }
