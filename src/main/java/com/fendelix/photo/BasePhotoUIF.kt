@@ -18,6 +18,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import core.util.AppUtils
 import java.io.File
+import me.yokeyword.fragmentation.SupportFragment
 
 /**
  * Base screen that lets the user take or pick a photo, then either compresses it
@@ -126,7 +127,7 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
     /**
      * Hook for subclasses; the default never intercepts.
      */
-    open fun interceptStart(uif: r.a.a.g): Boolean {
+    open fun interceptStart(uif: SupportFragment): Boolean {
         return false
     }
 

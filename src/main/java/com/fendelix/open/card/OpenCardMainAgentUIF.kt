@@ -22,6 +22,7 @@ import com.fendelix.open.card.agent.OpenCardBusinessAgentUIF
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
+import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
 
 open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
@@ -95,7 +96,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         stepViews.forEach { it?.setOnClickListener(this) }
     }
 
-    open fun createFirstStepFragment(id: String?): r.a.a.g {
+    open fun createFirstStepFragment(id: String?): SupportFragment {
         return when {
             SecurityUtil.isAgentApp() || isAgent ->
                 if (id != null) OpenCardBusinessAgentUIF().apply {
@@ -112,10 +113,10 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
      * Later code reaches fragments by index: 2 must stay the address step, 3 the recording step
      * and 4 the signature step.
      */
-    open fun createStepFragments(): Array<r.a.a.g> {
+    open fun createStepFragments(): Array<SupportFragment> {
         val id: String? = arguments?.getString("id")
         val bean: PersonInfoB? = arguments?.getSerializable("bean") as? PersonInfoB
-        val firstStepFrag: r.a.a.g = createFirstStepFragment(id)
+        val firstStepFrag: SupportFragment = createFirstStepFragment(id)
         // A non-null id means an existing record. It is passed to several steps, and the success
         // step also gets is_edit.
         if (id != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.util.SecurityUtil
 import app.listener.OnViewClickListener
 import com.fenmerix.headbar.HeadBar
-import r.a.a.g
+import me.yokeyword.fragmentation.SupportFragment
 
 class OpenCardMainUserTwoUIF: OpenCardMainAgentUIF() {
 	override fun getContentLayout(): Int = R.layout.uif_open_card_main_user_two
@@ -34,7 +34,7 @@ class OpenCardMainUserTwoUIF: OpenCardMainAgentUIF() {
 		super.initView()
 	}
 
-	override fun createStepFragments(): Array<g> {
+	override fun createStepFragments(): Array<SupportFragment> {
 		val recordId = arguments?.getString("id")
 		val type = arguments?.getString("type")
 		// Both "id" and "type" are required; either missing throws.
@@ -64,7 +64,7 @@ class OpenCardMainUserTwoUIF: OpenCardMainAgentUIF() {
 				putBoolean("is_edit",true)
 			}
 		}
-		return arrayOf<g>(
+		return arrayOf<SupportFragment>(
 			activeUif,recordingUif,signatureUIF,submitSuccessUIF
 		)
 	}

@@ -8,8 +8,6 @@ import com.fendelix.web.H5OpenCardPackageUIF
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import n.a.a.a.v0.m.k1.c_2
-
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -34,9 +32,9 @@ class SelfPackagePlugin : w_2() {
                     "check_china_voice" to chinatone,
                     "cost" to cost
                 )
-                val mBaseUIF = c_2.v(activity.l(), H5BaseUIF::class.java)
+                val mBaseUIF = activity.findFragment(H5BaseUIF::class.java)
                 mBaseUIF.pop()
-                val mainPage = c_2.v(activity.l(), H5OpenCardPackageUIF::class.java)
+                val mainPage = activity.findFragment(H5OpenCardPackageUIF::class.java)
                 mainPage?.onFragmentResult(SELECT_REQUEST_CODE, Activity.RESULT_OK, bundle)
             }
         }

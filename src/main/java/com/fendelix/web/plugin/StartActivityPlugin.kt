@@ -9,8 +9,8 @@ import me.yokeyword.fragmentation.SupportActivity
 
 import q.v.s_2
 
-import r.a.a.d
-import r.a.a.g
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragment
 
 import u.a.a.b
 import u.a.a.w_2
@@ -35,7 +35,7 @@ class StartActivityPlugin : w_2() {
                 bundle.putString("title", title)
                 bundle.putString("url", url)
                 mUIF.arguments = bundle
-                (activity.v() as g).start(mUIF)
+                (activity.topFragment as SupportFragment).start(mUIF)
                 callbackContext.c()
             }
             "newH5ActivityForResult" -> {
@@ -52,11 +52,11 @@ class StartActivityPlugin : w_2() {
                 bundle.putString("title", title)
                 bundle.putString("url", url)
                 mUIF.arguments = bundle
-                (activity.v() as g).start(mUIF)
+                (activity.topFragment as SupportFragment).start(mUIF)
                 callbackContext.c()
             }
             "goUserHome" -> try {
-                (activity.v() as g).popTo(Class.forName("com.fendelix.mainuser.HomeUiF"), false)
+                (activity.topFragment as SupportFragment).popTo(Class.forName("com.fendelix.mainuser.HomeUiF"), false)
                 callbackContext.c()
             } catch (e: Exception) {
                 callbackContext.a(e.message)
@@ -68,7 +68,7 @@ class StartActivityPlugin : w_2() {
 
     private fun startUIF(json: JSONArray, activity: SupportActivity, callbackContext: b) {
         try {
-            val inf: g = Class.forName(json.getJSONObject(0).getString("name")).newInstance() as g
+            val inf: SupportFragment = Class.forName(json.getJSONObject(0).getString("name")).newInstance() as SupportFragment
             val bundle = Bundle()
             if (json.getJSONObject(0).has("list")) {
                 // "list" holds {key, value} objects copied into the fragment arguments
@@ -79,7 +79,7 @@ class StartActivityPlugin : w_2() {
                 }
             }
             inf.arguments = bundle
-            (activity.v() as g).start(inf as d, 1)
+            (activity.topFragment as SupportFragment).start(inf as ISupportFragment, 1)
             callbackContext.c()
         } catch (e: Exception) {
             s_2.C4(e.message)

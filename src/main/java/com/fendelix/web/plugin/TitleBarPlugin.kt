@@ -13,8 +13,7 @@ class TitleBarPlugin : w_2() {
             "exit" -> {
                 val activity = cordova.c()
                 if (activity is SupportActivity) {
-                    val delegate = activity.w
-                    delegate.e.n(delegate.a())
+                    activity.pop()
                 }
             }
         }

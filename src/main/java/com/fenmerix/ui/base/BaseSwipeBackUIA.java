@@ -6,7 +6,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
 import common.util.AppUtils;
 
-import r.a.a.y.c_2;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public abstract class BaseSwipeBackUIA extends SwipeBackActivity {
 	@Override
@@ -15,8 +15,8 @@ public abstract class BaseSwipeBackUIA extends SwipeBackActivity {
 	}
 	
 	@Override
-	public c_2 onCreateFragmentAnimator() {
-		return new r.a.a.y.a();
+	public FragmentAnimator onCreateFragmentAnimator() {
+		return new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator();
 	}
 	
 	@Override

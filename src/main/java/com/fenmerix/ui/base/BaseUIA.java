@@ -6,7 +6,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import common.util.AppUtils;
 
-import r.a.a.y.c_2;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
  * desc   : 全局BaseUIA
@@ -20,8 +20,8 @@ public abstract class BaseUIA extends SupportActivity {
 	}
 	
 	@Override
-	public c_2 onCreateFragmentAnimator() {
-		return new r.a.a.y.a();
+	public FragmentAnimator onCreateFragmentAnimator() {
+		return new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator();
 	}
 	
 	@Override

@@ -10,10 +10,10 @@ import com.fenmerix.ui.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import r.a.a.y.a;
-import r.a.a.y.c_2;
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public abstract class BaseUIF extends r.a.a.g {
+public abstract class BaseUIF extends me.yokeyword.fragmentation_swipeback.SwipeBackFragment {
 	public FrameLayout rootView;
 	public CompositeDisposable disposables;
 	
@@ -23,8 +23,8 @@ public abstract class BaseUIF extends r.a.a.g {
 	public abstract void initView();
 	
 	@Override
-	public c_2 onCreateFragmentAnimator() {
-		return new a();
+	public FragmentAnimator onCreateFragmentAnimator() {
+		return new DefaultHorizontalAnimator();
 	}
 	
 	@Override
