@@ -124,9 +124,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     /** Brings the visible state in line with the fragment's state and passes it on to children. */
     void updateSupportVisible() {
-        if (TransactionDelegate.sBusy > 0) return;
         boolean visible = shouldBeSupportVisible();
-        if (visible == mSupportVisible) return;
+        // During a stack change only leaving is reported; what shows at its end is settled then.
+        if (visible == mSupportVisible || (visible && TransactionDelegate.sBusy > 0)) return;
         mSupportVisible = visible;
         if (visible) {
             if (!mLazyInitDone) {

@@ -18,7 +18,7 @@ final class TransactionDelegate {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<Runnable> PENDING_RESULTS = new ArrayList<>();
     private static int sEntryCounter;
-    /** While above 0 a stack change is in progress: visibility is settled once it is done. */
+    /** While above 0 a stack change is in progress: what becomes visible is settled once it is done. */
     static int sBusy;
 
     private TransactionDelegate() {
