@@ -61,6 +61,7 @@ object AppUtils {
     fun px2dp(context: Context, px: Int): Int =
         (px / context.resources.displayMetrics.density + 0.5f).toInt()
 
+    @JvmStatic
     fun dp2px(dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     fun getVersionCode(): Int =
@@ -80,6 +81,7 @@ object AppUtils {
      * Lets go of a finishing activity: the input method manager keeps the last focused views,
      * which hold the activity.
      */
+    @JvmStatic
     fun releaseActivity(activity: Activity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         for (name in arrayOf("mCurRootView", "mServedView", "mNextServedView")) {

@@ -10,7 +10,7 @@ class ForgetPWDUiF : LoadHeadBarUIF() {
 	}
 
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.g(getString(R.string.login_change_pwd))
+		headBar.setTitle(getString(R.string.login_change_pwd))
 	}
 
 	override fun initView() {

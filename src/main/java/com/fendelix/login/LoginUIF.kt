@@ -141,7 +141,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 	}
 
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.f(getString(R.string.app_name),getString(R.string.small_title),DEFAULT_LANGUAGE)
+		headBar.setTitleAndMenu(getString(R.string.app_name),getString(R.string.small_title),DEFAULT_LANGUAGE)
 	}
 
 	override fun onDestroyView() {

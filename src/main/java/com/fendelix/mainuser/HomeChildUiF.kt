@@ -52,7 +52,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
    */
   override fun initHeadBar(headBar: HeadBar) {
     super.initHeadBar(headBar)
-    headBar.setTitleWithIcon(
+    headBar.setTitleAndMenu(
       getString(R.string.app_name),
       getString(R.string.small_title),
       R.mipmap.ic_menu_online

@@ -27,8 +27,8 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
     var selectedImages = arrayListOf<ImgSelectBean>()
     var resultNames:java.util.ArrayList<CharSequence?> = ArrayList()
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.h("裁剪", "确定")
-        headBar.k = this
+        headBar.setTitleAndRightText("裁剪", "确定")
+        headBar.onViewClickListener = this
     }
 
     override fun getContentLayout(): Int {

@@ -39,7 +39,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g("选择图片")
+        headBar.setTitle("选择图片")
     }
 
     @SuppressLint("SetTextI18n")

@@ -6,7 +6,7 @@ class NoticeB : MultiItem {
     /**
      * noticeType is also the view type, so each notice kind gets its own layout.
      */
-    override val itemViewType: Int get() = noticeType
+    override fun getItemViewType(): Int = noticeType
     var noticeType: Int = 0// 0:文字   1:图片+文字 2:视频
     var noticeImg: String? = null//: 图片地址
     var noticeTitle: String? = "" //: 标题

@@ -14,7 +14,7 @@ class ConvenienceServicesUIF : LoadHeadBarUIF() {
 
     override fun initHeadBar(headBar: HeadBar) {
         // The title bar carries a record menu icon next to the title.
-        headBar.setTitleWithMenu(getString(R.string.person_convenience_services), R.mipmap.ic_menu_record)
+        headBar.setTitleAndMenu(getString(R.string.person_convenience_services), R.mipmap.ic_menu_record)
     }
 
     override fun initView() {

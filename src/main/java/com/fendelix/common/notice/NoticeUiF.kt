@@ -28,11 +28,11 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
     var adapter: MultiTypeAdapter<NoticeB, BaseViewHolder<NoticeB?>?>? = null
     var pageIndex = 1
     val noticeList = ArrayList<NoticeB>()
-    override val contentLayout: Int
-        get() = R.layout.xrecycler_view
+    override fun getContentLayout(): Int =
+        R.layout.xrecycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.notice_title))
+        headBar.setTitle(getString(R.string.notice_title))
     }
 
     override fun initView() {

@@ -51,11 +51,11 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.uif_personal
+    override fun getContentLayout(): Int =
+        R.layout.uif_personal
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleWithMenu(getString(R.string.account_title), R.mipmap.ic_menu_save)
+        headBar.setTitleAndMenu(getString(R.string.account_title), R.mipmap.ic_menu_save)
         headBar.onViewClickListener = this
     }
 

@@ -26,7 +26,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
 
     override fun initHeadBar(headBar: HeadBar) {
         headBar.setTitleAndMenu(getString(R.string.phone_recharge_title), R.mipmap.ic_menu_record)
-        headBar.menuClickListener = this
+        headBar.onViewClickListener = this
     }
 
     /**

@@ -45,7 +45,7 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 	var webView: AgentWeb? = null
 
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.g(getString(R.string.app_name))
+		headBar.setTitle(getString(R.string.app_name))
 	}
 
 	override fun initView() {
@@ -74,7 +74,7 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 	}
 
 	open fun onWebTitle(title: String) {
-		mHeadBar.g(title)
+		mHeadBar.setTitle(title)
 	}
 
 	override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {

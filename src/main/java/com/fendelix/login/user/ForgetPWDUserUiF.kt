@@ -105,7 +105,7 @@ class ForgetPWDUserUiF : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.login_change_pwd))
+        headBar.setTitle(getString(R.string.login_change_pwd))
     }
 
     override fun initView() {

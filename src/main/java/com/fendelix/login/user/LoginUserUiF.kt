@@ -46,7 +46,7 @@ class LoginUserUiF : LoginUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.f(getString(R.string.app_name), getString(R.string.small_title), 0)
+        headBar.setTitleAndMenu(getString(R.string.app_name), getString(R.string.small_title), 0)
     }
 
     override fun initView() {

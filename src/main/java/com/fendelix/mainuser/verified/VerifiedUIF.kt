@@ -20,7 +20,7 @@ class VerifiedUIF : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.home_name_verify))
+        headBar.setTitle(getString(R.string.home_name_verify))
     }
 
     override fun onDestroyView() {

@@ -17,12 +17,12 @@ class ChangeCardMainUIF : OpenCardMainAgentUIF() {
         // In the non-agent app the header's icon click starts a new card. The agent app shows the
         // title only.
         if (!SecurityUtil.isAgentApp()) {
-            headBar.i(getString(R.string.change_card_title), R.mipmap.ic_menu_online)
-            headBar.k = OnViewClickListener { _, _ ->
+            headBar.setTitleAndMenu(getString(R.string.change_card_title), R.mipmap.ic_menu_online)
+            headBar.onViewClickListener = OnViewClickListener { _, _ ->
                 startNewCard()
             }
         } else {
-            headBar.g(getString(R.string.change_card_title))
+            headBar.setTitle(getString(R.string.change_card_title))
         }
     }
 

@@ -25,8 +25,8 @@ import app.util.showToast as toast
  * photo, then uploads them as one record.
  */
 class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
-    override val contentLayout: Int
-        get() = R.layout.uif_change_info_business0
+    override fun getContentLayout(): Int =
+        R.layout.uif_change_info_business0
 
     /**
      * Checks run in order and stop at the first failure, so only one message shows. The phone must

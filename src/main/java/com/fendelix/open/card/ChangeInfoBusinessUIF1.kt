@@ -16,8 +16,8 @@ import app.util.showToast as toast
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out
     // numbers.
-    override val contentLayout: Int
-        get() = R.layout.uif_change_info_business1
+    override fun getContentLayout(): Int =
+        R.layout.uif_change_info_business1
 
     val callOutPhones by lazy(LazyThreadSafetyMode.NONE) { arrayOf(
         call_out_phone1,

@@ -25,8 +25,8 @@ class ChangeInfoMainUIF : OpenCardMainAgentUIF() {
         // Only outside the agent app does the head bar get the online-menu icon and its new-card
         // action; the agent app gets a plain title.
         if (!SecurityUtil.isAgentApp()) {
-            headBar.setTitleAndRightIcon(getString(R.string.change_info_title), R.mipmap.ic_menu_online)
-            headBar.mClickListener = object : OnViewClickListener {
+            headBar.setTitleAndMenu(getString(R.string.change_info_title), R.mipmap.ic_menu_online)
+            headBar.onViewClickListener = object : OnViewClickListener {
                 override fun onViewClick(position: Int, view: View) {
                     startNewCard()
                 }

@@ -60,8 +60,8 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleAndRightIcon(getString(R.string.open_card_title), R.mipmap.ic_menu_save)
-        headBar.mClickListener = object : OnViewClickListener {
+        headBar.setTitleAndMenu(getString(R.string.open_card_title), R.mipmap.ic_menu_save)
+        headBar.onViewClickListener = object : OnViewClickListener {
             override fun onViewClick(position: Int, view: View) {
                 val number = vat_number.text.toString()
                 // A blank number returns before the save buttons are disabled, so the user can try

@@ -69,7 +69,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
     override fun initHeadBar(headBar: HeadBar) {
         if (!SecurityUtil.isAgentApp()) {
             headBar.setTitleAndMenu(getString(R.string.open_card_new_card), R.mipmap.ic_menu_online)
-            headBar.menuClickListener = object : OnViewClickListener {
+            headBar.onViewClickListener = object : OnViewClickListener {
                 override fun onViewClick(i: Int, view: View) {
                     startNewCard()
                 }

@@ -24,8 +24,8 @@ import org.litepal.LitePalDB
 class OpenCardMainUIF : LoadHeadBarUIF() {
 	override fun getContentLayout(): Int = R.layout.uif_open_card_main
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.h(getString(R.string.open_card_title),getString(R.string.open_card_menu_record))
-		headBar.k = OnViewClickListener { _, _ ->
+		headBar.setTitleAndRightText(getString(R.string.open_card_title),getString(R.string.open_card_menu_record))
+		headBar.onViewClickListener = OnViewClickListener { _, _ ->
 			if(SecurityUtil.isAgentApp()){
 				start(OpenCardRecordAgentUIF())
 			}else{

@@ -13,16 +13,16 @@ class OpenCardMainUserTwoUIF: OpenCardMainAgentUIF() {
 		// Only the user app wires the header click to startNewCard; the agent app just sets the
 		// title.
 		if(!SecurityUtil.isAgentApp()){
-			headBar.g(getTypeTitle())
-			if(headBar.b(R.mipmap.ic_menu_online)){
-				headBar.d(R.mipmap.ic_menu_online)
-				headBar.a()
+			headBar.setTitle(getTypeTitle())
+			if(headBar.mRightParentLayout.childCount == 0){
+				headBar.setMenu(R.mipmap.ic_menu_online)
+				headBar.mRightParentLayout.visibility = android.view.View.VISIBLE
 			}
-			headBar.k = OnViewClickListener { _,_ ->
+			headBar.onViewClickListener = OnViewClickListener { _,_ ->
 				startNewCard()
 			}
 		}else{
-			headBar.g(getTypeTitle())
+			headBar.setTitle(getTypeTitle())
 		}
 
 	}

@@ -75,8 +75,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
     var countryList: List<CountryB>? = null
     private var lastClickTime = 0L
 
-    override val contentLayout: Int
-        get() = R.layout.uif_open_card_person_info
+    override fun getContentLayout(): Int =
+        R.layout.uif_open_card_person_info
 
     /**
      * Returning true skips the default start, so new screens open on the parent fragment's stack.

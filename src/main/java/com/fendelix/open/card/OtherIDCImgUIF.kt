@@ -24,8 +24,8 @@ class OtherIDCImgUIF : BasePhotoUIF(), BaseAdapter.OnItemChildClickListener, Bas
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleWithMenu(getString(R.string.open_card_other), R.mipmap.ic_menu_save)
-        headBar.menuClickListener = OnViewClickListener { _, _ ->
+        headBar.setTitleAndMenu(getString(R.string.open_card_other), R.mipmap.ic_menu_save)
+        headBar.onViewClickListener = OnViewClickListener { _, _ ->
             val bean = try {
                 // Drops the trailing placeholder tile before serializing. If that fails, "" is
                 // returned as the result instead.

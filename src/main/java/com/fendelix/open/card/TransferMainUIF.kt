@@ -69,7 +69,7 @@ class TransferMainUIF : OpenCardMainAgentUIF() {
         // Only the non-agent app shows the menu button, which calls startNewCard.
         if (!SecurityUtil.isAgentApp()) {
             headBar.setTitleAndMenu(getString(R.string.transfer_title), R.mipmap.ic_menu_online)
-            headBar.viewClickListener = OnViewClickListener { _, _ ->
+            headBar.onViewClickListener = OnViewClickListener { _, _ ->
                 startNewCard()
             }
         } else headBar.setTitle(getString(R.string.transfer_title))

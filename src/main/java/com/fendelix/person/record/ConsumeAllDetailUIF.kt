@@ -38,7 +38,7 @@ class ConsumeAllDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, Bas
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        arguments?.let { b -> b.getString("title")?.let { headBar.setTitleText(it) } }
+        arguments?.let { b -> b.getString("title")?.let { headBar.setTitle(it) } }
     }
 
     override fun initView() {

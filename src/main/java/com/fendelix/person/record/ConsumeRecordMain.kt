@@ -23,7 +23,7 @@ class ConsumeRecordMain : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.person_consume_record))
+        headBar.setTitle(getString(R.string.person_consume_record))
     }
 
     override fun initView() {

@@ -54,7 +54,7 @@ class PackageAllowanceUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListen
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.person_my_package))
+        headBar.setTitle(getString(R.string.person_my_package))
     }
 
     override fun initView() {

@@ -18,7 +18,7 @@ class RechargeRecordDetailUiF : BaseHeadBarUIF() {
     override fun getContentLayout(): Int = R.layout.uif_charge_record_detail
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_record_detail))
+        headBar.setTitle(getString(R.string.person_record_detail))
     }
 
     override fun onDestroyView() {

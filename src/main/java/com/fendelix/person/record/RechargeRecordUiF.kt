@@ -13,7 +13,7 @@ class RechargeRecordUiF : LoadHeadBarUIF() {
     override fun getContentLayout(): Int = R.layout.uif_recharge_record_user
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_recharge_record))
+        headBar.setTitle(getString(R.string.person_recharge_record))
     }
 
     override fun onDestroyView() {

@@ -27,7 +27,7 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
     override fun getContentLayout(): Int = R.layout.recycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_inter_roaming))
+        headBar.setTitle(getString(R.string.person_inter_roaming))
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     override fun getContentLayout(): Int = R.layout.xrecycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_score_title))
+        headBar.setTitle(getString(R.string.person_score_title))
     }
 
     override fun onDestroyView() {

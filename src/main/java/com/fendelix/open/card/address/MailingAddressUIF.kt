@@ -26,7 +26,7 @@ class MailingAddressUIF : BasePhotoUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.mailing_address_title))
+        headBar.setTitle(getString(R.string.mailing_address_title))
     }
 
     override fun initView() {

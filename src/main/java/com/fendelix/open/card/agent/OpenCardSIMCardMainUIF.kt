@@ -30,7 +30,7 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
     override fun getContentLayout() = R.layout.uif_agent_sim_card
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.agent_sim_card_title))
+        headBar.setTitle(getString(R.string.agent_sim_card_title))
     }
 
     override fun initView() {

@@ -53,7 +53,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.open_card_other_people_title))
+        headBar.setTitle(getString(R.string.open_card_other_people_title))
     }
 
     override fun initView() {

@@ -38,7 +38,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.open_card_title))
+        headBar.setTitle(getString(R.string.open_card_title))
     }
 
     override fun initView() {

@@ -20,7 +20,7 @@ class OpenCardPayTypeUIF : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.open_card_pay_mailing))
+        headBar.setTitle(getString(R.string.open_card_pay_mailing))
     }
 
     override fun initView() {

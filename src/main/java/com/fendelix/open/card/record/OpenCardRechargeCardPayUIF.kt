@@ -48,7 +48,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
 
         // Validates all card rows before the pay request. Any failure shows a message and sends
         // nothing.
-        headBar.mOnViewClickListener = OnViewClickListener { _, _ ->
+        headBar.onViewClickListener = OnViewClickListener { _, _ ->
             val linearLayout = requireView().findViewById<LinearLayout>(R.id.list_layout)
             val sim = ArrayList<String>()
             var noNull = true

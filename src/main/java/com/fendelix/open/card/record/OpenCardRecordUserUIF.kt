@@ -45,7 +45,7 @@ open class OpenCardRecordUserUIF : BaseHeadBarUIF() {
 
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.open_card_title))
+        headBar.setTitle(getString(R.string.open_card_title))
     }
 
 
