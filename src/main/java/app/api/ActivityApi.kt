@@ -1,19 +1,19 @@
 package app.api
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
-import v.h0.c_2
-import v.h0.e
-import v.h0.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface ActivityApi {
 
     /**
      * postActivity has to be called from a coroutine or from another suspend function.
      */
-    @o("activity/")
-    @e
+    @POST("activity/")
+    @FormUrlEncoded
     suspend fun postActivity(
-        @c_2("act") act:String
-        ,@c_2("appType") appType:String):BaseBean<l>
+        @Field("act") act:String
+        ,@Field("appType") appType:String):BaseBean<JsonObject>
 }

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.net.bean.ListBean
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.common.bean.NoticeB
 import com.fendelix.common.bean.RechargeUserB
 import com.fenmerix.network.model.BaseBean
@@ -27,7 +27,7 @@ interface AppApi {
     suspend fun postUrl(
         @Url url: String,
         @FieldMap map: Map<String, String>
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * Only the act field is sent. Relative paths resolve against the Retrofit base URL, which must
@@ -37,7 +37,7 @@ interface AppApi {
     @POST("member/")
     suspend fun postMember(
         @Field("act") act: String,
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * 在线客服
@@ -46,7 +46,7 @@ interface AppApi {
     @POST("kefu/api/app/")
     suspend fun postKefu(
         @Field("act") act: String,
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * The path "." resolves to the base URL itself, so this posts to the root of the base address.
@@ -55,13 +55,13 @@ interface AppApi {
     @POST(".")
     suspend fun postIndex(
         @Field("act") act: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     @FormUrlEncoded
     @POST("operate/")
     suspend fun postOperate(
         @Field("act") act: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * 提交所有的参数
@@ -70,7 +70,7 @@ interface AppApi {
     @POST("member/")
     suspend fun postMemberParts(
         @Part parts: List<MultipartBody.Part>
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
 
     /**
@@ -93,7 +93,7 @@ interface AppApi {
     @POST("user/")
     suspend fun postUserParts(
         @Part parts: List<MultipartBody.Part>
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * Same path as postKefu, with kefuCode sent as an extra form field.
@@ -103,7 +103,7 @@ interface AppApi {
     suspend fun postKefuCode(
         @Field("act") act: String,
         @Field("kefuCode") kefuCode: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
 
     /**

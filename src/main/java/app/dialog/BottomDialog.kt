@@ -11,10 +11,10 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.fendelix.lib.R
-import q.n.a.c_2
-import q.n.a.o
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-class BottomDialog : c_2() {
+class BottomDialog : DialogFragment() {
 
     private lateinit var mView: View
 
@@ -31,8 +31,8 @@ class BottomDialog : c_2() {
     ): View {
         // requestFeature has to run before the window's content is set; onStart is too late for
         // it.
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        p?.setCanceledOnTouchOutside(false)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.setCanceledOnTouchOutside(false)
         mView = inflater.inflate(R.layout.dialog_call_service, container, false)
         return mView
     }
@@ -61,7 +61,7 @@ class BottomDialog : c_2() {
         requireView().findViewById<TextView>(R.id.bottom_close).setOnClickListener(ClickListener(3, this))
     }
 
-    fun showIn(manager: o) {
+    fun showIn(manager: FragmentManager) {
         // Skips a second show while this instance is already added.
         if (!isAdded) {
             try {
@@ -78,7 +78,7 @@ class BottomDialog : c_2() {
      */
     override fun onStart() {
         super.onStart()
-        val window = p?.window
+        val window = dialog?.window
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
@@ -108,7 +108,7 @@ class BottomDialog : c_2() {
                     with(owner as BottomDialog) {
                         // Checking p first keeps the close button from acting when p is null or
                         // not showing.
-                        if (p != null && p!!.isShowing) g(false,false)
+                        if (dialog != null && dialog!!.isShowing) dismiss()
                     }
                 }
             }

@@ -8,11 +8,11 @@ import android.view.Window
 import android.widget.TextView
 import app.util.YSPUtil
 import com.fendelix.lib.R
-import q.n.a.c_2
+import androidx.fragment.app.DialogFragment
 import app.util.AppUtils
 import app.config.getLanguageIndex
 
-class LanguageDialog : c_2() {
+class LanguageDialog : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,7 +21,7 @@ class LanguageDialog : c_2() {
     ): View {
         // requestFeature has to run before the window's content is set, so it is called here and
         // not later.
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.dialog_language_select, container, false)
     }
 
@@ -40,7 +40,7 @@ class LanguageDialog : c_2() {
 
     companion object {
         private fun applyLanguage(d: LanguageDialog, type: Int) {
-            d.g(false,false)
+            d.dismiss()
             // The value is stored before the activity is recreated, so code that reads it during
             // recreation sees the new type.
             YSPUtil.getInstance().putInt("config", "language_type", type)

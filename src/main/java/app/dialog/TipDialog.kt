@@ -13,14 +13,14 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.fendelix.lib.R
-import q.n.a.o
-import q.n.a.c_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
 
 /**
  * Empty title and ok texts fall back to string resources in onViewCreated. Fields changed after
  * the view is created do not update what is shown.
  */
-class TipDialog : c_2() {
+class TipDialog : DialogFragment() {
     var listener: Listener? = null
     var hasInput: Boolean = false
     var input: EditText? = null
@@ -51,7 +51,7 @@ class TipDialog : c_2() {
         this.hasInput = hasInput
     }
 
-    fun showTip(fm: o) {
+    fun showTip(fm: FragmentManager) {
         // Does nothing once added. Any exception thrown here is swallowed, so a failed show passes
         // silently.
         if (!isAdded) {
@@ -69,17 +69,17 @@ class TipDialog : c_2() {
     ): View? {
         // Window features can only be requested before the window has content, so this cannot move
         // to onStart.
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        p?.setCanceledOnTouchOutside(false)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.setCanceledOnTouchOutside(false)
         // Outside touches and the back key are both ignored, so only the two buttons close this
         // dialog.
-        p?.setOnKeyListener(BackKeyListener.instance)
+        dialog?.setOnKeyListener(BackKeyListener.instance)
         return inflater.inflate(R.layout.dialog_tip, container, false)
     }
 
     override fun onStart() {
         super.onStart()
-        val dialogWindow = p?.window ?: return
+        val dialogWindow = dialog?.window ?: return
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutParams = dialogWindow.attributes
@@ -135,11 +135,11 @@ class TipDialog : c_2() {
             // the listener, and v must not be null.
             when (index) {
                 OK -> {
-                    tipDialog.g(false, false)
+                    tipDialog.dismiss()
                     tipDialog.listener?.onConfirm(v!!)
                 }
                 CANCEL -> {
-                    tipDialog.g(false, false)
+                    tipDialog.dismiss()
                     tipDialog.listener?.onCancel(v!!)
                 }
                 else -> throw NullPointerException()

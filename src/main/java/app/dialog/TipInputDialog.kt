@@ -9,9 +9,9 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import com.fendelix.lib.R
-import q.n.a.c_2
+import androidx.fragment.app.DialogFragment
 
-class TipInputDialog : c_2() {
+class TipInputDialog : DialogFragment() {
 
     private lateinit var title: String
     private var content: String? = null
@@ -42,8 +42,8 @@ class TipInputDialog : c_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        p?.setCanceledOnTouchOutside(false)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.setCanceledOnTouchOutside(false)
         return inflater.inflate(R.layout.dialog_tip_input, container, false)
     }
 

@@ -1,7 +1,7 @@
 package app.login
 
 import app.network.download.RequestBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.login.RegisterPhoneUIF
 import app.util.AppUtils
 
@@ -9,8 +9,8 @@ import app.util.AppUtils
  * Fills in every callback of a register-phone request. Each result handler except onAlert clears
  * the loading view before reporting.
  */
-class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilder<l>.() -> Unit) {
-    override fun invoke(builder: RequestBuilder<l>) {
+class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilder<JsonObject>.() -> Unit) {
+    override fun invoke(builder: RequestBuilder<JsonObject>) {
         builder.apply {
             onStart = RegisterPhoneLoadingHandler(this@PhoneRegisterConfigurer)
             onFinally(AgreementUrlFetcher())

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fendelix.common.R
 import com.fendelix.common.bean.HomeActivityListBean
 import me.yokeyword.fragmentation.SupportFragment
-import q.n.a.c_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Pages through the home-screen activity banners in a [ViewPager2]; clicking a
  * banner dismisses the dialog and opens the activity's web page.
  */
-class ActivityListDialog(private val fragment: SupportFragment) : c_2() {
+class ActivityListDialog(private val fragment: SupportFragment) : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,8 +26,8 @@ class ActivityListDialog(private val fragment: SupportFragment) : c_2() {
     ): View? {
         // Touching outside and pressing BACK both leave the dialog open. Only the cancel image and
         // a banner click call g.
-        p?.setCanceledOnTouchOutside(false)
-        p?.setOnKeyListener(DismissKeyListener)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(DismissKeyListener)
         return inflater.inflate(R.layout.dialog_activity_list, container, false)
     }
 
@@ -38,7 +38,7 @@ class ActivityListDialog(private val fragment: SupportFragment) : c_2() {
     override fun onStart() {
         super.onStart()
         //set dialog background
-        p?.window?.run {
+        dialog?.window?.run {
             // A transparent background means only the layout's own drawing shows.
             setBackgroundDrawable(ColorDrawable(0x00000000))
             val params: WindowManager.LayoutParams = attributes

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.util.AppUtils
 import com.fendelix.open.card.R
 import com.fendelix.open.card.camera.CameraRecordUIF
-import q.p.m
+import androidx.lifecycle.lifecycleScope
 
 internal class RecordingSessionCallback(private val recordUif: CameraRecordUIF):
     CameraCaptureSession.StateCallback() {
@@ -20,7 +20,7 @@ internal class RecordingSessionCallback(private val recordUif: CameraRecordUIF):
         CameraRecordUIF.updatePreview(recordUif)
         // The countdown runs from 10. Each tick shows "N s" and re-enables the record button. At 0
         // it clears the label and stops if still recording.
-        AppUtils.countDown(m.a(recordUif), 10, onTick = {
+        AppUtils.countDown(recordUif.lifecycleScope, 10, onTick = {
             if (!CameraRecordUIF.getRecordButton(recordUif).isEnabled) CameraRecordUIF.getRecordButton(recordUif).isEnabled =
                 true
             val currentDownRecordNum = "$it s"

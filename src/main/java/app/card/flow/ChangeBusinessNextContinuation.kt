@@ -10,6 +10,6 @@ internal class ChangeBusinessNextContinuation(private val request: ApiRequest) {
      * coroutine.
      */
     suspend operator fun invoke() = RetrofitHolder.getRetrofit()
-            .b(OpenCardApi::class.java)
+            .create(OpenCardApi::class.java)
             .changeCardBusinessNext(request.params())
 }

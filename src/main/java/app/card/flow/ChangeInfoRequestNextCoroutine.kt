@@ -1,6 +1,6 @@
 package app.card.flow
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 // 信息变更 下一步请求成功：清除加载状态并交给页面处理结果。
@@ -8,7 +8,7 @@ internal class ChangeInfoRequestNextCoroutine(private val owner: NextStepHolder)
     /**
      * The response body v is never read; success alone triggers onResult.
      */
-    operator fun invoke(v: BaseBean<l>) {
+    operator fun invoke(v: BaseBean<JsonObject>) {
         owner.page.loadRemoveAll()
         owner.uif.onResult(owner.page, owner.item)
     }

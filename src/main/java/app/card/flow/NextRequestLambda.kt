@@ -3,11 +3,11 @@ package app.card.flow
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 class NextRequestLambda(private val params: ApiRequest) {
-    suspend operator fun invoke(): BaseBean<l?>? {
+    suspend operator fun invoke(): BaseBean<JsonObject?>? {
         val openCardApi: OpenCardApi =
             RetrofitHolder.instance.create<OpenCardApi>(OpenCardApi::class.java)
         // The parameter list is built at call time, so earlier changes to params are included.

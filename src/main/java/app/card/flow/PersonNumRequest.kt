@@ -2,13 +2,13 @@ package app.card.flow
 
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 /**
  * Sends page.params as they are at call time and returns the response as is.
  */
-suspend fun PersonNumRequest.invoke(): BaseBean<l> {
+suspend fun PersonNumRequest.invoke(): BaseBean<JsonObject> {
     val bean = RetrofitHolder.retrofit.create(OpenCardApi::class.java).requestPersonNum(page.params)
     return bean
 }

@@ -4,13 +4,14 @@ import android.widget.TextView
 import com.fendelix.open.card.PersonNumInfoUIF
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
-suspend fun personNumTaxCodeCoroutine(it: BaseBean<c.k.c.l>, x: PersonNumRequestHolder) {
+suspend fun personNumTaxCodeCoroutine(it: BaseBean<JsonObject>, x: PersonNumRequestHolder) {
     x.view.loadRemoveAll()
     // Any exception while reading duty_code or showing the dialog clears the tax number field
     // instead.
     try {
-        PersonNumInfoUIF.showTaxNumberDialog(x.view, it.ydBody.l("duty_code").k())
+        PersonNumInfoUIF.showTaxNumberDialog(x.view, it.ydBody.get("duty_code").asString)
     } catch (e: Exception) {
         (x.view.`_$_findCachedViewById`(R.id.person_tax_number) as TextView).text = ""
     }

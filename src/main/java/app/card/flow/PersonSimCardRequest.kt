@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.OpenCardPersonInfoUIF.PostInfoBlock
 import com.fenmerix.network.model.BaseBean
 
@@ -10,7 +10,7 @@ class PersonSimCardRequest(private val block: PostInfoBlock) {
     /**
      * Posts block.value as "getSimList"; a fresh OpenCardApi proxy is created per call.
      */
-    suspend operator fun invoke(): BaseBean<l> {
+    suspend operator fun invoke(): BaseBean<JsonObject> {
         return RetrofitHolder.instance.create(OpenCardApi::class.java).post("getSimList", block.value)
     }
 }

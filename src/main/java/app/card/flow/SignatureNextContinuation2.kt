@@ -4,6 +4,7 @@ import app.network.httpUpload
 import com.fendelix.open.card.OpenCardSignatureUIF
 import com.fendelix.open.card.R
 import app.util.AppUtils
+import androidx.lifecycle.lifecycleScope
 
 internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwner) {
     operator fun invoke() {
@@ -18,7 +19,7 @@ internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwn
             // 是否已有确认签名
             uif.signatureRequired && !uif.hasSignature() -> AppUtils.showToast(R.string.open_card_signature_tip)
             // 发起下一步请求
-            else -> httpUpload(q.p.m.a(uif), SignatureHolder2(uif, recordId))
+            else -> httpUpload(uif.lifecycleScope, SignatureHolder2(uif, recordId))
         }
     }
 }

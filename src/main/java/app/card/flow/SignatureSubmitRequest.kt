@@ -3,7 +3,7 @@ package app.card.flow
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 class SignatureSubmitRequest(private val source: ApiRequest) {
@@ -11,7 +11,7 @@ class SignatureSubmitRequest(private val source: ApiRequest) {
     /**
      * createParts runs on every invocation, and its result goes to postParts.
      */
-    suspend operator fun invoke(): BaseBean<l> {
+    suspend operator fun invoke(): BaseBean<JsonObject> {
         return RetrofitHolder.instance.create(OpenCardApi::class.java).postParts(source.createParts())
     }
 }

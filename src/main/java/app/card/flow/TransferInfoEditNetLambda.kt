@@ -7,14 +7,14 @@ import app.util.AppUtils
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
 import app.support.ApiBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import java.io.File
 
 /**
  * Builds the editNet request from the field values as they are when this runs.
  */
-operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<l>) {
+operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<JsonObject>) {
     AppUtils.addParam(it.params(), "act", "editNet")
     AppUtils.addParam(it.params(), "recordId", activity.lazyRecordId.value)
 

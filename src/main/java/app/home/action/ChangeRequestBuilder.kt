@@ -1,7 +1,7 @@
 package app.home.action
 
 import app.network.download.RequestBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.mainuser.HomeFlowSelectUIF
 
 class ChangeRequestBuilder(
@@ -10,14 +10,14 @@ class ChangeRequestBuilder(
     val flowName: String,
     val pageIndex: Int,
     val pageSize: Int,
-) : (RequestBuilder<l>) -> Unit {
+) : (RequestBuilder<JsonObject>) -> Unit {
 
     /**
      * Hooks every RequestBuilder callback to a handler that holds this builder, so each step can
      * reach flowUi and the flow id, name and paging. Both success and error restore the checked
      * flow.
      */
-    override fun invoke(receiver: RequestBuilder<l>) {
+    override fun invoke(receiver: RequestBuilder<JsonObject>) {
         receiver.onStart = HomeFlowChangeStep1(this)
 
         receiver.setOptions(HomeFlowSetEnumOptionsCall(this))

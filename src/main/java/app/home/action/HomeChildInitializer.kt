@@ -2,7 +2,7 @@ package app.home.action
 
 import app.network.download.RequestBuilder
 import com.fendelix.mainuser.HomeChildUiF
-import c.k.c.l
+import com.google.gson.JsonObject
 
 /**
  * The open flag is kept for the handlers. Every callback below receives this instance as its outer
@@ -11,8 +11,8 @@ import c.k.c.l
 class HomeChildInitializer(
     val ui: HomeChildUiF,
     val open: Boolean
-) : (RequestBuilder<l>) -> Unit {
-    override fun invoke(block: RequestBuilder<l>) {
+) : (RequestBuilder<JsonObject>) -> Unit {
+    override fun invoke(block: RequestBuilder<JsonObject>) {
         block.onStart = HomeChildLoadingFalseCoroutine(this)
         block.onRequest(ServiceUpdateRequest(this))
         block.onSuccess(ServiceUpdateSuccessHandler(this))

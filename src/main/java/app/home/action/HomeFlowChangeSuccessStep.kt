@@ -5,13 +5,13 @@ import android.content.DialogInterface
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.mainuser.HomeFlowSelectUIF
 import com.fendelix.mainuser.R
 import com.fenmerix.network.model.BaseBean
 
 class HomeFlowChangeSuccessStep(private val state: ChangeRequestBuilder) {
-    suspend operator fun invoke(result: BaseBean<l>) {
+    suspend operator fun invoke(result: BaseBean<JsonObject>) {
         val ui = state.flowUi
 
         // pos stays -1 when checkedFlowId is absent from selectedIndexes.

@@ -1,6 +1,6 @@
 package app.login.api
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.common.bean.UserInfoBean
 import com.fenmerix.network.model.BaseBean
 import retrofit2.http.Field
@@ -26,7 +26,7 @@ interface UserApi {
         @Field("code") code: String,
         @Field("account") account: String,
         @Field("style") style: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
 
     /**
@@ -38,7 +38,7 @@ interface UserApi {
         @Field("act") act: String,
         @Field("account") account: String,
         @Field("style") style: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * 登录短信验证码接口
@@ -49,7 +49,7 @@ interface UserApi {
         @Field("act") act: String,
         @Field("account") account: String,
         @Field("style") style: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * 修改密码
@@ -61,7 +61,7 @@ interface UserApi {
         @Field("password") pwd: String,
         @Field("code") code: String,
         @Field("account") account: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
 
     /**
@@ -77,16 +77,16 @@ interface UserApi {
      */
     @POST("user/")
     @FormUrlEncoded
-    suspend fun postUserQuery(@FieldMap map: Map<String, String>): BaseBean<l>
+    suspend fun postUserQuery(@FieldMap map: Map<String, String>): BaseBean<JsonObject>
 
     @POST("user/")
     @FormUrlEncoded
-    suspend fun postUserUpdate(@FieldMap map: Map<String, String>): BaseBean<l>
+    suspend fun postUserUpdate(@FieldMap map: Map<String, String>): BaseBean<JsonObject>
 
     /**
      * 注册下的修改密码
      */
     @POST("member/")
     @FormUrlEncoded
-    suspend fun postMemberUpdate(@FieldMap map: Map<String, String>): BaseBean<l>
+    suspend fun postMemberUpdate(@FieldMap map: Map<String, String>): BaseBean<JsonObject>
 }

@@ -2,10 +2,11 @@ package app.login.coroutines
 
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface ForgetPwdChangeSuccess {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -14,7 +15,7 @@ private fun ForgetPwdChangeSuccess(fragment: ForgetPwdRequestConfigurer): Forget
 
     // The response value is not read here; loadRemoveAll runs before the toast and pop, while this
     // fragment is still on the stack.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<JsonObject>.invoke() {
         fragment.fragment.loadRemoveAll()
         defaultShowShortMorenToast(R.string.change_success)
         fragment.fragment.pop()

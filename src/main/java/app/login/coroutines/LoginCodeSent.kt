@@ -3,10 +3,11 @@ package app.login.coroutines
 import androidx.lifecycle.lifecycleScope
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface LoginCodeSent {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -14,7 +15,7 @@ private fun LoginCodeSent(fragment: LoginCodeRequestConfigurer): LoginCodeSent =
     LoginCodeSent {
     // loadRemoveAll and the toast come before the countdown, which runs in the page's
     // lifecycleScope and so is cancelled with that lifecycle.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<JsonObject>.invoke() {
         fragment.page.loadRemoveAll()
         defaultShowShortMorenToast(R.string.code_send_success)
         val page = fragment.page

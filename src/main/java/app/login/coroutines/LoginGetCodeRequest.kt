@@ -5,10 +5,11 @@ import app.login.api.UserApi
 import app.network.RetrofitHolder
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface LoginGetCodeRequest {
-    suspend operator fun invoke(): BaseBean<c.k.c.l>
+    suspend operator fun invoke(): BaseBean<JsonObject>
 }
 
 @Suppress("FunctionName")
@@ -16,7 +17,7 @@ private fun LoginGetCodeRequest(fragment: LoginCodeRequestConfigurer): LoginGetC
     object : LoginGetCodeRequest {
         // The phone is read from the view on every call, so it reflects the current text, empty
         // included; requireView throws if the view is gone.
-        override suspend fun invoke(): BaseBean<c.k.c.l> {
+        override suspend fun invoke(): BaseBean<JsonObject> {
             val api = RetrofitHolder.getRetrofit().create(UserApi::class.java)
             val phone = fragment.page.requireView().findViewById<EditText>(R.id.login_phone).text.toString()
             return api.postMemberCode(

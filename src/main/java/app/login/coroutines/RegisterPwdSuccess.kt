@@ -3,10 +3,11 @@ package app.login.coroutines
 import com.fendelix.login.R
 import com.fendelix.login.user.LoginUserUiF
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface RegisterPwdSuccess {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -15,7 +16,7 @@ private fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPw
 
     // popTo with false keeps LoginUserUiF on the stack and removes everything above it, so
     // registration ends on that page.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<JsonObject>.invoke() {
         fragment.fragment.loadRemoveAll()
         defaultShowShortMorenToast(R.string.pwd_register_success)
         fragment.fragment.popTo(LoginUserUiF::class.java, false)

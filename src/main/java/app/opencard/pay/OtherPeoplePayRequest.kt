@@ -4,12 +4,12 @@ import android.widget.EditText
 import android.widget.TextView
 import app.network.RetrofitHolder
 import app.card.api.OpenCardApi
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
 
 class OtherPeoplePayRequest(private val host: OtherPayConfigurer) {
-    suspend operator fun invoke(): BaseBean<l> {
+    suspend operator fun invoke(): BaseBean<JsonObject> {
         val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
 
         // Fields are sent exactly as typed, untrimmed. An empty field goes as an empty string.

@@ -1,7 +1,7 @@
 package app.opencard.pay
 
 import app.network.download.RequestBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.record.OpenCardOtherPeoplePayUIF
 
 class OtherPeoplePayRequestBuilder(
@@ -10,7 +10,7 @@ class OtherPeoplePayRequestBuilder(
     /**
      * Every handler gets this same builder, so all of them act on one page.
      */
-    operator fun invoke(builder: RequestBuilder<l>) {
+    operator fun invoke(builder: RequestBuilder<JsonObject>) {
         builder.onStart = GetCodeLoadingContinuation(this)
         // onSuccess and onFailure register by call. The other callbacks are plain property
         // assignments.

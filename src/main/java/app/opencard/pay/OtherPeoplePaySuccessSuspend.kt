@@ -1,14 +1,14 @@
 package app.opencard.pay
 
 import android.app.Activity
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
 import app.util.AppUtils
 
 class OtherPeoplePaySuccessSuspend(private val host: OtherPayConfigurer) {
 
-    suspend operator fun invoke(response: BaseBean<l>) {
+    suspend operator fun invoke(response: BaseBean<JsonObject>) {
         host.page.loadRemoveAll()
         AppUtils.showToast(R.string.success)
         // The result is set before pop so the caller receives RESULT_OK with no data.

@@ -3,13 +3,13 @@ package app.opencard.pay
 import android.widget.TextView
 import app.network.RetrofitHolder
 import app.card.api.OpenCardApi
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import com.fendelix.open.card.record.OpenCardRechargeCardPayUIF
 import com.fenmerix.network.model.BaseBean
 
 class RechargeCardPayRequest(private val host: RechargeCardPayBuilder) {
-    suspend operator fun invoke(): BaseBean<l> {
+    suspend operator fun invoke(): BaseBean<JsonObject> {
         val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
 
         // This throws if recordId is null, before any request is sent.

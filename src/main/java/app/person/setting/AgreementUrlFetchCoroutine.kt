@@ -2,15 +2,15 @@ package app.person.setting
 
 import app.api2.AppApi
 import app.network.RetrofitHolder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 /**
  * Returns the response wrapper unchanged; AgreementUrlHandler reads agreementUrl out of its body.
  */
-class AgreementUrlFetchCoroutine : suspend () -> BaseBean<l> {
+class AgreementUrlFetchCoroutine : suspend () -> BaseBean<JsonObject> {
 
-    override suspend fun invoke(): BaseBean<l> {
+    override suspend fun invoke(): BaseBean<JsonObject> {
         val api = RetrofitHolder.instance.retrofit
             .create(AppApi::class.java)
         val postApi = api.postIndex("getAgreementUrl")

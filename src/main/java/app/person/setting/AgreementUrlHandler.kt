@@ -1,18 +1,18 @@
 package app.person.setting
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 class AgreementUrlHandler(
     private val owner: AgreementRequestBlock
-) : suspend (BaseBean<l>) -> Unit {
+) : suspend (BaseBean<JsonObject>) -> Unit {
 
-    override suspend fun invoke(bean: BaseBean<l>) {
+    override suspend fun invoke(bean: BaseBean<JsonObject>) {
         // Loading is removed before parsing, so it clears even when the url cannot be read.
         owner.ui.loadRemoveAll()
 
         try {
-            owner.ui.url = bean.ydBody.l("agreementUrl").k()
+            owner.ui.url = bean.ydBody.get("agreementUrl").asString
         } catch (e: Exception) {
             // a missing or malformed url keeps the current one
         }

@@ -1,7 +1,7 @@
 package app.recharge.ui
 
 import app.util.YSPUtil
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 // 充值成功回调
@@ -11,7 +11,7 @@ class RechargeSuccessContinuation(
     /**
      * 请求成功
      */
-    suspend fun invoke(it: BaseBean<l>) {
+    suspend fun invoke(it: BaseBean<JsonObject>) {
         // Loading is cleared before the flag is stored and the result passed on.
         host.ui.loadRemoveAll()
         YSPUtil.getInstance().put("user", "refresh_home", true)

@@ -3,6 +3,7 @@ package app.recharge.ui
 import app.network.download.RequestBuilder
 import com.fendelix.common.recharge.RechargeUserUiF
 import app.util.AppUtils
+import com.google.gson.JsonObject
 
 /**
  * Routes each outcome of the sureRechargePay request to the fragment.
@@ -10,9 +11,9 @@ import app.util.AppUtils
 internal class RequestRechargeLambda(
     private val ui: RechargeUserUiF,
     private val params: HashMap<String, Any?>,
-) : (RequestBuilder<c.k.c.l>) -> Unit {
+) : (RequestBuilder<JsonObject>) -> Unit {
 
-    override fun invoke(arg: RequestBuilder<c.k.c.l>) {
+    override fun invoke(arg: RequestBuilder<JsonObject>) {
         arg.onStart = RechargeLoadingLambda(ui)
         arg.request(RechargeRequestLambda(params))
         arg.success(RechargeSuccessContinuation(ui))

@@ -1,6 +1,6 @@
 package app.recommend.api
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import app.net.bean.ListBean
 import com.fendelix.common.bean.FixedBusinessB
 import com.fendelix.mainuser.bean.AppRecommendB
@@ -57,7 +57,7 @@ interface AppApi {
         @Field("act") act: String,
         @Field("id") id: String,
         @Field("name") name: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 
     /**
      * id goes out under the field name "servicesId", not "id".
@@ -68,5 +68,5 @@ interface AppApi {
         @Field("act") act: String,
         @Field("status") status: String,
         @Field("servicesId") id: String
-    ): BaseBean<l>
+    ): BaseBean<JsonObject>
 }

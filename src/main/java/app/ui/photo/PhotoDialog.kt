@@ -11,9 +11,9 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.fendelix.lib.R
-import q.n.a.c_2
+import androidx.fragment.app.DialogFragment
 
-class PhotoDialog : c_2() {
+class PhotoDialog : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,15 +21,15 @@ class PhotoDialog : c_2() {
         savedInstanceState: Bundle?
     ): View? {
         // Window features can only be requested before the window has content.
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Touches outside are ignored, but unlike TipDialog the back key is not consumed.
-        p?.setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
         return inflater.inflate(R.layout.dialog_photo, container, false)
     }
 
     override fun onStart() {
         super.onStart()
-        val dialogWindow = p?.window ?: return
+        val dialogWindow = dialog?.window ?: return
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutParams = dialogWindow.attributes
@@ -67,9 +67,9 @@ class PhotoDialog : c_2() {
                     dialog.listener?.onOptionSelected(v, 1)
                 }
                 CANCEL -> {
-                    val p = dialog.p
+                    val p = dialog.dialog
                     // Only closes when p exists and is showing, so a late tap does nothing.
-                    if (p != null && p.isShowing)  dialog.g(false, false)
+                    if (p != null && p.isShowing)  dialog.dismiss()
                 }
                 else -> throw NullPointerException()
             }

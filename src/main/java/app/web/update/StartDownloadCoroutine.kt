@@ -3,13 +3,13 @@ package app.web.update
 import app.network.download.DownloadDsl
 import com.fendelix.web.bean.H5Bean
 import com.fenmerix.network.model.BaseBean
-import q.p.m
+import androidx.lifecycle.lifecycleScope
 
 class StartDownloadCoroutine(private val config: UpdateRequestConfig, private val result: BaseBean<H5Bean>) {
 
     suspend fun run(){
         // The response body supplies the download url and version for the module.
         val servicePath = result.ydBody
-        DownloadDsl().apply(DownloadConfig(config.uif,servicePath.url,servicePath.version.toString())).launch(m.a(config.uif))
+        DownloadDsl().apply(DownloadConfig(config.uif,servicePath.url,servicePath.version.toString())).launch(config.uif.lifecycleScope)
     }
 }

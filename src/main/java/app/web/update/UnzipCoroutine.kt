@@ -1,13 +1,14 @@
 package app.web.update
 
-import n.a.a.a.v0.m.k1.c_2
-import p.a.i0
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import app.util.AppUtils
+import kotlinx.coroutines.withContext
 
 class UnzipCoroutine(private val config: DownloadConfig) {
 
     suspend fun run(){
-        val unzip = c_2.A0(i0.b_4){
+        val unzip = withContext(Dispatchers.IO){
             AppUtils.unzipModule(config.uif.getRelativePath())
         }
         // The version is recorded only when unzip succeeds; the page loads either way.
@@ -15,7 +16,7 @@ class UnzipCoroutine(private val config: DownloadConfig) {
             AppUtils.saveModuleVersion(config.uif.getRelativePath(), config.version.toLong())
         }
         config.uif.loadPage()
-        c_2.r(500L)
+        delay(500L)
         config.uif.loadRemoveAll()
     }
 }

@@ -4,12 +4,13 @@ import com.fenmerix.network.model.BaseBean
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
 import app.card.api.OpenCardApi
+import com.google.gson.JsonObject
 
 /**
  * Sends the request's params to submitCards through a newly created OpenCardApi.
  */
 fun changeNextRequestLambda(
     request: ApiRequest,
-): suspend () -> BaseBean<c.k.c.l> = {
+): suspend () -> BaseBean<JsonObject> = {
     RetrofitHolder.retrofit().create(OpenCardApi::class.java).submitCards(request.params())
 }

@@ -2,12 +2,13 @@ package app.card.agent.flow
 
 import com.fendelix.open.card.agent.ChangeCardBusinessAgentUIF
 import com.fenmerix.network.model.BaseBean
+import com.google.gson.JsonObject
 
 // The response body itself is not used; only the loading state and the next step are handled.
 fun ChangeCardBusinessAgentUIF.changeNextSuccessLambda(
     loadView: LoadView,
     payload: Any?,
-): suspend (BaseBean<c.k.c.l>) -> Unit = {
+): suspend (BaseBean<JsonObject>) -> Unit = {
     loadView.loadRemoveAll()
     showSubmitSuccess(loadView, payload)
 }

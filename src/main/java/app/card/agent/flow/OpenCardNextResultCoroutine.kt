@@ -1,10 +1,10 @@
 package app.card.agent.flow
 
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
 internal class OpenCardNextResultCoroutine(private val owner: BusinessAgentCallback) {
-    suspend fun invoke(result: BaseBean<l>) {
+    suspend fun invoke(result: BaseBean<JsonObject>) {
         // Loaders are removed first, and then outer gets the agent view and holder.
         owner.agentView.loadRemoveAll()
         owner.outer.onNextSuccess(owner.agentView, owner.holder)

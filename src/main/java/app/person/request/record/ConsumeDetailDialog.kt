@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fendelix.person.R
 import com.fendelix.person.bean.ConsumeDetailListB
-import q.n.a.c_2
+import androidx.fragment.app.DialogFragment
 
-class ConsumeDetailDialog : c_2() {
+class ConsumeDetailDialog : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -20,7 +20,7 @@ class ConsumeDetailDialog : c_2() {
     ): View? {
         // requestFeature must be called before any content is added, so it runs here, before the
         // layout is inflated.
-        p?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.consume_detail_dialog, container, false)
     }
 

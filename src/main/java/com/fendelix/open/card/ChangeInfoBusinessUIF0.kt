@@ -19,6 +19,7 @@ import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business0.*
 import java.io.File
 import app.util.showToast as toast
+import com.google.gson.JsonObject
 
 /**
  * Page for business type "4" that collects a new phone number, an ICCID and a watermarked SIM
@@ -164,7 +165,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        httpUpload<JsonObject>(lifecycleScope) {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

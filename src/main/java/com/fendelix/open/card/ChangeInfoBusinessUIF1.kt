@@ -12,6 +12,7 @@ import app.util.toast
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business1.*
 import app.util.showToast as toast
+import com.google.gson.JsonObject
 
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out
@@ -94,7 +95,7 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        httpUpload<JsonObject>(lifecycleScope) {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

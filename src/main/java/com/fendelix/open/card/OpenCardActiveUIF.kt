@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.photo.BasePhotoUIF
 import com.fenmerix.headbar.HeadBar
 import core.lib.http.httpRequest
@@ -54,7 +54,7 @@ class OpenCardActiveUIF : BasePhotoUIF() {
      */
     fun submitSimCard(recordId: String) {
         val mainAgentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpRequest<l> {
+        lifecycleScope.httpRequest<JsonObject> {
             AppUtils.addParam(params, "act", "postSimCard")
             AppUtils.addParam(params, "recordId", recordId)
             AppUtils.addParam(params, "simCardNum", simCardNumber)

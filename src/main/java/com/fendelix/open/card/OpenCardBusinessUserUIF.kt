@@ -42,6 +42,7 @@ import com.fenmerix.headbar.HeadBar
 import kotlinx.android.synthetic.main.uif_open_card_business_user.*
 
 import me.yokeyword.fragmentation.SupportFragment
+import com.google.gson.JsonObject
 
 /**
  * Business step of the open-card flow. It always runs inside OpenCardMainAgentUIF (or
@@ -283,7 +284,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
 
     open fun postBusiness(recordId: String) {
         val uif = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<c.k.c.l> {
+        lifecycleScope.httpUpload<JsonObject> {
             params.add("act", "postBusiness")
             params.add("recordId", recordId)
             params.add("packageId", packageId)

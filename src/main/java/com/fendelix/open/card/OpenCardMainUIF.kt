@@ -15,8 +15,8 @@ import com.fendelix.open.card.record.OpenCardRecordAgentUIF
 import com.fendelix.open.card.record.OpenCardRecordUserUIF
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import ext.core.os.bundle.BundleBuilder
-import ext.scope.LifecycleScope
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import app.util.AppUtils
 import org.litepal.LitePal
 import org.litepal.LitePalDB
@@ -108,7 +108,7 @@ class OpenCardMainUIF : LoadHeadBarUIF() {
 						AppUtils.getFunctionStatus(1).let{
 							when {
 								it?.status==1 -> {
-									LifecycleScope[uif].httpRequest(MainUifConfigBlock(uif))
+									uif.lifecycleScope.httpRequest(MainUifConfigBlock(uif))
 								}
 								it!=null -> {
 									it.tips?.run{
@@ -132,7 +132,7 @@ class OpenCardMainUIF : LoadHeadBarUIF() {
 	companion object {
 		fun startPersonNumInfo(owner: OpenCardMainUIF,openType: String){
 			PersonNumInfoUIF().apply {
-				arguments = BundleBuilder.of("type" to openType)
+				arguments = bundleOf("type" to openType)
 			}.run {
 				owner.start(this, 1)
 			}

@@ -21,6 +21,7 @@ import app.util.isFilled as checkNotEmpty
 import app.util.showToast as showMsg
 import app.util.toTrimsString
 import app.util.visible
+import com.google.gson.JsonObject
 
 /**
  * (转网)选择套餐、输入ICCID、号码后，点击下一步提交
@@ -147,7 +148,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
      */
     override fun postBusiness(recordId: String) {
         val openCardMainAgentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<c.k.c.l> {
+        lifecycleScope.httpUpload<JsonObject> {
             "act" and "postBusiness"
             //流水号
             "recordId" and recordId

@@ -10,6 +10,7 @@ import kotlinx.android.synthetic.main.uif_transfer_info_update.*
 import app.util.isFilled as checkNotEmpty
 import app.util.showToast as showMsg
 import app.util.toTrimsString
+import com.google.gson.JsonObject
 
 /**
  * kind chooses the action. owner must be a TransferInfoUpdateUIF or the cast throws.
@@ -58,7 +59,7 @@ internal class TransferInfoClickHandler(
                     val transferInfoUpdateUIF = owner as TransferInfoUpdateUIF
                     // Runs only when every check passes. recordId is "" when the fragment got no
                     // "id".
-                    transferInfoUpdateUIF.lifecycleScope.httpUpload<c.k.c.l> {
+                    transferInfoUpdateUIF.lifecycleScope.httpUpload<JsonObject> {
                         "recordId" and transferInfoUpdateUIF.lazyRecordId.value
                         "netOper" and transferInfoUpdateUIF.operator.text.toString()
                         "netCcid" and transferInfoUpdateUIF.ccid.toTrimsString()

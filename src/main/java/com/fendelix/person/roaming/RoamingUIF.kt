@@ -13,7 +13,7 @@ import app.person.roaming.RoamingRequestBlock
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import common.lib.http.httpRequest
-import q.p.m
+import androidx.lifecycle.lifecycleScope
 
 class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
 
@@ -44,7 +44,7 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
         // Loading starts only once the enter animation has finished.
-        httpRequest(m.a(this), RoamingRequestBlock(this))
+        httpRequest(this.lifecycleScope, RoamingRequestBlock(this))
     }
 
     /**

@@ -12,7 +12,7 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.net.bean.ListBean
 import app.adapter.BaseAdapter
 import common.lib.http.httpRequest
-import q.p.m
+import androidx.lifecycle.lifecycleScope
 
 class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
 
@@ -62,7 +62,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     private fun loadPage() {
         // The current page is written into the shared params map before every request.
         params["page"] = page.toString()
-        httpRequest<ListBean<ScoreDetailB>>(m.a(this)) {
+        httpRequest<ListBean<ScoreDetailB>>(this.lifecycleScope) {
             request { params }
             onSuccess { result ->
                 if (page == 1) {

@@ -11,7 +11,7 @@ import me.yokeyword.fragmentation.SupportActivity
 import org.json.JSONArray
 import org.json.JSONException
 
-import q.b.a.f
+import androidx.core.os.bundleOf
 
 import u.a.a.b
 import u.a.a.w_2
@@ -26,7 +26,7 @@ class SelfPackagePlugin : w_2() {
                 val id = args.getJSONObject(0).getString("id")
                 val chinatone = args.getJSONObject(0).getBoolean("chinatone")
                 val cost = args.getJSONObject(0).getString("cost")
-                val bundle: Bundle = f.h.h(
+                val bundle: Bundle = bundleOf(
                     "text" to text,
                     "id" to id,
                     "check_china_voice" to chinatone,

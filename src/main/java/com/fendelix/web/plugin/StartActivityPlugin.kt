@@ -74,9 +74,9 @@ class StartActivityPlugin : w_2() {
             if (json.getJSONObject(0).has("list")) {
                 // "list" holds {key, value} objects copied into the fragment arguments
                 val params = JsonParser.parseString(json.getJSONObject(0).getJSONArray("list").toString()).asJsonArray
-                for (param in params.c()) {
-                    val pm = param.i()
-                    bundle.putString(pm.l("key")!!.k(), pm.l("value")!!.k())
+                for (param in params) {
+                    val pm = param.asJsonObject
+                    bundle.putString(pm.get("key")!!.asString, pm.get("value")!!.asString)
                 }
             }
             inf.arguments = bundle

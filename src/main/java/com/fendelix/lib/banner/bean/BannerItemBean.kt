@@ -1,6 +1,6 @@
 package com.fendelix.lib.banner.bean
 
-import c.k.c.l
+import com.google.gson.JsonObject
 
 /**
  * Both are lateinit, so reading either before assignment throws
@@ -8,5 +8,5 @@ import c.k.c.l
  */
 class BannerItemBean {
     lateinit var url: String
-    lateinit var data: l
+    lateinit var data: JsonObject
 }

@@ -16,6 +16,7 @@ import kotlinx.android.synthetic.main.uif_change_card_business_agent.*
 import app.util.gone
 import app.util.visible
 import app.util.AppUtils
+import com.google.gson.JsonObject
 
 class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
@@ -112,7 +113,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         (parentFragment as OpenCardMainAgentUIF).let { parent ->
-            httpUpload<c.k.c.l>(lifecycleScope) {
+            httpUpload<JsonObject>(lifecycleScope) {
                 AppUtils.addParam(params, "act", "postBusiness")
                 AppUtils.addParam(params, "recordId", recordId)
                 AppUtils.addParam(params, "simCardNum", business_sim_number.text.toString())

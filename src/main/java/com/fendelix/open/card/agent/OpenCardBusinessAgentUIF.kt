@@ -18,6 +18,7 @@ import core.network.httpUpload
 import app.util.visible
 import app.util.AppUtils
 import app.util.gone
+import com.google.gson.JsonObject
 
 /**
  * Agent-side business step. It extends the user form and adds a scanned SIM number, which must be
@@ -107,7 +108,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
     override fun postBusiness(recordId: String) {
         // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
         val parentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        httpUpload<JsonObject>(lifecycleScope) {
             AppUtils.addParam(params(), "act", "postBusiness")
             AppUtils.addParam(params(), "recordId", recordId)
             AppUtils.addParam(params(), "packageId", currentPackageId)

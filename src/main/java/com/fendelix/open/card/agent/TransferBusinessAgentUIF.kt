@@ -36,6 +36,7 @@ import com.fendelix.open.card.TransferBusinessUIF
 import com.fendelix.open.card.bean.BusinessB
 import java.io.File
 import app.util.gone
+import com.google.gson.JsonObject
 
 open class TransferBusinessAgentUIF : TransferBusinessUIF() {
     var simCardNumber: String = ""
@@ -157,7 +158,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         val parentUIF = getParentFragment() as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        httpUpload<JsonObject>(lifecycleScope) {
             AppUtils.addParam(this.params(), "act", "postBusiness")
             AppUtils.addParam(this.params(), "recordId", recordId)
             AppUtils.addParam(this.params(), "packageId", getPackageId())

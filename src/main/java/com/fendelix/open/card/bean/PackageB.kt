@@ -1,7 +1,7 @@
 package com.fendelix.open.card.bean
 
 import c.h.b.a
-import c.k.c.t.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 套餐
@@ -14,7 +14,7 @@ class PackageB : a {
     /**
      * 0：是   1：不激活彩铃
      */
-    @b("is_done")
+    @SerializedName("is_done")
     var checked: String = "1"
 
     /**

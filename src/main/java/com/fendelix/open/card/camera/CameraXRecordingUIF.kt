@@ -17,12 +17,11 @@ import com.fenmerix.ui.base.load.LoadUIF
 import java.io.File
 import java.util.concurrent.Executors
 
-import n.a.a.a.v0.m.k1.h
-import p.a.y0
+import kotlinx.coroutines.Job
 
 import q.d.b.h3
 import q.d.d.q_2
-import q.p.m
+import androidx.lifecycle.lifecycleScope
 import app.util.toast
 import c.n.a.d
 
@@ -37,7 +36,7 @@ class CameraXRecordingUIF : LoadUIF() {
      * the same path.
      */
     private var recordedPath: String? = null
-    private var recordJob: y0? = null
+    private var recordJob: Job? = null
     override fun getContentLayout(): Int = R.layout.uif_camerax_recording
 
     override fun initView() {
@@ -111,7 +110,7 @@ class CameraXRecordingUIF : LoadUIF() {
                     // unchanged.
                     recordJob =
                         AppUtils.countDown(
-                            m.a(this@CameraXRecordingUIF),
+                            this@CameraXRecordingUIF.lifecycleScope,
                             10,
                             0,
                             XRecordCountdownListener(this@CameraXRecordingUIF)
@@ -138,7 +137,7 @@ class CameraXRecordingUIF : LoadUIF() {
             isEnabled = false
         }
         // Null-safe because onPause calls this even when nothing was started.
-        recordJob?.h()
+        recordJob?.cancel()
         requireView().findViewById<TextView>(R.id.time_sec)?.text = ""
         requireView().findViewById<ImageView>(R.id.record)?.apply {
 

@@ -1,7 +1,7 @@
 package app.home.action
 
 import app.network.download.RequestBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.mainuser.HomeChildUiF
 
 /**
@@ -9,13 +9,13 @@ import com.fendelix.mainuser.HomeChildUiF
  */
 class HomeChildServiceBuilder(
     internal val homeChildUi: HomeChildUiF
-) : Function1<RequestBuilder<l>, Unit> {
+) : Function1<RequestBuilder<JsonObject>, Unit> {
 
     /**
      * Every handler gets this builder to reach homeChildUi. Six handlers are assigned as
      * properties; onFinally and onSuccess are registered through calls.
      */
-    override fun invoke(requestBuilder: RequestBuilder<l>) {
+    override fun invoke(requestBuilder: RequestBuilder<JsonObject>) {
         requestBuilder.onStart = OnlineServiceSuspend(this)
         requestBuilder.onFinally(FetchCodeCoroutine())
         requestBuilder.onSuccess(ChatUrlStartCoroutine(this))
