@@ -96,7 +96,7 @@ public class BaseAdapter<E, VH extends BaseViewHolder<E>> extends RecyclerView.A
   public void appendData(List<E> items, int fromLocation) {
     // Adds to the current list in place, so it must be mutable.
     this.data.addAll(items);
-    notifyItemRangeChanged(fromLocation, items.size(), new Object());
+    notifyItemRangeInserted(fromLocation, items.size());
   }
 
 

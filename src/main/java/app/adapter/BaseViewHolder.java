@@ -35,7 +35,7 @@ public abstract class BaseViewHolder<E> extends RecyclerView.ViewHolder {
    * The id must belong to a TextView inside the item.
    */
   public void setChildText(int id, CharSequence charSequence) {
-    TextView view = findChild(id);
+    TextView view = getView(id);
     view.setText(charSequence);
   }
 
@@ -43,7 +43,7 @@ public abstract class BaseViewHolder<E> extends RecyclerView.ViewHolder {
    * An id not found in the item is ignored. The position is read at click time.
    */
   public void bindChildClick(int id) {
-    View view = findChild(id);
+    View view = getView(id);
     if (view != null)
       view.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -62,7 +62,7 @@ public abstract class BaseViewHolder<E> extends RecyclerView.ViewHolder {
    * looked up again on the next call.
    */
   @SuppressWarnings("unchecked")
-  public <V extends View> V findChild(int id) {
+  public <V extends View> V getView(int id) {
     View view = views.get(id);
     if (view == null) {
       view = itemView.findViewById(id);

@@ -65,7 +65,7 @@ class BottomDialog : DialogFragment() {
         // Skips a second show while this instance is already added.
         if (!isAdded) {
             try {
-                j(manager, "bottom")
+                show(manager, "bottom")
             } catch (e: Exception) {
                 // failures while showing are ignored
             }

@@ -32,7 +32,7 @@ class TipDialog : DialogFragment() {
     var cancelText = ""
 
     interface Listener {
-        fun onCancel(view: View)
+        fun onCancel(view: View) {}
         fun onConfirm(view: View)
     }
 
@@ -40,15 +40,15 @@ class TipDialog : DialogFragment() {
      * A null title or ok keeps the earlier value. An empty one gets the default resource text.
      * cancelText and cancelTextColor are set directly.
      */
-    fun configure(title: String? = "", content: String, ok: String? = "", hasInput: Boolean = false) {
+    fun configure(title: String? = "", content: String, balance: String? = "", useInput: Boolean = false) {
         if (title != null) {
             this.title = title
         }
         this.content = content
-        if (ok != null) {
-            okText = ok
+        if (balance != null) {
+            okText = balance
         }
-        this.hasInput = hasInput
+        this.hasInput = useInput
     }
 
     fun showTip(fm: FragmentManager) {
@@ -56,7 +56,7 @@ class TipDialog : DialogFragment() {
         // silently.
         if (!isAdded) {
             try {
-                j(fm, "tip")
+                show(fm, "tip")
             } catch (ignored: Exception) {
             }
         }

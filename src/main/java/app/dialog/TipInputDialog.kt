@@ -92,7 +92,7 @@ class TipInputDialog : DialogFragment() {
                     0 -> {
                         // the callback runs even if dismissing fails
                         try {
-                            g(false,false)
+                            dismiss()
                         } finally {
                             // The field's text is passed even when the field stayed hidden.
                             confirmCallback?.invoke(requireView().findViewById<EditText>(R.id.dialog_input).text?.toString())
@@ -103,7 +103,7 @@ class TipInputDialog : DialogFragment() {
                         // only when the validator returns false.
                         inputValidator?.let {
                             val input = requireView().findViewById<EditText>(R.id.dialog_input).text?.toString()
-                            if (!inputValidator!!.invoke(input)) g(false,false)
+                            if (!inputValidator!!.invoke(input)) dismiss()
                         }
                     }
                 }

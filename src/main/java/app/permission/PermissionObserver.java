@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.tbruyelle.rxpermissions2.Permission;
 
 /**
  * 申请权限监听器
@@ -35,11 +36,11 @@ public abstract class PermissionObserver implements Observer {
      */
     @Override
     public void onNext(Object o) {
-        c.n.a.a permission = (c.n.a.a) o;
-        if (permission.b) {
+        Permission permission = (Permission) o;
+        if (permission.granted) {
             return;
         }
-        if (permission.c_4) {
+        if (permission.shouldShowRequestPermissionRationale) {
             if (disposable != null && !disposable.isDisposed()) disposable.dispose();
             onGranted();
         } else {

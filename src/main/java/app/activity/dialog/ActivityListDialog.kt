@@ -59,7 +59,7 @@ class ActivityListDialog(private val fragment: SupportFragment) : DialogFragment
             val viewpager = requireView().findViewById<ViewPager2>(R.id.view_pager)
             viewpager.adapter = ActivityListAdapter(fragment, this)
             requireView().findViewById<ImageView>(R.id.dialog_cancel).setOnClickListener {
-                g(false, false)
+                dismiss()
             }
         }
     }

@@ -26,7 +26,7 @@ class PersonInfoClickListener(
         // Posted to this thread's looper so the same dialog is reused after this callback, now for
         // clearing.
         Handler().post {
-            owner.dialog.configureWithDefaults(content = owner.getString(R.string.open_card_clear_save_data_tip))
+            owner.dialog.configure(content = owner.getString(R.string.open_card_clear_save_data_tip))
             owner.dialog.listener = ClearSaveDataListener()
             owner.dialog.showTip(owner.childFragmentManager)
         }

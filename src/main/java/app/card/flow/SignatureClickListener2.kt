@@ -41,13 +41,13 @@ class SignatureClickListener2(
           // returns.
           Handler().post {
               // 13: the first, third and fourth parameters take their defaults
-              TipDialog.configureWithDefaults(
-                  fragment.getSignDialog(), null,
+              fragment.getSignDialog().configure(
+                  null,
                   fragment.getString(R.string.open_card_change_card_no_card_tip),
-                  null, false, 13,
+                  null, false,
               )
               // Confirming the tip goes to SignatureClickListener, not back to this listener.
-              fragment.getSignDialog().onConfirmClickListener = SignatureClickListener(fragment)
+              fragment.getSignDialog().listener = SignatureClickListener(fragment)
               val childFragmentManager = fragment.getChildFragmentManager()
               fragment.getSignDialog().showTip(childFragmentManager)
           }

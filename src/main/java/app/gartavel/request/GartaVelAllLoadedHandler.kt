@@ -10,7 +10,7 @@ import com.fendelix.person.bean.GartaVelAllTitleB
 import com.fendelix.person.gartavel.GartaVelAllChildUIF
 import com.fendelix.person.gartavel.GartaVelAllUIF
 import com.fenmerix.network.model.BaseBean
-import app.consume.adapter.ConsumeTabAdapter
+import app.base.view.adapter.ConsumeTabAdapter
 
 class GartaVelAllLoadedHandler(private val owner: GartaVelAllUIF) {
 

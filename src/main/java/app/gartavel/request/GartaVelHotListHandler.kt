@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.net.bean.ListBean
-import app.toolkit.consume.adapter.ConsumeTabAdapter
+import app.base.view.adapter.ConsumeTabAdapter
 import com.fendelix.lib.view.IndicatorLayout
 import com.fendelix.person.R
 import com.fendelix.person.bean.GartaVelHotB

@@ -37,7 +37,7 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                             } else {
                                 parent.homeChildUi.getString(R.string.open_call_tip)
                             }
-                            parent.homeChildUi.tipDialog.setData(message = messageStr)
+                            parent.homeChildUi.tipDialog.configure(content = messageStr)
                             parent.homeChildUi.tipDialog.listener = object : TipDialog.Listener {
                                 override fun onConfirm(v: View) {
                                     LogWriter.logFunctionOpen(

@@ -25,7 +25,7 @@ class RecordLoadAction(private val owner: RecordFragmentHolder) : suspend (BaseB
             if (adapter == null) {
                 fragment.adapter = BaseAdapter(fragment.records, OpenCardRecordH::class.java)
                 recyclerView.adapter = fragment.adapter
-                fragment.adapter?.onItemChildClickListener = fragment
+                fragment.adapter?.itemChildClickListener = fragment
             } else {
                 adapter.data = fragment.records
                 adapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ internal class BroadbandTabClickListener(private val owner: RechargeUserUiF) : V
         // Type 2 is broadband, so a second tap on the active tab returns without showing the
         // confirmation dialog.
         if (owner.rechargeType == 2) return
-        owner.loadingDialog.configureWithDefaults(
+        owner.loadingDialog.configure(
             content = owner.getString(R.string.tip_change_broadband)
         )
         // The switch happens only on confirm. Cancel leaves the phone mode, the hint and the list

@@ -16,7 +16,7 @@ internal class ChangePhoneClickListener(private val fragment: RechargeUserUiF) :
             return
         }
         // The switch waits for the tip dialog's confirm; cancel leaves everything unchanged.
-        fragment.loadingDialog.configureWithDefaults(
+        fragment.loadingDialog.configure(
             message = fragment.getString(R.string.tip_change_phone),
         )
         fragment.loadingDialog.listener = object : TipDialog.Listener {

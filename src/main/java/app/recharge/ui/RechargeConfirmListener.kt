@@ -30,7 +30,7 @@ internal class RechargeConfirmListener(val fragment: RechargeUserUiF) : Recharge
             // This is read after any override, so "50" gives dialogPrice "50" in the confirmation
             // text.
             dialogPrice = item.value.toString()
-            loadingDialog.configureWithDefaults(
+            loadingDialog.configure(
                 getString(R.string.recharge_sure),
                 String.format(
                     getString(R.string.recharge_sure_tip),

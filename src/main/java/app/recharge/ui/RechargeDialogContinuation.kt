@@ -12,7 +12,7 @@ class RechargeDialogContinuation(
         host.ui.loadRemoveAll()
 
         // The message is shown through the host's loadingDialog, not a separate dialog.
-        host.ui.loadingDialog.configureWithDefaults(message = it)
+        host.ui.loadingDialog.configure(content = it)
         // Both buttons get empty handlers, so confirming or cancelling triggers nothing further.
         host.ui.loadingDialog.listener = object : TipDialog.Listener {
             override fun onConfirm(v: View) {

@@ -31,7 +31,7 @@ internal class RechargeListLambda(
             ui.requireView().findViewById<NoScrollRV>(R.id.recycler_view).run {
                 adapter = ui.adapter
                 // Item clicks are handled by the fragment itself.
-                ui.adapter.onItemClickListener = ui
+                ui.adapter.itemClickListener = ui
             }
         }
         // An empty result and a failure each replace the loading view with their own state.

@@ -42,11 +42,11 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     if (layoutManager instanceof GridLayoutManager) {
       GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-      spanCount = gridLayoutManager.b_4;
+      spanCount = gridLayoutManager.getSpanCount();
     } else if (layoutManager instanceof LinearLayoutManager) {
       spanCount = 1;
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-      spanCount = ((StaggeredGridLayoutManager) layoutManager).a_4;
+      spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
     }
     return spanCount;
   }
@@ -84,9 +84,9 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
       StaggeredGridLayoutManager.LayoutParams staggeredGridLayoutManager_Params =
           (StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams();
       // isLastRow is only set when e is not VERTICAL. Otherwise it stays false.
-      if (((StaggeredGridLayoutManager) layoutManager).e
+      if (((StaggeredGridLayoutManager) layoutManager).getOrientation()
           != OrientationHelper.VERTICAL) {
-        isLastRow = (staggeredGridLayoutManager_Params.d() + 1) % spanCount == 0;
+        isLastRow = (staggeredGridLayoutManager_Params.getSpanIndex() + 1) % spanCount == 0;
       }
     }
     return isLastRow;
@@ -119,9 +119,9 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
       StaggeredGridLayoutManager.LayoutParams staggeredGridLayoutManager_Params =
           (StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams();
       if (
-          ((StaggeredGridLayoutManager) layoutManager).e
+          ((StaggeredGridLayoutManager) layoutManager).getOrientation()
               == OrientationHelper.VERTICAL) {
-        isLastColumn = (staggeredGridLayoutManager_Params.d() + 1) % spanCount == 0;
+        isLastColumn = (staggeredGridLayoutManager_Params.getSpanIndex() + 1) % spanCount == 0;
       }
     }
     return isLastColumn;
@@ -173,7 +173,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     int height = dividerHeight;
     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     boolean isStaggered = layoutManager instanceof StaggeredGridLayoutManager;
-    boolean isHorizontalStaggered = isStaggered && ((StaggeredGridLayoutManager) layoutManager).e == LinearLayout.HORIZONTAL;
+    boolean isHorizontalStaggered = isStaggered && ((StaggeredGridLayoutManager) layoutManager).getOrientation() == LinearLayout.HORIZONTAL;
     // save and restore keep the padding clip from affecting later drawing on this canvas.
     c.save();
     int spanCount = getSpanCount(parent);
@@ -213,7 +213,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
       // 瀑布流布局顶部分割线
       if (isHorizontalStaggered) {
         // For a horizontal staggered grid, a child whose d() is not 0 also gets a strip above it.
-        if (((StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams()).d() != 0) {
+        if (((StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams()).getSpanIndex() != 0) {
           final int left = childView.getLeft() - params.leftMargin;
           final int top = childView.getTop() + params.topMargin - height;
           final int right = childView.getRight() + params.rightMargin + width;
@@ -232,7 +232,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     int height = dividerHeight;
     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     boolean isStaggered = layoutManager instanceof StaggeredGridLayoutManager;
-    boolean isVerticalStaggered = isStaggered && ((StaggeredGridLayoutManager) layoutManager).e == LinearLayout.VERTICAL;
+    boolean isVerticalStaggered = isStaggered && ((StaggeredGridLayoutManager) layoutManager).getOrientation() == LinearLayout.VERTICAL;
     c.save();
     if (parent.getClipToPadding()) {
       c.clipRect(parent.getPaddingLeft(), parent.getPaddingTop(),
@@ -269,7 +269,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
       // 瀑布流布局左侧分割线
       if (isVerticalStaggered) {
         // For a vertical staggered grid, a child whose d() is not 0 also gets a strip on its left.
-        if (((StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams()).d() != 0) {
+        if (((StaggeredGridLayoutManager.LayoutParams) childView.getLayoutParams()).getSpanIndex() != 0) {
           final int left = childView.getLeft() + params.leftMargin - width;
           final int top = childView.getTop() - params.topMargin;
           final int right = left + width;

@@ -33,7 +33,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 }
                 // A null inputEdit makes number the string "null", which then goes through the
                 // isPhoneNumber check.
-                val input = fragment.callDialog.inputEdit
+                val input = fragment.callDialog.input
                 val number = input?.text.toString()
                 // Input that fails isPhoneNumber dials nothing, and this method gives no feedback.
                 if (AppUtils.isPhoneNumber(number)) {

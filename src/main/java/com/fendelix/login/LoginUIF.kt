@@ -133,7 +133,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 	companion object {
 		val DEFAULT_LANGUAGE = 0
 		fun showLanguageTip(uif: LoginUIF, tip: String, language: Int) {
-			uif.getLoadingDialog().configure(message = tip)
+			uif.getLoadingDialog().configure(content = tip)
 
 			uif.getLoadingDialog().listener = LanguageSwitchListener(uif, language)
 			uif.getLoadingDialog().showTip(uif.childFragmentManager)

@@ -173,7 +173,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
         if (!exitTipShown) {
             pop()
         } else {
-            exitDialog.configure(message = getString(R.string.code_exit_tip))
+            exitDialog.configure(content = getString(R.string.code_exit_tip))
             // A fresh listener replaces the previous one each time the dialog is shown.
             exitDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(view: View) {

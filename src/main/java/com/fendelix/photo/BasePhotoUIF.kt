@@ -52,7 +52,7 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
      * is not already added. Exceptions from showing it are caught and ignored.
      */
     fun showPicker(manager: FragmentManager) {
-        picker.clickListener = object : PhotoDialog.Listener{
+        picker.listener = object : PhotoDialog.Listener{
             override fun onOptionSelected(view: View, viewId: Int) {
                 // option 0 also needs the camera permission
                 if (viewId == 0) {

@@ -49,7 +49,7 @@ class ConsumeDetailDialog : DialogFragment() {
             }
         }
         requireView().findViewById<TextView>(R.id.dialog_ok).setOnClickListener {
-            g(false, false)
+            dismiss()
         }
     }
 }

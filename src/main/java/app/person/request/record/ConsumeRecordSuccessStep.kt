@@ -36,6 +36,6 @@ internal class ConsumeRecordSuccessStep(private val owner: ConsumeRecordConfigur
         owner.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             this.adapter = adapter
         }
-        adapter.setOnItemClickListener(owner.fragment)
+        adapter.itemClickListener = owner.fragment
     }
 }

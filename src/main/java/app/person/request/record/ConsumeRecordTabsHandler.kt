@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import app.tab.ConsumeTabAdapter
+import app.base.view.adapter.ConsumeTabAdapter
 import com.google.android.material.tabs.TabLayout
 import com.fendelix.person.R
 import com.fendelix.person.bean.ConsumeRecordB

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseAdapter
-import app.adapter.OnItemClickListener
+import app.adapter.BaseAdapter.OnItemClickListener
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.common.R
 import com.fendelix.common.bean.ConvenienceServicesB

@@ -10,7 +10,7 @@ import com.fendelix.common.bean.ConvenienceServicesB
  * Binds one convenience-service order row. data must be a ConvenienceServicesB or the cast throws
  * ClassCastException.
  */
-class ConvenienceServicesH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.layout.item_convenience_services_list){
+class ConvenienceServicesH(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup,R.layout.item_convenience_services_list){
     override fun setData(data: Any?) {
         val b: ConvenienceServicesB = data as ConvenienceServicesB
         setChildText(R.id.item_type, b.orderType)
@@ -19,7 +19,7 @@ class ConvenienceServicesH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.la
         setChildText(R.id.item_money, b.payMoney.toString()+"+"+b.payFee)
         setChildText(R.id.item_time, b.addtime)
         val status :Int = b.status
-        val itemStatus :TextView = findChild(R.id.item_status) as TextView
+        val itemStatus :TextView = getView(R.id.item_status) as TextView
         // Statuses 0, 1 and 2 each get their own string and colour. Any other code is shown raw
         // after a fixed label, in R.color.text_A9.
         when(status){

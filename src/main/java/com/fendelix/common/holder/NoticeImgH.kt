@@ -9,10 +9,10 @@ import app.adapter.BaseViewHolder
 import com.fendelix.common.R
 import com.fendelix.common.bean.NoticeB
 
-class NoticeImgH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.layout.item_notice_img){
+class NoticeImgH(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup,R.layout.item_notice_img){
     override fun setData(data: Any?) {
         var d :NoticeB = data as NoticeB
-        val text = findChild(R.id.item_notice_text) as TextView
+        val text = getView(R.id.item_notice_text) as TextView
         // A null or empty title hides the text view entirely.
         if(d.noticeTitle.isNullOrEmpty()){
             text.visibility = View.GONE
@@ -23,7 +23,7 @@ class NoticeImgH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.layout.item_
             text.text = d.noticeTitle
         }
         // bindImg
-        ImageLoader.loadUrlWithOptions(context,d.noticeImg,findChild(R.id.item_notice_img) as ImageView,
+        ImageLoader.loadUrlWithOptions(context,d.noticeImg,getView(R.id.item_notice_img) as ImageView,
             ImageLoader.buildOptions(2))
     }
 }

@@ -8,7 +8,7 @@ import app.adapter.BaseViewHolder
 import com.fendelix.common.R
 import com.fendelix.common.bean.RechargeUserB
 
-class RechargeUserH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.layout.item_recharge_user){
+class RechargeUserH(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup,R.layout.item_recharge_user){
     override fun setData(data: Any?) {
         val b = data as RechargeUserB
         var selectColor :Int = 0
@@ -21,9 +21,9 @@ class RechargeUserH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup,R.layout.it
             selectColor = context.getColor(R.color.theme)
         }
         val select = b.selected
-        val price = findChild(R.id.item_price) as TextView
-        val sell = findChild(R.id.item_sell) as TextView
-        val customize = findChild(R.id.item_customize) as TextView
+        val price = getView(R.id.item_price) as TextView
+        val sell = getView(R.id.item_sell) as TextView
+        val customize = getView(R.id.item_customize) as TextView
 
         // The custom-price item is never shown as selected. It hides price and sell with INVISIBLE
         // rather than GONE, so they keep their space.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
-import app.adapter.OnItemClickListener
+import app.adapter.BaseAdapter.OnItemClickListener
 import app.util.getFunctionStatus
 import app.util.isFilled as hasText
 import app.util.isPhoneNumber

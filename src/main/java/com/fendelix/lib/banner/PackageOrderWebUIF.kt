@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fendelix.lib.dialog.DialogTip
+import app.dialog.TipDialog as DialogTip
 import com.fendelix.lib.statistics.StatisticsUtil
 import com.fendelix.lib.web.BaseWebUIF
 import com.fenmerix.netrequest.BaseObserver
@@ -45,9 +45,9 @@ class PackageOrderWebUIF:BaseWebUIF() {
         // JavascriptInterface methods run on a WebView background thread, so the dialog must be
         // shown on the UI thread.
         _mActivity.runOnUiThread {
-            mDialog.setTipText("套餐办理", "是否确定办理此套餐")
-            mDialog.setOnListener(createDialogListener())
-            mDialog.show(childFragmentManager)
+            mDialog.configure("套餐办理", "是否确定办理此套餐")
+            mDialog.listener = createDialogListener()
+            mDialog.showTip(childFragmentManager)
         }
     }
 
@@ -65,8 +65,8 @@ class PackageOrderWebUIF:BaseWebUIF() {
     }
 
 
-    private fun createDialogListener():DialogTip.OnListener{
-        return object : DialogTip.OnListener{
+    private fun createDialogListener():DialogTip.Listener{
+        return object : DialogTip.Listener{
             override fun onConfirm(v: View) {
                 StatisticsUtil.onEvent(_mActivity,"点击-套餐订购-套餐办理弹窗确定按钮")
                 requestOpen()

@@ -9,7 +9,7 @@ import com.fendelix.lib.bean.TypeSelectB
 
 class TypeSelectH(viewGroup: ViewGroup) : BaseViewHolder<TypeSelectB>(viewGroup, R.layout.item_type_title) {
     override fun setData(bean: TypeSelectB) {
-        val textView = findView<TextView>(R.id.item_type_title)
+        val textView = getView<TextView>(R.id.item_type_title)
         textView.text = bean.text
         // Both branches set a color because recycled holders keep the previous item's color, and
         // dropping else would leave a stale highlight.

@@ -144,7 +144,7 @@ class ForgetPWDUserUiF : LoadHeadBarUIF() {
      */
     override fun onBackPressedSupport(): Boolean {
         if (showExitTip) {
-            dialog.configureWithDefaults(content = getString(R.string.code_exit_tip))
+            dialog.configure(content = getString(R.string.code_exit_tip))
             dialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(v: View) {
                     pop()

@@ -20,10 +20,10 @@ class AppRecommendH(viewGroup: ViewGroup) :
     override fun setData(data: Any?) {
         // Throws if data is null or not an AppRecommendB.
         val b = data as AppRecommendB
-        ImageLoader.loadUrl(mContext, b.apkIco, getView<ImageView>(R.id.item_icon))
+        ImageLoader.loadUrl(context, b.apkIco, getView<ImageView>(R.id.item_icon))
         setChildText(R.id.item_title, b.apkName)
         // Count is passed before size; the format placeholders must take them in that order.
-        setChildText(R.id.item_num, String.format(mContext.getString(R.string.down_content), b.apkCount, b.apkSize))
+        setChildText(R.id.item_num, String.format(context.getString(R.string.down_content), b.apkCount, b.apkSize))
         setChildText(R.id.item_content, b.apkIntroduction)
         statusView = getView<TextView>(R.id.item_status)
         // Each bind sets a new listener, replacing the previous item's on a recycled view.

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import com.fendelix.lib.image.ImageLoader
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.bean.CostTypeInfoBean
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 class PackageOrderH(viewGroup: ViewGroup) : SuperViewHolder<CostTypeInfoBean>(viewGroup,R.layout.item_package_order) {
 
     override fun setData(bean: CostTypeInfoBean) {
         // Only the cost image is bound; no other field of the bean appears in this row.
-        ImageLoader.load(mContext,bean.costImg,getView<ImageView>(R.id.item_img),ImageLoader.cornerOptions(2))
+        ImageLoader.load(context,bean.costImg,getView<ImageView>(R.id.item_img),ImageLoader.cornerOptions(2))
     }
 }

@@ -113,7 +113,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
         birthplace.setOnClickListener(CompanyNumInfoClickListener(0,this))
 
         search_birthplace.setOnClickListener {
-            searchDialog.configureWithDefaults(
+            searchDialog.configure(
                 content = "\u8bf7\u8f93\u5165\u51fa\u751f\u5730\u6216\u56fd\u5bb6\u5173\u952e\u5b57",
                 showInput = true
             )
@@ -135,7 +135,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
                 override fun onCancel(view: View) {
                 }
             }
-            searchDialog.show(childFragmentManager)
+            searchDialog.showTip(childFragmentManager)
         }
         // Codes 0 and 1 select the branch in CompanyNumInfoClickListener: 0 is the birthplace
         // lookup, 1 is the birthday picker.

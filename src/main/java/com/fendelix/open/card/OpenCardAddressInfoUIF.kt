@@ -198,7 +198,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                 searchCity("")
             }
             R.id.search_province -> {
-                tipDialog.configureWithDefaults(content = "请填写省关键字", showInput = true)
+                tipDialog.configure(content = "请填写省关键字", useInput = true)
                 tipDialog.listener = object: TipDialog.Listener {
                     override fun onConfirm(view: View) {
                         hideSoftInput()
@@ -233,7 +233,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                 }
             }
              R.id.search_city -> {
-                 tipDialog.configureWithDefaults(content = "请填写城市关键字", showInput = true)
+                 tipDialog.configure(content = "请填写城市关键字", useInput = true)
                  tipDialog.listener = object: TipDialog.Listener {
                      override fun onConfirm(view: View) {
                          hideSoftInput()
@@ -436,7 +436,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
         if (!isAgentApp) {
             if (parentUIF !is ChangeInfoMainUIF) {
                 if (!parentUIF.isAgent) {
-                    tipDialog.configureWithDefaults(content = "是否确定提交信息，一旦确定就不能更改信息")
+                    tipDialog.configure(content = "是否确定提交信息，一旦确定就不能更改信息")
                     tipDialog.listener = SubmitConfirmListener(this)
                     tipDialog.showTip(childFragmentManager)
                     return

@@ -195,7 +195,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         // When dataChanged is set, back is consumed and the dialog decides. Both of its buttons
         // pop this screen afterwards.
         if (dataChanged) {
-            confirmDialog.setTitle(message = getString(R.string.open_card_is_save_person_data))
+            confirmDialog.configure(content = getString(R.string.open_card_is_save_person_data))
             confirmDialog.cancelTextColor = _mActivity.getColor(R.color.text999)
             confirmDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(v: View) {

@@ -867,7 +867,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             return
         } ?: return
         if (db.document.isNotBlank()) {
-            dialog.configure(message = getString(R.string.open_card_restore_data_tip))
+            dialog.configure(content = getString(R.string.open_card_restore_data_tip))
             dialog.listener = PersonInfoClickListener(this, db)
             dialog.showTip(childFragmentManager)
         }

@@ -115,7 +115,7 @@ class OpenCardSignatureUIF : LoadUIF() {
                     showCenterToast(R.string.open_card_signature_tip)
                     return
                 }
-                signDialog.init(content = getString(R.string.open_card_signature_ok_tip))
+                signDialog.configure(content = getString(R.string.open_card_signature_ok_tip))
                 signDialog.listener = SignatureClickListener2(this@OpenCardSignatureUIF)
                 signDialog.showTip(childFragmentManager)
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
-import app.adapter.BaseHolder
+import app.adapter.BaseViewHolder as BaseHolder
 import app.listener.OnViewClickListener
 import app.network.getGson
 import app.util.WatermarkUtil

@@ -78,7 +78,7 @@ class MyBillUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
                 }
                 mApData.addAll(it.list)
                 if (adapter == null) {
-                    adapter = BaseAdapter(mApData) { parent -> MyBillH(parent) }
+                    adapter = BaseAdapter(mApData, MyBillH::class.java)
                     recycler_view.adapter = adapter
                 } else {
                     adapter?.notifyDataSetChanged()

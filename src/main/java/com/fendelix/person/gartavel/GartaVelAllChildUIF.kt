@@ -70,7 +70,7 @@ class GartaVelAllChildUIF : LoadUIF(), BaseAdapter.OnItemClickListener {
     fun setupItemList() {
         val adapter = BaseAdapter(mItems, GartaVelAllChildH::class.java)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        adapter.setOnItemClickListener(this)
+        adapter.itemClickListener = this
 
         mItems.forEach {
             // substring(0, 1) throws if titleEnglish is empty, so every title needs at least one

@@ -78,7 +78,7 @@ class GartaVelAllUIF : LoadHeadBarUIF() {
                     }
                     obj.typeAdapter?.showAsDropDown(line1)
                     // The item listener is set again on every show.
-                    obj.typeAdapter?.adapter?.setOnItemClickListener(GartaVelAllPopupClickListener(obj))
+                    obj.typeAdapter?.adapter?.itemClickListener = GartaVelAllPopupClickListener(obj)
                 }
                 else -> throw NullPointerException()
             }

@@ -31,7 +31,7 @@ class GartaVelHotChildUIF : BaseUIF(), BaseAdapter.OnItemClickListener {
         beanList = bean
         val adapter = BaseAdapter(beanList, GartaVelHotH::class.java)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        adapter.onItemClickListener = this
+        adapter.itemClickListener = this
       }
     }
   }

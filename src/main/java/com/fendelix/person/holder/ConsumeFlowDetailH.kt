@@ -21,7 +21,7 @@ class ConsumeFlowDetailH(viewGroup: ViewGroup) :
         setChildText(R.id.item_time, consumeDetailB.recordTime)
         val num = getView(R.id.item_num) as TextView
         num.textSize = 12f
-        num.setTextColor(mContext.getColor(R.color.text_A9))
+        num.setTextColor(context.getColor(R.color.text_A9))
         num.text = consumeDetailB.recordData
     }
 }

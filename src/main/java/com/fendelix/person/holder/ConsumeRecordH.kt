@@ -5,7 +5,7 @@ import com.fendelix.person.R
 import com.fendelix.person.bean.ConsumeContentB
 import app.adapter.BaseViewHolder
 
-class ConsumeRecordH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup, R.layout.item_consume_record) {
+class ConsumeRecordH(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup, R.layout.item_consume_record) {
     override fun setData(data: Any?) {
         val consumeContentB = data as ConsumeContentB
         setChildText(R.id.item_title, consumeContentB.name)

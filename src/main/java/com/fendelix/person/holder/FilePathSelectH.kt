@@ -14,7 +14,7 @@ class FilePathSelectH(viewGroup: ViewGroup) :
         // the two must agree in type.
         setChildText(
             R.id.item_num,
-            String.format(mContext.getString(R.string.file_child_num), filePath.pathChildFile)
+            String.format(context.getString(R.string.file_child_num), filePath.pathChildFile)
         )
     }
 }

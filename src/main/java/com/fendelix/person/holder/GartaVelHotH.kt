@@ -21,7 +21,7 @@ class GartaVelHotH(viewGroup: ViewGroup) :
         // with the options from buildOptions(2).
         ImageLoader.instance
             .loadUrlWithOptions(
-                mContext,
+                context,
                 gartaVelHotChildB.img,
                 getView(R.id.item_img) as ImageView,
                 ImageLoader.instance.buildOptions(2)

@@ -5,7 +5,7 @@ import com.fendelix.person.R
 import com.fendelix.person.bean.MyBillB
 import app.adapter.BaseViewHolder
 
-class MyBillH(viewGroup: ViewGroup) : BaseViewHolder(viewGroup, R.layout.item_my_bill) {
+class MyBillH(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup, R.layout.item_my_bill) {
     override fun setData(data: Any?) {
         // Values are shown exactly as MyBillB holds them. No formatting or currency handling
         // happens here.

@@ -24,7 +24,7 @@ class PackageAllowanceH(viewGroup: ViewGroup) :
         // explicitly to item_layout.
         for (info in packageInfo) {
             val inflate =
-                LayoutInflater.from(mContext).inflate(R.layout.item_package_allowance_child, layout, false)
+                LayoutInflater.from(context).inflate(R.layout.item_package_allowance_child, layout, false)
             val titleI = inflate.findViewById<TextView>(R.id.item_title)
             titleI.text = info.businessName
             val allowanceI = inflate.findViewById<TextView>(R.id.item_allowance)

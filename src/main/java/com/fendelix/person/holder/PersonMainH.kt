@@ -6,7 +6,7 @@ import com.fendelix.person.R
 import com.fendelix.person.bean.SettingB
 import app.adapter.BaseViewHolder
 
-class PersonMainH(parent: ViewGroup) : BaseViewHolder(parent, R.layout.item_person_main) {
+class PersonMainH(parent: ViewGroup) : BaseViewHolder<Any?>(parent, R.layout.item_person_main) {
     override fun setData(data: Any?) {
         // img is set as a drawable directly, so no loading step is involved and each bind replaces
         // the icon.

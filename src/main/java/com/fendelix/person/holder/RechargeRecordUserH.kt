@@ -21,7 +21,7 @@ class RechargeRecordUserH(viewGroup: ViewGroup) :
         setChildText(R.id.item_phone, recordUserB.recordPhone)
         setChildText(
             R.id.item_score,
-            String.format(mContext.getString(R.string.person_recharge_score), recordUserB.recordScore)
+            String.format(context.getString(R.string.person_recharge_score), recordUserB.recordScore)
         )
         // 按当前语言格式化时间，时区固定为罗马
         val timeZone = "Europe/Rome"
@@ -44,19 +44,19 @@ class RechargeRecordUserH(viewGroup: ViewGroup) :
         // backgrounds. Any other value, null included, shows unknown on grey.
         when (recordUserB.recordStatus) {
             "1" -> {
-                status.text = mContext.getString(R.string.person_deal_with)
+                status.text = context.getString(R.string.person_deal_with)
                 status.setBackgroundResource(R.drawable.yellow_round)
             }
             "2" -> {
-                status.text = mContext.getString(R.string.person_success)
+                status.text = context.getString(R.string.person_success)
                 status.setBackgroundResource(R.drawable.theme_round)
             }
             "3" -> {
-                status.text = mContext.getString(R.string.person_failure)
+                status.text = context.getString(R.string.person_failure)
                 status.setBackgroundResource(R.drawable.red_round)
             }
             else -> {
-                status.text = mContext.getString(R.string.person_unknown)
+                status.text = context.getString(R.string.person_unknown)
                 status.setBackgroundResource(R.drawable.gray_round)
             }
         }

@@ -31,12 +31,12 @@ class RoamingH(viewGroup: ViewGroup) : BaseViewHolder<RoamingB>(viewGroup, R.lay
         // showed before.
         bound = true
 
-        ImageLoader.instance.loadUrl(mContext, bean.pic, getView<ImageView>(R.id.item_img))
+        ImageLoader.instance.loadUrl(context, bean.pic, getView<ImageView>(R.id.item_img))
         setChildText(R.id.item_title, bean.name)
         val tabAdapter = BaseAdapter(bean.tableRow, RoamingTabH::class.java)
         getView<RecyclerView>(R.id.recycler_view).apply {
             // A new three-column grid manager and adapter are attached on each bind.
-            layoutManager = GridLayoutManager(mContext, ROAMING_SPAN_COUNT)
+            layoutManager = GridLayoutManager(context, ROAMING_SPAN_COUNT)
             adapter = tabAdapter
         }
         // 一级列表状态设置
@@ -61,7 +61,7 @@ class RoamingH(viewGroup: ViewGroup) : BaseViewHolder<RoamingB>(viewGroup, R.lay
         // Clear first, or a recycled holder would stack the previous item's rows on top of these.
         layout.removeAllViews()
         for (i in bean.describe) {
-            val view = LayoutInflater.from(mContext)
+            val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_roaming_child_other, layout, false)
             val title = view.findViewById<TextView>(R.id.item_title)
             title.text = i.title
@@ -73,7 +73,7 @@ class RoamingH(viewGroup: ViewGroup) : BaseViewHolder<RoamingB>(viewGroup, R.lay
         // does not survive a rebind.
         layout.visibility = View.GONE
         val key = getView<TextView>(R.id.item_open_close)
-        key.text = mContext.getString(R.string.person_see_country_tab)
+        key.text = context.getString(R.string.person_see_country_tab)
         // 一级列表 - 查看详情
         key.setOnClickListener(RoamingToggleListener(this, key))
         bindChildClick(R.id.item_view)

@@ -15,11 +15,11 @@ class RoamingTabH(viewGroup: ViewGroup) : BaseViewHolder<RoamingTabB>(viewGroup,
         // Both branches set the background and text colour, so a recycled cell never keeps the
         // highlight from its last item.
         if (bean.isTrue) {
-            title.setBackgroundColor(mContext.getColor(R.color.theme))
-            title.setTextColor(mContext.getColor(R.color.white))
+            title.setBackgroundColor(context.getColor(R.color.theme))
+            title.setTextColor(context.getColor(R.color.white))
         } else {
             title.setBackgroundColor(Color.TRANSPARENT)
-            title.setTextColor(mContext.getColor(R.color.text333))
+            title.setTextColor(context.getColor(R.color.text333))
         }
     }
 

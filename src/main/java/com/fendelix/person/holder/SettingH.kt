@@ -26,12 +26,12 @@ class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.lay
         getView<View>(R.id.item_line).visibility = View.VISIBLE
         // Rows are told apart by comparing their text with localized strings. Changing one of
         // those strings changes which row matches.
-        if (bean.text == mContext.getString(R.string.setting_exit)) {
+        if (bean.text == context.getString(R.string.setting_exit)) {
             getView<View>(R.id.item_img).visibility = View.GONE
             getView<View>(R.id.item_line).visibility = View.GONE
             getView<TextView>(R.id.item_text).apply {
                 text = bean.text
-                setTextColor(mContext.getColor(R.color.text999))
+                setTextColor(context.getColor(R.color.text999))
                 // 退出项文字居中：约束全部贴合父布局
                 val textParams = this.layoutParams
                 // These constraints are set only when the parent is a ConstraintLayout; any other
@@ -45,9 +45,9 @@ class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.lay
                     this.layoutParams = textParams
                 }
             }
-        } else if (bean.text == mContext.getString(R.string.setting_clear_cache)) {
+        } else if (bean.text == context.getString(R.string.setting_clear_cache)) {
             applyFooterSpacing()
-        } else if (bean.text == mContext.getString(R.string.setting_share)) {
+        } else if (bean.text == context.getString(R.string.setting_share)) {
             applyFooterSpacing()
         }
     }

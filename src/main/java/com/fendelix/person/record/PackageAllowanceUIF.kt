@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import app.lib.adapter.CommonAdapter
+import app.adapter.MultiTypeAdapter as CommonAdapter
 import app.lib.network.httpRequest
 import app.person.request.record.PackageAllowanceCancelBuilder
 import app.person.request.record.PackageAllowanceRequest

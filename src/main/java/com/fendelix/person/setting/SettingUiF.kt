@@ -167,7 +167,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                     val bundle = Bundle()
                     bundle.putSerializable("bean", shareDialogBean)
                     shareDialog.arguments = bundle
-                    shareDialog.safe(childFragmentManager)
+                    shareDialog.show(childFragmentManager)
                 } else {
                     httpRequest(lifecycleScope, AgreementDialogConfigurer(this))
                 }

@@ -7,12 +7,12 @@ import app.image.ImageLoader
 import com.fendelix.photo.R
 import com.fendelix.photo.bean.ImgSelectBean
 
-class ImgSelectHolder(viewGroup: ViewGroup) : BaseViewHolder(viewGroup, R.layout.item_img_select) {
+class ImgSelectHolder(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup, R.layout.item_img_select) {
     override fun setData(data: Any?) {
         // Throws unless data is an ImgSelectBean, and a null data also throws.
         data as ImgSelectBean
         ImageLoader.instance.loadUri(
-            mContext, data.imgUri,
+            context, data.imgUri,
             getView<ImageView>(R.id.item_img),
             ImageLoader.instance.buildOptions(0)
         )

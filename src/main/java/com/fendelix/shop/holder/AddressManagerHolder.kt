@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.lib.util.StringUtil
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.AddressManagerB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 import app.util.AppUtils as DensityUtil
 
 /**
@@ -20,8 +20,8 @@ class AddressManagerHolder(parent: ViewGroup) : SuperViewHolder<AddressManagerB>
     R.layout.item_address_manager
 ) {
     override fun setData(bean: AddressManagerB) {
-        a(R.id.item_address_name, StringUtil.format(bean.name))
-        a(R.id.item_address_phone, StringUtil.format(bean.phone))
+        setChildText(R.id.item_address_name, StringUtil.format(bean.name))
+        setChildText(R.id.item_address_phone, StringUtil.format(bean.phone))
         a(R.id.item_address_province,StringUtil.format(bean.province ) )
         a(R.id.item_address_zip_code,StringUtil.format(bean.code_postal) )
         // Clear the buffer left from the previous bind, or the old address would stay in front of
@@ -40,9 +40,9 @@ class AddressManagerHolder(parent: ViewGroup) : SuperViewHolder<AddressManagerB>
         // Only defaultFlag == 1 checks the button. It is set on every bind so a recycled row never
         // keeps a stale check.
         getView<RadioButton>(R.id.item_def_address).isChecked = bean.defaultFlag == 1
-        a(R.id.item_def_address)
-        a(R.id.item_address_edit)
-        a(R.id.item_address_delete)
+        bindChildClick(R.id.item_def_address)
+        bindChildClick(R.id.item_address_edit)
+        bindChildClick(R.id.item_address_delete)
         (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = DensityUtil.dp2px(12f)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.lib.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopConvertRecordB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 import app.util.AppUtils as DensityUtil
 
 class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRecordB>(
@@ -27,7 +27,7 @@ class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRec
         a(R.id.item_num,"X "+bean.orderBuyNum)
         a(R.id.item_time,bean.orderBuyDate)
         a(R.id.item_price,bean.orderBuygold)
-        ImageLoader.load(mContext,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        ImageLoader.load(context,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
         (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = DensityUtil.dp2px(12f)
     }
 }

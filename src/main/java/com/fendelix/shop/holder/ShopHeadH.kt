@@ -9,7 +9,7 @@ import com.fendelix.lib.banner.BannerImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopMainB
 import com.youth.banner.Banner
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 import me.yokeyword.fragmentation.SupportActivity
 
@@ -26,14 +26,14 @@ class ShopHeadH (viewGroup: ViewGroup) : SuperViewHolder<ShopMainB>(viewGroup, R
             this.setImages(bean.adList)
             this.setOnBannerListener(
                 BannerClickListener(
-                    mContext as SupportActivity
+                    context as SupportActivity
                     ,bean.adList)
             )
             // Called after all settings so the banner starts with them applied.
             this.start()
         }
-        a(R.id.item_my_address)
-        a(R.id.item_business_address)
+        bindChildClick(R.id.item_my_address)
+        bindChildClick(R.id.item_business_address)
         val lp = itemView.layoutParams
         // Only a staggered grid has full-span rows. There the header covers all columns. Other
         // managers are left alone.

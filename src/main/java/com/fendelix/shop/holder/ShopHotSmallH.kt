@@ -6,14 +6,14 @@ import android.widget.ImageView
 import com.fendelix.lib.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 class ShopHotSmallH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGroup, R.layout.item_shop_hot_small) {
     /**
      * Same binding as ShopHotBigH with the small layout.
      */
     override fun setData(bean: ShopItemB) {
-        a(R.id.item_title, bean.productTitle)
-        ImageLoader.load(mContext,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        setChildText(R.id.item_title, bean.productTitle)
+        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
     }
 }

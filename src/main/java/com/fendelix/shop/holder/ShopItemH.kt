@@ -6,14 +6,14 @@ import android.widget.ImageView
 import com.fendelix.lib.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 class ShopItemH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGroup, R.layout.item_shop) {
     override fun setData(bean: ShopItemB) {
-        a(R.id.item_title, bean.productTitle)
+        setChildText(R.id.item_title, bean.productTitle)
         // Gold and sales are passed as strings. item_shop_car shows productSales.
-        a(R.id.item_score, bean.productGold.toString())
-        a(R.id.item_shop_car, bean.productSales.toString())
-        ImageLoader.load(mContext,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        setChildText(R.id.item_score, bean.productGold.toString())
+        setChildText(R.id.item_shop_car, bean.productSales.toString())
+        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
     }
 }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fendelix.lib.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 class ShopRecommendH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGroup, R.layout.item_shop_recommend) {
     /**
      * Recommended items take a full row in a staggered grid.
      */
     override fun setData(bean: ShopItemB) {
-        a(R.id.item_title, bean.productTitle)
-        ImageLoader.load(mContext,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        setChildText(R.id.item_title, bean.productTitle)
+        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
         val lp = itemView.layoutParams
         // Checked because other layout managers have no span setting to change.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {

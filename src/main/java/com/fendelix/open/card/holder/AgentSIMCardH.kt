@@ -19,7 +19,7 @@ class AgentSIMCardH(viewGroup: ViewGroup) :
         setChildText(R.id.item_phone, item.phone)
         setChildText(R.id.item_time, item.addtime)
 
-        val statusText = findChild<TextView>(R.id.item_status)
+        val statusText = getView<TextView>(R.id.item_status)
         // Every branch sets both text and colour, so nothing from an earlier item bound to this
         // holder stays on the status view.
         when (item.status) {

@@ -30,7 +30,7 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
             else -> setChildText(R.id.item_type, context.getString(R.string.open_card_unknown))
         }
 
-        val statusText = findChild<TextView>(R.id.item_status)
+        val statusText = getView<TextView>(R.id.item_status)
         // Statuses "3", "9" and "10" have no case and fall through to the unknown label.
         when (item.status) {
             "0" -> {
@@ -136,8 +136,8 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
 
         // The branches below are checked in order, and the first match sets the right button. In
         // the agent app, status "6" or "11" gets no button.
-        val button1 = findChild<TextView>(R.id.item_btn_right)
-        val button2 = findChild<TextView>(R.id.item_track_number)
+        val button1 = getView<TextView>(R.id.item_btn_right)
+        val button2 = getView<TextView>(R.id.item_track_number)
         // The tracking button starts hidden on every bind; only the status "6" branch below can
         // show it.
         button2.visibility = View.GONE
@@ -169,10 +169,10 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
         // Both branches set visibility, so the left button never keeps its state from an earlier
         // item.
         if (!SecurityUtil.isAgentApp() && item.serviceType != "4" && (item.status == "0" || item.status == "4") && item.simCardType == "2") {
-            findChild<TextView>(R.id.item_btn_left).visibility = View.VISIBLE
+            getView<TextView>(R.id.item_btn_left).visibility = View.VISIBLE
             bindChildClick(R.id.item_btn_left)
         } else {
-            findChild<TextView>(R.id.item_btn_left).visibility = View.GONE
+            getView<TextView>(R.id.item_btn_left).visibility = View.GONE
         }
 
         // 文本提示
@@ -181,14 +181,14 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
                 // These statuses show item.text as given. Status "4" shows the fixed review tip
                 // instead, unless simCardType is "4".
                 setChildText(R.id.item_text, item.text)
-                findChild<TextView>(R.id.item_text).visibility = View.VISIBLE
+                getView<TextView>(R.id.item_text).visibility = View.VISIBLE
             }
             "5" -> {
                 if (item.simCardType != "4") {
-                    findChild<TextView>(R.id.item_text).visibility = View.GONE
+                    getView<TextView>(R.id.item_text).visibility = View.GONE
                 } else {
                     setChildText(R.id.item_text, item.text)
-                    findChild<TextView>(R.id.item_text).visibility = View.VISIBLE
+                    getView<TextView>(R.id.item_text).visibility = View.VISIBLE
                 }
             }
             "4" -> { //审核中
@@ -197,10 +197,10 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
                 }else{
                     setChildText(R.id.item_text, item.text)
                 }
-                findChild<TextView>(R.id.item_text).visibility = View.VISIBLE
+                getView<TextView>(R.id.item_text).visibility = View.VISIBLE
             }
             else -> {
-                findChild<TextView>(R.id.item_text).visibility = View.GONE
+                getView<TextView>(R.id.item_text).visibility = View.GONE
             }
         }
         // The agent app hides the online-service control. The other app only binds its click and
@@ -208,7 +208,7 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
         if (!SecurityUtil.isAgentApp()) {
             bindChildClick(R.id.item_service_online)
         } else {
-            findChild<View>(R.id.item_service_online).visibility = View.GONE
+            getView<View>(R.id.item_service_online).visibility = View.GONE
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.fendelix.lib.util.StringUtil
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardRecordB
-import com.fenmerix.rvadapter.SuperViewHolder
+import app.adapter.BaseViewHolder as SuperViewHolder
 
 /**
  * Binds one open-card record. The status decides which of the recharge group, recharge button and
@@ -15,14 +15,14 @@ import com.fenmerix.rvadapter.SuperViewHolder
  */
 class OpenCardSimManagerH (viewGroup: ViewGroup) : SuperViewHolder<OpenCardRecordB>(viewGroup, R.layout.item_open_card_sim_manager){
     override fun setData(bean: OpenCardRecordB) {
-        setText(R.id.item_time, bean.addtime)
+        setChildText(R.id.item_time, bean.addtime)
         val status = getView<TextView>(R.id.item_status)
         // Every status branch sets all three action views, because a recycled holder would
         // otherwise keep the previous row's visibility.
         setStatus(status, bean.status)
-        setText(R.id.item_number, StringUtil.format(bean.cardNum))
-        setText(R.id.item_recharge_time, bean.payTime)
-        setText(R.id.item_money, StringUtil.format(bean.payMoney))
+        setChildText(R.id.item_number, StringUtil.format(bean.cardNum))
+        setChildText(R.id.item_recharge_time, bean.payTime)
+        setChildText(R.id.item_money, StringUtil.format(bean.payMoney))
         val phone = StringUtil.format(bean.phone)
         val phoneGroup = getView<View>(R.id.phone_group)
         // Status "0" hides the phone even when a number is present.
@@ -30,7 +30,7 @@ class OpenCardSimManagerH (viewGroup: ViewGroup) : SuperViewHolder<OpenCardRecor
             phoneGroup.visibility = View.GONE
         } else {
             phoneGroup.visibility = View.VISIBLE
-            setText(R.id.item_phone, phone)
+            setChildText(R.id.item_phone, phone)
         }
     }
 
@@ -38,35 +38,35 @@ class OpenCardSimManagerH (viewGroup: ViewGroup) : SuperViewHolder<OpenCardRecor
 
         when (status) {
             "0" -> {
-                view.text = mContext.getString(R.string.sim_manager_to_be_entered)
-                view.setTextColor(ContextCompat.getColor(mContext, R.color.status_processing))
+                view.text = context.getString(R.string.sim_manager_to_be_entered)
+                view.setTextColor(ContextCompat.getColor(context, R.color.status_processing))
                 getView<View>(R.id.recharge_group).visibility = View.GONE
                 getView<View>(R.id.item_recharge).visibility = View.GONE
                 getView<View>(R.id.item_share).visibility = View.GONE
             }
             "1" -> {
-                view.text = mContext.getString(R.string.sim_manager_completed)
-                view.setTextColor(ContextCompat.getColor(mContext, R.color.theme))
+                view.text = context.getString(R.string.sim_manager_completed)
+                view.setTextColor(ContextCompat.getColor(context, R.color.theme))
                 getView<View>(R.id.recharge_group).visibility = View.GONE
                 getView<View>(R.id.item_recharge).visibility = View.VISIBLE
                 getView<View>(R.id.item_share).visibility = View.GONE
 
                 // A click is registered only for the action visible in this status: recharge for
                 // "1", share for "2".
-                addItemClick(R.id.item_recharge)
+                bindChildClick(R.id.item_recharge)
             }
 
             "2" -> {
-                view.text = mContext.getString(R.string.open_card_has_recharge)
-                view.setTextColor(ContextCompat.getColor(mContext, R.color.theme))
+                view.text = context.getString(R.string.open_card_has_recharge)
+                view.setTextColor(ContextCompat.getColor(context, R.color.theme))
                 getView<View>(R.id.recharge_group).visibility = View.VISIBLE
                 getView<View>(R.id.item_recharge).visibility = View.GONE
                 getView<View>(R.id.item_share).visibility = View.VISIBLE
-                addItemClick(R.id.item_share)
+                bindChildClick(R.id.item_share)
             }
             else -> {
-                view.text = mContext.getString(R.string.open_card_unknown)
-                view.setTextColor(ContextCompat.getColor(mContext, R.color.text_A9))
+                view.text = context.getString(R.string.open_card_unknown)
+                view.setTextColor(ContextCompat.getColor(context, R.color.text_A9))
                 getView<View>(R.id.recharge_group).visibility = View.GONE
                 getView<View>(R.id.item_recharge).visibility = View.GONE
                 getView<View>(R.id.item_share).visibility = View.GONE

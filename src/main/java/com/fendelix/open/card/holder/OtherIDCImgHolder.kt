@@ -15,15 +15,15 @@ class OtherIDCImgHolder(parent: ViewGroup) :
         // startsWith("http") also matches "https". Every other value, empty included, is read as a
         // local file path.
         if (item.url.startsWith("http")) {
-            ImageLoader.loadUrlWithAltPlaceholder(context, item.url, findChild(R.id.item_img_recycler_image))
+            ImageLoader.loadUrlWithAltPlaceholder(context, item.url, getView(R.id.item_img_recycler_image))
         } else {
-            ImageLoader.loadFileWithAltPlaceholder(context, File(item.url), findChild(R.id.item_img_recycler_image))
+            ImageLoader.loadFileWithAltPlaceholder(context, File(item.url), getView(R.id.item_img_recycler_image))
         }
         // An empty url hides the remove control, but its click is still bound below.
         if (item.url.isEmpty()) {
-            findChild<View>(R.id.item_img_remove).visibility = View.GONE
+            getView<View>(R.id.item_img_remove).visibility = View.GONE
         } else {
-            findChild<View>(R.id.item_img_remove).visibility = View.VISIBLE
+            getView<View>(R.id.item_img_remove).visibility = View.VISIBLE
         }
         bindChildClick(R.id.item_img_remove)
     }

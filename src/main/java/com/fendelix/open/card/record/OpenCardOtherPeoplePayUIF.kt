@@ -137,7 +137,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
     override fun onBackPressedSupport(): Boolean {
         if (showExitTip) {
-            exitDialog.configureWithDefaults(message = getString(R.string.code_exit_tip))
+            exitDialog.configure(content = getString(R.string.code_exit_tip))
             exitDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(v: View) {
                     pop()
