@@ -19,16 +19,16 @@ class SignInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val request = when (original.method()) {
+        val request = when (original.method) {
             "POST" -> {
                 // 通过判断body类型判断Post提交数据的方法,再做不同的处理
-                when (val body = original.body()) {
+                when (val body = original.body) {
                     is FormBody -> {
                         // form表单形式提交数据
                         val formBodyBuilder = FormBody.Builder()
                         // 原始参数加密填充
                         body?.let { oldBody ->
-                            for (i in 0 until oldBody.size()) {
+                            for (i in 0 until oldBody.size) {
                                 val key = oldBody.name(i)
                                 val value = oldBody.value(i)
                                 // Keys in signKeys keep their plain value; every other caller
@@ -45,7 +45,7 @@ class SignInterceptor : Interceptor {
                         var hasAccount = false
                         // Checks the original body, so a caller-supplied account is never
                         // duplicated by the injected one.
-                        for (i in 0 until body.size()) {
+                        for (i in 0 until body.size) {
                             if (body.name(i) == "account") {
                                 hasAccount = true
                                 break
@@ -74,7 +74,7 @@ class SignInterceptor : Interceptor {
                         if (host.contains("italytt")) {
                             formBodyBuilder.add("debug", "1")
                             val sb = StringBuilder()
-                            for (i in 0 until body.size()) {
+                            for (i in 0 until body.size) {
                                 val key = body.name(i)
                                 val value = body.value(i)
                                 // debugData carries the original unencrypted values, e.g.
@@ -90,7 +90,7 @@ class SignInterceptor : Interceptor {
                         // except accessSign itself.
                         val paramBody = formBodyBuilder.build()
                         val params = mutableMapOf<String, String>()
-                        for (i in 0 until paramBody.size()) {
+                        for (i in 0 until paramBody.size) {
                             val key = paramBody.name(i)
                             val value = paramBody.value(i)
                             // Duplicate keys collapse here; the last value wins in the signed map.
@@ -106,9 +106,9 @@ class SignInterceptor : Interceptor {
 
                     is MultipartBody -> {
                         // form表单形式上传文件
-                        val newMultiBodyBuild = MultipartBody.Builder(body.boundary())
-                        body.parts().forEach {
-                            val requestBody = it.body()
+                        val newMultiBodyBuild = MultipartBody.Builder(body.boundary)
+                        body.parts.forEach {
+                            val requestBody = it.body
                             if (requestBody is TextRequestBody) { // TextRequestBody为自定义的一个类
                                 if (!signKeys.contains(requestBody.key)) {
                                     val key = requestBody.key
@@ -131,8 +131,8 @@ class SignInterceptor : Interceptor {
                         var hasAccount = false
                         // Only TextRequestBody parts count; an account sent as another body type
                         // is not detected.
-                        for (part in body.parts()) {
-                            val requestBody = part.body()
+                        for (part in body.parts) {
+                            val requestBody = part.body
                             if (requestBody is TextRequestBody) {
                                 if (requestBody.key == "account") {
                                     hasAccount = true
@@ -163,8 +163,8 @@ class SignInterceptor : Interceptor {
                             addTextBody(newMultiBodyBuild, "debug", "1")
                             val sb = StringBuilder()
 
-                            body.parts().forEach { part ->
-                                val requestBody = part.body()
+                            body.parts.forEach { part ->
+                                val requestBody = part.body
                                 if (requestBody is TextRequestBody) { // TextRequestBody为自定义的一个类
                                     sb.append(requestBody.key).append("=").append(requestBody.value).append(";\n")
                                 }
@@ -181,8 +181,8 @@ class SignInterceptor : Interceptor {
                         val params = mutableMapOf<String, String>()
                         // Only TextRequestBody parts feed the signature; file parts are never
                         // signed.
-                        for (part in paramBody.parts()) {
-                            val requestBody = part.body()
+                        for (part in paramBody.parts) {
+                            val requestBody = part.body
                             if (requestBody is TextRequestBody) {
                                 params[requestBody.key] = requestBody.value
                             }

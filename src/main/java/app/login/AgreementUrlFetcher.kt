@@ -7,5 +7,5 @@ import app.network.RetrofitHolder
  * Each call builds a new AppApi from the shared Retrofit instance.
  */
 class AgreementUrlFetcher {
-    suspend operator fun invoke() = RetrofitHolder.getRetrofit().create(AppApi::class.java).postIndex("getAgreementUrl")
+    suspend operator fun invoke() = RetrofitHolder.retrofit.create(AppApi::class.java).postIndex("getAgreementUrl")
 }

@@ -8,5 +8,5 @@ import app.network.RetrofitHolder
  */
 class CheckCodeRequest(private val owner: ChangeCardNextCallback) {
     suspend operator fun invoke() =
-        RetrofitHolder.getRetrofit().create(UserApi::class.java).postToPath("user", "checkCode", owner.fragment.registerCode, owner.fragment.phone, owner.fragment.actType)
+        RetrofitHolder.retrofit.create(UserApi::class.java).postToPath("user", "checkCode", owner.fragment.registerCode, owner.fragment.phone, owner.fragment.actType)
 }

@@ -8,6 +8,6 @@ import com.fenmerix.network.model.BaseBean
 class CodeFetchRequest(private val owner: OpenCardBusinessOwner) : suspend () -> BaseBean<l> {
     override suspend fun invoke(): BaseBean<l> {
         // Sends the "getCode" action with the phone and actType read when invoked.
-        return RetrofitHolder.instance().create(UserApi::class.java).postUserCode("getCode", owner.ui.phone, owner.ui.actType)
+        return RetrofitHolder.retrofit.create(UserApi::class.java).postUserCode("getCode", owner.ui.phone, owner.ui.actType)
     }
 }

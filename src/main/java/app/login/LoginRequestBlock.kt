@@ -12,7 +12,7 @@ internal class LoginRequestBlock(
      * Builds a fresh UserApi proxy on each call and posts the login params.
      */
     override suspend fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java)
+        return RetrofitHolder.retrofit.create(UserApi::class.java)
             .postUserUpdate(loginContext.params);
     }
 }

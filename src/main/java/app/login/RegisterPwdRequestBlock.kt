@@ -12,7 +12,7 @@ internal class RegisterPwdRequestBlock(
      * Builds a fresh UserApi proxy on each call and posts the register params.
      */
     override suspend fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java)
+        return RetrofitHolder.retrofit.create(UserApi::class.java)
             .postMemberUserInfo(registerPwdContext.params);
     }
 }

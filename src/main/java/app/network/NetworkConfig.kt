@@ -3,6 +3,7 @@ package app.network
 import com.fenmerix.network.model.BaseBean
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
+import retrofit2.Converter
 
 /**
  * [url] 主地址
@@ -28,6 +29,11 @@ object NetworkConfig {
      * 添加到Retrofit的CallAdapter工厂
      */
     var interceptors: List<CallAdapter.Factory>? = null
+
+    /**
+     * 添加到Retrofit的转换器工厂，排在Scalars与Gson之前
+     */
+    var converters: List<Converter.Factory>? = null
 
     /**
      * Optional hooks; null means no callback. Both are suspend functions, so they can only be

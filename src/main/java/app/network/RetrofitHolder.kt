@@ -1,5 +1,6 @@
 package app.network
 
+import app.network.NetworkConfig.converters
 import app.network.NetworkConfig.interceptors
 import app.network.NetworkConfig.okHttpClient
 import app.network.NetworkConfig.url
@@ -17,7 +18,7 @@ object RetrofitHolder {
     /**
      * 读写和连接超时均为30秒的Retrofit
      */
-    private val okHttpLazy by lazy {
+    val okHttpLazy = lazy {
         // Client with fixed 30-second timeouts. The base URL is read from NetworkConfig on first
         // access.
         Retrofit.Builder()
@@ -55,6 +56,7 @@ object RetrofitHolder {
                         addCallAdapterFactory(it)
                     }
                 }
+                converters?.forEach { addConverterFactory(it) }
             }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(

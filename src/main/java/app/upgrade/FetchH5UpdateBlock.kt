@@ -9,7 +9,7 @@ class FetchH5UpdateBlock constructor(private val owner: H5InitBlock) : suspend (
 
     override suspend fun invoke(): BaseBean<H5Bean> {
         val httpApi =
-            RetrofitHolder.instance.retrofit.create(HttpApi::class.java)
+            RetrofitHolder.retrofit.create(HttpApi::class.java)
         val name = "checkUpdate"
         val result = httpApi.updateHtml(name,owner.version ,"common")
         return result

@@ -1,7 +1,7 @@
 package app.upgrade
 
 import app.network.download.RequestBuilder
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import com.talvotec.user.MainUIA
 
 /**

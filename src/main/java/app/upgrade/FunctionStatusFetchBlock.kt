@@ -8,7 +8,7 @@ import com.fenmerix.network.model.BaseBean
 class FunctionStatusFetchBlock : (suspend () -> BaseBean<JsonObject>){
 
     override suspend fun invoke(): BaseBean<JsonObject> {
-        val api = RetrofitHolder.instance.retrofit
+        val api = RetrofitHolder.retrofit
             .create(AppApi::class.java)
         return api.postOperate("getBusinessStatus")
     }

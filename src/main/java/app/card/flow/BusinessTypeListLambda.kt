@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 class BusinessTypeListLambda {
     suspend operator fun invoke(): BaseBean<ListBean<PackageB?>?>? {
         val openCardApi: OpenCardApi =
-            RetrofitHolder.instance.create<OpenCardApi>(OpenCardApi::class.java)
+            RetrofitHolder.retrofit.create<OpenCardApi>(OpenCardApi::class.java)
         // The proxy is rebuilt on each call, and requestList sends only the action name.
         return openCardApi.requestList("getBusinessTypeList")
     }

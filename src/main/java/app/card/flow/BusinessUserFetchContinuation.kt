@@ -13,7 +13,7 @@ class BusinessUserFetchContinuation(
 ) {
     suspend operator fun invoke(): BaseBean<BusinessB> {
         // Creates the API service on every call; businessId is read from owner at call time.
-        return RetrofitHolder.Companion.retrofit.create(OpenCardApi::class.java)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .requestBusiness("getBusiness", owner.businessId)
     }
 }

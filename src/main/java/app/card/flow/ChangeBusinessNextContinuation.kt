@@ -4,12 +4,12 @@ import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
 
-internal class ChangeBusinessNextContinuation(private val request: ApiRequest) {
+internal class ChangeBusinessNextContinuation(private val request: ApiRequest<*>) {
     /**
-     * Suspends until the call built from request.params() completes, so it must run in a
+     * Suspends until the call built from request.partList completes, so it must run in a
      * coroutine.
      */
-    suspend operator fun invoke() = RetrofitHolder.getRetrofit()
+    suspend operator fun invoke() = RetrofitHolder.retrofit
             .b(OpenCardApi::class.java)
-            .changeCardBusinessNext(request.params())
+            .changeCardBusinessNext(request.partList)
 }

@@ -5,7 +5,7 @@ import app.network.download.ApiRequest
 import app.card.api.OpenCardApi
 import com.fenmerix.network.model.BaseBean
 
-suspend fun changeInfoNextCoroutine2(request: ApiRequest): BaseBean<c.k.c.l> {
-    // Creates the OpenCardApi proxy per call and sends request.params() to getPayList.
-    return RetrofitHolder.getRetrofit().create(OpenCardApi::class.java).getPayList(request.params())
+suspend fun changeInfoNextCoroutine2(request: ApiRequest<*>): BaseBean<com.google.gson.JsonObject> {
+    // Creates the OpenCardApi proxy per call and sends request.partList to getPayList.
+    return RetrofitHolder.retrofit.create(OpenCardApi::class.java).getPayList(request.partList)
 }

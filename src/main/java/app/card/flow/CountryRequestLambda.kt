@@ -10,7 +10,7 @@ class CountryRequestLambda {
     suspend operator fun invoke(): BaseBean<ListBean<CountryB?>?>? {
         // A new API proxy is built on every call, and nothing is kept between calls.
         val openCardApi: OpenCardApi =
-            RetrofitHolder.instance.create<OpenCardApi>(OpenCardApi::class.java)
+            RetrofitHolder.retrofit.create<OpenCardApi>(OpenCardApi::class.java)
         // The result may be null at both levels, so callers must check each.
         return openCardApi.request("getCountry", "nationality")
     }

@@ -13,7 +13,7 @@ import java.util.Locale
 internal class ItalyCityRequest(private val p: PersonNumInfoPresenter) {
     suspend operator fun invoke(): BaseBean<ListBean<ItalyCityBean>> {
         // The number is sent upper-cased using the device's default locale.
-        return RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .queryBirthPlaces(
                 "getBirthPlace",
                 p.number.uppercase(Locale.getDefault())

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import com.fenmerix.network.model.BaseBean
 
 class LogOutRequest(val owner: PersonNumHolder2) : suspend () -> BaseBean<ApiPayload> {

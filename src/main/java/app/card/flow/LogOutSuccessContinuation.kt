@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean

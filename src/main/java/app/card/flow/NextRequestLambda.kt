@@ -6,10 +6,10 @@ import app.network.download.ApiRequest
 import c.k.c.l
 import com.fenmerix.network.model.BaseBean
 
-class NextRequestLambda(private val params: ApiRequest) {
+class NextRequestLambda(private val params: ApiRequest<*>) {
     suspend operator fun invoke(): BaseBean<l?>? {
         val openCardApi: OpenCardApi =
-            RetrofitHolder.instance.create<OpenCardApi>(OpenCardApi::class.java)
+            RetrofitHolder.retrofit.create<OpenCardApi>(OpenCardApi::class.java)
         // The parameter list is built at call time, so earlier changes to params are included.
         return openCardApi.submit(params.buildParamList())
     }

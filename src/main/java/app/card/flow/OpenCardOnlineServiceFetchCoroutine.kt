@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 // 在线客服：请求客服信息（getCode）。
 internal class OpenCardOnlineServiceFetchCoroutine {
     suspend operator fun invoke(): BaseBean<l> {
-        val api = RetrofitHolder.retrofit.b(AppApi::class.java)
+        val api = RetrofitHolder.retrofit.create(AppApi::class.java)
         // Builds the API on each call and requests with the fixed action "getCode".
         return AppUtils.request(api, "getCode")
     }

@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 // 地址信息：请求省份列表。
 internal class OpenCardProvinceFetchCoroutine {
     suspend operator fun invoke(): BaseBean<ListBean<AddressB>> {
-        val api = RetrofitHolder.retrofit.b(OpenCardApi::class.java)
+        val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
         // Builds the API on each call and passes the fixed action "get_province".
         return api.fetchProvince("get_province")
     }

@@ -11,7 +11,7 @@ class PersonInfoEditCoroutine(private val owner: PersonInfoHolder) {
      * Builds the API proxy on every call and sends owner.text with the fixed "getInfo" argument.
      */
     suspend operator fun invoke(): BaseBean<PersonInfoB> {
-        return RetrofitHolder.instance
+        return RetrofitHolder
             .retrofit
             .create(OpenCardApi::class.java)
             .requestInfo("getInfo", owner.text)

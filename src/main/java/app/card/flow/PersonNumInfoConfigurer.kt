@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.data.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.download.RequestBuilder
 import com.fendelix.open.card.PersonNumInfoUIF
 

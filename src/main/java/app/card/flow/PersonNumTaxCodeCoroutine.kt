@@ -5,7 +5,7 @@ import com.fendelix.open.card.PersonNumInfoUIF
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
 
-suspend fun personNumTaxCodeCoroutine(it: BaseBean<c.k.c.l>, x: PersonNumRequestHolder) {
+suspend fun personNumTaxCodeCoroutine(it: BaseBean<com.google.gson.JsonObject>, x: PersonNumRequestHolder) {
     x.view.loadRemoveAll()
     // Any exception while reading duty_code or showing the dialog clears the tax number field
     // instead.

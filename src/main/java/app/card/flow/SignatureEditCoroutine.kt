@@ -12,7 +12,7 @@ class SignatureEditCoroutine(private val owner: SignatureHolder) {
      * argument.
      */
     suspend operator fun invoke(): BaseBean<SignatureImgBean> {
-        return RetrofitHolder.instance
+        return RetrofitHolder
             .retrofit
             .create(OpenCardApi::class.java)
             .requestPic("getNamePic", owner.text)

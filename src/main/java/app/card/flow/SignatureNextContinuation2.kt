@@ -18,7 +18,7 @@ internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwn
             // 是否已有确认签名
             uif.signatureRequired && !uif.hasSignature() -> s_2.B4(R.string.open_card_signature_tip)
             // 发起下一步请求
-            else -> httpUpload(q.p.m.a(uif), SignatureHolder2(uif, recordId))
+            else -> q.p.m.a(uif).httpUpload(SignatureHolder2(uif, recordId))
         }
     }
 }

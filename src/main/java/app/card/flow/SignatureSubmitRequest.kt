@@ -6,12 +6,12 @@ import app.network.download.ApiRequest
 import c.k.c.l
 import com.fenmerix.network.model.BaseBean
 
-class SignatureSubmitRequest(private val source: ApiRequest) {
+class SignatureSubmitRequest(private val source: ApiRequest<*>) {
 
     /**
      * createParts runs on every invocation, and its result goes to postParts.
      */
     suspend operator fun invoke(): BaseBean<l> {
-        return RetrofitHolder.instance.create(OpenCardApi::class.java).postParts(source.createParts())
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postParts(source.createParts())
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.card.dialog.SimLogoutDialog
-import app.network.getGson
+import app.network.Gson
 import app.network.httpRequest
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardSimNumberBean
@@ -36,7 +36,7 @@ class SimCardNumberHandler(private val parent: PersonNumInfoConfigLambda) {
                         // list's bounds.
                         selected.add(list[i])
                     }
-                    val delList = getGson().toJson(selected)
+                    val delList = Gson.toJson(selected)
                     val map = HashMap<String, String?>()
                     map["act"] = "postDelSimCard"
                     map["delList"] = delList
@@ -44,7 +44,7 @@ class SimCardNumberHandler(private val parent: PersonNumInfoConfigLambda) {
                     val firstNameText = requireView().findViewById<EditText>(R.id.first_name)
                     map["name"] = nameText.text.toString() + " " + firstNameText.text
                     map["cf"] = parent.number
-                    httpRequest(lifecycleScope, DelSimCardRequestConfig(parent.uif, map))
+                    lifecycleScope.httpRequest(DelSimCardRequestConfig(parent.uif, map))
                 }
                 ft.cancelCallback = {}
                 try {

@@ -10,6 +10,6 @@ class TransferBusinessEditRequest(private val owner: ChangeInfoBusinessHolder) {
     /**
      * Creates the service on each call and posts getBusiness with the owner's businessId.
      */
-    suspend operator fun invoke() = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+    suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
         .postAction("getBusiness", owner.businessId)
 }

@@ -15,26 +15,26 @@ import java.io.File
  * Builds the editNet request from the field values as they are when this runs.
  */
 operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<l>) {
-    AppUtils.addParam(it.params(), "act", "editNet")
-    AppUtils.addParam(it.params(), "recordId", activity.lazyRecordId.value)
+    AppUtils.addParam(it.partList, "act", "editNet")
+    AppUtils.addParam(it.partList, "recordId", activity.lazyRecordId.value)
 
     //运营商
-    AppUtils.addParam(it.params(), "netOper", activity.findViewById<TextView>(R.id.operator).text.toString())
+    AppUtils.addParam(it.partList, "netOper", activity.findViewById<TextView>(R.id.operator).text.toString())
     //卡编号
-    AppUtils.addParam(it.params(), "netCcid",
+    AppUtils.addParam(it.partList, "netCcid",
         activity.findViewById<EditText>(R.id.ccid).text.toString())
     //电话号码
-    AppUtils.addParam(it.params(), "netPhone",
+    AppUtils.addParam(it.partList, "netPhone",
         activity.findViewById<EditText>(R.id.phone).text.toString())
     //运营商截图
     val photo = File(activity.photoPath!!)
-    if (photo.exists()) AppUtils.addFile(it.params(), "netSimImg", photo)
+    if (photo.exists()) AppUtils.addFile(it.partList, "netSimImg", photo)
 
     // The loading indicator covers the upload and is removed by every result handler.
     it.onStart { activity.loading(true) }
     it.onRequest {
         RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestTransfer(it.params())
+            .requestTransfer(it.partList)
     }
     it.onSuccess {
         activity.loadRemoveAll()

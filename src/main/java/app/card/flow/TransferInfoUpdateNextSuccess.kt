@@ -1,7 +1,7 @@
 package app.card.flow
 
 import android.app.Activity
-import app.net.bean.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import com.fenmerix.network.model.BaseBean
 
 class TransferInfoUpdateNextSuccess(private val owner: TransferInfoHolder2) {

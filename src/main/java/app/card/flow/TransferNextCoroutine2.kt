@@ -5,7 +5,7 @@ import com.fenmerix.network.model.BaseBean
 /**
  * The response is never read; loading is cleared, then submitTransfer always runs.
  */
-suspend fun transferNextCoroutine2(x: NextStepHolder, it: BaseBean<c.k.c.l>) {
+suspend fun transferNextCoroutine2(x: NextStepHolder, it: BaseBean<com.google.gson.JsonObject>) {
     x.loader.loadRemoveAll()
     x.owner.submitTransfer(x.loader, x.info)
 }

@@ -11,7 +11,7 @@ import com.fenmerix.network.model.BaseBean
  */
 internal class TransferOperatorRequest {
     suspend operator fun invoke(): BaseBean<ListBean<CountryB>> {
-        return RetrofitHolder.getRetrofit()
+        return RetrofitHolder.retrofit
             .create(OpenCardApi::class.java)
             .queryOperators("getNetOperList")
     }

@@ -13,8 +13,8 @@ import java.io.ByteArrayInputStream
  * @param progressListener 进度监听
  */
 class TextRequestBody (
-    private val key: String,
-    private val value: String,
+    val key: String,
+    val value: String,
     private val progressListener: ((propress : Long) -> Unit)? = null
 ) : RequestBody() {
 

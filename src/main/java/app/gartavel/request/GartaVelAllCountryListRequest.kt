@@ -7,7 +7,7 @@ import com.fenmerix.network.model.BaseBean
 
 class GartaVelAllCountryListRequest {
     suspend operator fun invoke(): BaseBean<GartaVelAllB> {
-        val retrofit = RetrofitHolder.getRetrofit()
+        val retrofit = RetrofitHolder.retrofit
         val api = retrofit.create(
             RecordApi::class.java
         )

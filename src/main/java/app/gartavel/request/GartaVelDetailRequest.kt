@@ -11,7 +11,7 @@ class GartaVelDetailRequest (private val outer: GartaVelDetailRequestState) {
         // The key is read on each call, so every invoke uses the current value.
         val requestKey = outer.requestKey
 
-        val retrofit = RetrofitHolder.getRetrofit()
+        val retrofit = RetrofitHolder.retrofit
         val api = retrofit.create(RecordApi::class.java)
 
         // Same endpoint family as the list, with the "countryInfo" action.

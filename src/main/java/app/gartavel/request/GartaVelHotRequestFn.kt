@@ -11,5 +11,5 @@ import com.fenmerix.network.model.BaseBean
  * call.
  */
 suspend inline fun GartaVelHotRequestFn():BaseBean<ListBean<GartaVelHotB>>{
-    return RetrofitHolder.getRetrofit().create(RecordApi::class.java).getGartaVelHot("countryHot")
+    return RetrofitHolder.retrofit.create(RecordApi::class.java).getGartaVelHot("countryHot")
 }

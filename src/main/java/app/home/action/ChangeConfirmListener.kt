@@ -18,6 +18,6 @@ class ChangeConfirmListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        httpRequest(flowUi.lifecycleScope, ChangeRequestBuilder(flowUi, flowId, flowName, pageSize, pageIndex))
+        flowUi.lifecycleScope.httpRequest(ChangeRequestBuilder(flowUi, flowId, flowName, pageSize, pageIndex))
     }
 }

@@ -11,7 +11,7 @@ class HomeUiClickHandler(private val homeUi: HomeUiF) : TipDialog.Listener {
      * Confirming sends the request set up by HomeUiSetup, tied to homeUi's lifecycle scope.
      */
     override fun onConfirm(v: View) {
-        httpRequest(homeUi.lifecycleScope, HomeUiSetup(homeUi))
+        homeUi.lifecycleScope.httpRequest(HomeUiSetup(homeUi))
     }
 
     override fun onCancel(v: View) {

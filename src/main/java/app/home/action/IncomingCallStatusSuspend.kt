@@ -48,8 +48,7 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                                     // status to turn it off, and rapid repeat clicks send nothing.
                                     if (parent.homeChildUi.serviceStatus) {
                                         if (!parent.homeChildUi.isRapidClick) {
-                                            httpRequest(
-                                                parent.homeChildUi.lifecycleScope,
+                                            parent.homeChildUi.lifecycleScope.httpRequest(
                                                 ConsumeRecordRequest(
                                                     parent.homeChildUi,
                                                     !parent.homeChildUi.serviceStatus

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.data.json.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import com.fendelix.mainuser.HomeUiF
 import com.fendelix.mainuser.R
 import com.fenmerix.network.model.BaseBean

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.data.json.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.home.member.api.AppApi
 import app.network.RetrofitHolder
 import com.fenmerix.network.model.BaseBean
@@ -11,7 +11,7 @@ class PhoneRelieveRequest {
      * Takes no input; only the action name is passed to postMember.
      */
     suspend fun request(): BaseBean<ApiPayload> {
-        return RetrofitHolder.instance.createApi(AppApi::class.java).postMember(
+        return RetrofitHolder.retrofit.create(AppApi::class.java).postMember(
             "phoneRelieve"
         )
     }

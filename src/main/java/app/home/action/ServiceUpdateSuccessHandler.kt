@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.data.json.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.LogWriter
 import com.fendelix.mainuser.HomeChildUiF
 import com.fendelix.mainuser.R

@@ -5,7 +5,7 @@ import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
 private interface ForgetPwdChangeSuccess {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -14,7 +14,7 @@ private fun ForgetPwdChangeSuccess(fragment: ForgetPwdRequestConfigurer): Forget
 
     // The response value is not read here; loadRemoveAll runs before the toast and pop, while this
     // fragment is still on the stack.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<com.google.gson.JsonObject>.invoke() {
         fragment.fragment.loadRemoveAll()
         defaultShowShortMorenToast(R.string.change_success)
         fragment.fragment.pop()

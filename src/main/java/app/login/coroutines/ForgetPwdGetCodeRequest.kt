@@ -12,6 +12,6 @@ internal class ForgetPwdGetCodeRequest(private val owner: ForgetPwdRequestConfig
     suspend operator fun invoke(): BaseBean<ApiPayload> {
         // Posts the text typed in forget_phone. The cast throws if that view is missing or is not
         // an EditText.
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java).postMemberCode("getCode", ApiBuilder.textOf(owner.fragment.`_$_findCachedViewById`(R.id.forget_phone) as EditText, "forget_phone"), "codeUpdate")
+        return RetrofitHolder.retrofit.create(UserApi::class.java).postMemberCode("getCode", ApiBuilder.textOf(owner.fragment.`_$_findCachedViewById`(R.id.forget_phone) as EditText, "forget_phone"), "codeUpdate")
     }
 }

@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import app.api.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.download.RequestBuilder
 import com.fendelix.login.user.ForgetPWDUserUiF
 

@@ -6,7 +6,7 @@ import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
 private interface LoginCodeSent {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -14,7 +14,7 @@ private fun LoginCodeSent(fragment: LoginCodeRequestConfigurer): LoginCodeSent =
     LoginCodeSent {
     // loadRemoveAll and the toast come before the countdown, which runs in the page's
     // lifecycleScope and so is cancelled with that lifecycle.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<com.google.gson.JsonObject>.invoke() {
         fragment.page.loadRemoveAll()
         defaultShowShortMorenToast(R.string.code_send_success)
         val page = fragment.page

@@ -8,7 +8,7 @@ import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
 private interface LoginGetCodeRequest {
-    suspend operator fun invoke(): BaseBean<c.k.c.l>
+    suspend operator fun invoke(): BaseBean<com.google.gson.JsonObject>
 }
 
 @Suppress("FunctionName")
@@ -16,8 +16,8 @@ private fun LoginGetCodeRequest(fragment: LoginCodeRequestConfigurer): LoginGetC
     object : LoginGetCodeRequest {
         // The phone is read from the view on every call, so it reflects the current text, empty
         // included; requireView throws if the view is gone.
-        override suspend fun invoke(): BaseBean<c.k.c.l> {
-            val api = RetrofitHolder.getRetrofit().create(UserApi::class.java)
+        override suspend fun invoke(): BaseBean<com.google.gson.JsonObject> {
+            val api = RetrofitHolder.retrofit.create(UserApi::class.java)
             val phone = fragment.page.requireView().findViewById<EditText>(R.id.login_phone).text.toString()
             return api.postMemberCode(
                 "getCode",

@@ -10,7 +10,7 @@ import com.fenmerix.network.model.BaseBean
  */
 class LoginUserInfoRequest(private val host: BusinessEditCallback) : suspend () -> BaseBean<UserInfoBean?> {
     override suspend fun invoke(): BaseBean<UserInfoBean?> {
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java)
+        return RetrofitHolder.retrofit.create(UserApi::class.java)
             .postMemberUserInfo(host.params)
     }
 }

@@ -8,6 +8,6 @@ import com.fenmerix.network.model.BaseBean
 internal class RegisterCodeCheckRequest(private val owner: BusinessEditCallback) {
     suspend operator fun invoke(): BaseBean<ApiPayload> {
         // Sends the owner's stored code, phone and actType to member/checkCode.
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java).postToPath("member", "checkCode", owner.owner.registerCode, owner.owner.phone, owner.owner.actType)
+        return RetrofitHolder.retrofit.create(UserApi::class.java).postToPath("member", "checkCode", owner.owner.registerCode, owner.owner.phone, owner.owner.actType)
     }
 }

@@ -2,7 +2,7 @@ package app.login.coroutines
 
 import app.login.api.UserApi
 import app.network.RetrofitHolder
-import app.api.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import com.fenmerix.network.model.BaseBean
 
 /**
@@ -10,7 +10,7 @@ import com.fenmerix.network.model.BaseBean
  */
 class RegisterCodeFetchCall(private val host: ChangeInfoBusinessHolder) : suspend () -> BaseBean<ApiPayload?> {
     override suspend fun invoke(): BaseBean<ApiPayload?> {
-        return RetrofitHolder.getRetrofit().create(UserApi::class.java)
+        return RetrofitHolder.retrofit.create(UserApi::class.java)
             .postMemberCode("getCode", host.outer.phone, host.outer.actType)
     }
 }

@@ -1,7 +1,7 @@
 package app.login.coroutines
 
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.login.CountdownTextUpdater
 import app.utils.AppUtils
 import com.fendelix.login.R

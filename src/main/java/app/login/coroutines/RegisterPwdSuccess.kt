@@ -6,7 +6,7 @@ import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
 private interface RegisterPwdSuccess {
-    suspend operator fun BaseBean<c.k.c.l>.invoke()
+    suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -15,7 +15,7 @@ private fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPw
 
     // popTo with false keeps LoginUserUiF on the stack and removes everything above it, so
     // registration ends on that page.
-    override suspend fun BaseBean<c.k.c.l>.invoke() {
+    override suspend fun BaseBean<com.google.gson.JsonObject>.invoke() {
         fragment.fragment.loadRemoveAll()
         defaultShowShortMorenToast(R.string.pwd_register_success)
         fragment.fragment.popTo(LoginUserUiF::class.java, false)

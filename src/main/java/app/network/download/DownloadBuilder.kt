@@ -1,6 +1,7 @@
 package app.network.download
 
 import android.util.Log
+import app.download.model.DownloadBean
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,13 @@ open class DownloadBuilder<T> {
     lateinit var success: suspend (T) -> Unit
     var onStart: (suspend () -> Unit)? = null
     var onError: (suspend (Throwable) -> Unit)? = null
+    /** 下载进度，在主线程回调 */
+    var onDownloadProgress: (suspend (DownloadBean) -> Unit)? = null
+
+    /** 下载完成：默认即 success */
+    open fun onDownloadComplete(block: suspend (T) -> Unit) {
+        success = block
+    }
 
     lateinit var coroutineScope: CoroutineScope
 

@@ -3,6 +3,7 @@ package app.network.download
 import app.download.model.DownloadBean
 import java.io.File
 import java.io.RandomAccessFile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import retrofit2.Response
 /**
  * Writes into a .tmp file beside saveFile and resumes from that file's current length.
  */
-class DownloadDSL  : DownloadBuilder<Response<ResponseBody?>>() {
+class DownloadDSL  : DownloadBuilder<Response<ResponseBody>>() {
     lateinit var saveFile : File
     var onComplete : (suspend () -> Unit)? = null
 
@@ -36,9 +37,9 @@ class DownloadDSL  : DownloadBuilder<Response<ResponseBody?>>() {
     /**
      * Completion is reported through onComplete instead; this override always throws.
      */
-    override fun onDownloadComplete(block: suspend (Response<ResponseBody?>) -> Unit) {throw Throwable("请重写onDownloadComplete(block)")}
+    override fun onDownloadComplete(block: suspend (Response<ResponseBody>) -> Unit) {throw Throwable("请重写onDownloadComplete(block)")}
 
-    override suspend fun analyzeResponse(response: Response<ResponseBody?>) {
+    override suspend fun analyzeResponse(response: Response<ResponseBody>) {
 
         withContext(Dispatchers.IO) {
             //需要文件的总长度
@@ -77,6 +78,7 @@ class DownloadDSL  : DownloadBuilder<Response<ResponseBody?>>() {
                         if (!it.isActive) {
                             body.close()
                             randomAccessFile.close()
+                            throw CancellationException("download cancelled")
                         }
                     }
                     randomAccessFile.write(buffer, 0, len)

@@ -1,7 +1,7 @@
 package app.opencard.pay
 
 import android.os.Bundle
-import app.network.GsonProvider
+import app.network.Gson
 import com.google.gson.JsonObject
 import com.fendelix.common.bean.MailingAddressBean
 import com.fendelix.open.card.address.MailingAddressUIF
@@ -17,7 +17,7 @@ class AddressParseContinuation(private val owner: RecordAddressRequestBuilder) {
         try {
             // A missing key gives null here, and that null is caught below.
             val postAddress = response.ydBody.getAsJsonObject("postAddress").toString()
-            val address = GsonProvider.gson().fromJson(postAddress, MailingAddressBean::class.java)
+            val address = Gson.fromJson(postAddress, MailingAddressBean::class.java)
 
             val postImg = response.ydBody.get("postImg").asString
             val open = MailingAddressUIF()

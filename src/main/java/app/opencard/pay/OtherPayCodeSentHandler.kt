@@ -3,7 +3,7 @@ package app.opencard.pay
 import androidx.lifecycle.lifecycleScope
 import app.util.AppUtils
 import com.fenmerix.network.model.BaseBean
-import app.network.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 
 internal class OtherPayCodeSentHandler(private val owner: OtherPeoplePayRequestBuilder) : SuccessContinuation<BaseBean<ApiPayload>> {
     override suspend fun invoke(t: BaseBean<ApiPayload>) {

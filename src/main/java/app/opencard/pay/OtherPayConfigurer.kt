@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import app.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.download.RequestBuilder
 import com.fendelix.open.card.record.OpenCardOtherPeoplePayUIF
 

@@ -4,13 +4,13 @@ import android.widget.EditText
 import android.widget.TextView
 import app.card.api.OpenCardApi
 import app.network.ApiBuilder
-import app.network.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.RetrofitHolder
 import com.fenmerix.network.model.BaseBean
 
 internal class OtherPayGetCodeRequest(private val owner: OtherPeoplePayRequestBuilder) : RequestCall<BaseBean<ApiPayload>> {
     override suspend fun invoke(): BaseBean<ApiPayload> {
-        val service = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+        val service = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
         // requireView throws IllegalStateException when the page has no view, so this request must
         // run only while its view exists.
         val views = owner.page.requireView()

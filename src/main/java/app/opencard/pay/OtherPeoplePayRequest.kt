@@ -10,7 +10,7 @@ import com.fenmerix.network.model.BaseBean
 
 class OtherPeoplePayRequest(private val host: OtherPayConfigurer) {
     suspend operator fun invoke(): BaseBean<l> {
-        val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+        val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
 
         // Fields are sent exactly as typed, untrimmed. An empty field goes as an empty string.
         val phone = (host.page.`_$_findCachedViewById`(R.id.phone) as EditText).text.toString()

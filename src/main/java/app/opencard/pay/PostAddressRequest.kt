@@ -14,8 +14,8 @@ class PostAddressRequest(private val owner: RecordAddressRequestBuilder) {
      * The first argument names the server action. The id is read from the owner each time this is
      * called.
      */
-    suspend operator fun invoke(): BaseBean<c.k.c.l> {
-        return RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+    suspend operator fun invoke(): BaseBean<com.google.gson.JsonObject> {
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .getPostAddress("getPostAddressById", owner.getAddress())
     }
 }

@@ -2,7 +2,7 @@ package app.opencard.pay
 
 import com.fendelix.open.card.record.OpenCardRechargeCardPayUIF
 import app.network.download.RequestBuilder
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 
 /**

@@ -10,7 +10,7 @@ import com.fenmerix.network.model.BaseBean
 
 class RechargeCardPayRequest(private val host: RechargeCardPayBuilder) {
     suspend operator fun invoke(): BaseBean<l> {
-        val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+        val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
 
         // This throws if recordId is null, before any request is sent.
         val recordId = host.uif.recordId.value!!

@@ -1,7 +1,7 @@
 package app.opencard.pay
 
 import com.fendelix.open.card.record.OpenCardRecordUIF
-import app.network.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.download.RequestBuilder
 
 /**

@@ -3,7 +3,7 @@ package app.opencard.pay
 import com.fendelix.open.card.bean.OpenCardRecordB
 import com.fendelix.open.card.record.OpenCardRecordUIF
 import app.network.download.RequestBuilder
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 
 class RecordRequestBuilder(

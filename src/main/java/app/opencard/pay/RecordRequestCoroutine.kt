@@ -10,6 +10,6 @@ class RecordRequestCoroutine(private val request: GartaVelSearchChildRequest) : 
     override suspend fun invoke(): BaseBean<ListBean<OpenCardRecordB>> {
         // request.params must be set before this runs; both it and the API lookup are
         // force-unwrapped.
-        return RetrofitHolder.instance.getCreateApi(OpenCardApi::class.java)!!.getOpenCardRecords(request.params!!)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)!!.getOpenCardRecords(request.params!!)
     }
 }

@@ -10,6 +10,6 @@ import com.fenmerix.network.model.BaseBean
  */
 suspend fun FetchUserInfo(): BaseBean<UserInfoBean> {
     // A RecordApi service is created from the Retrofit instance on every call.
-    return RetrofitHolder.getRetrofit().create(RecordApi::class.java)
+    return RetrofitHolder.retrofit.create(RecordApi::class.java)
         .getUserInfo("useInfo")
 }

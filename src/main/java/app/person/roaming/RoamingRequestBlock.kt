@@ -83,6 +83,6 @@ internal class RoamingRequestBlock(val view: RoamingUIF) : (RequestBuilder<ListB
      * @return BaseBean<ListBean<RoamingB>>
      */
     private suspend fun getRoaming(): BaseBean<ListBean<RoamingB>> {
-        return RetrofitHolder.client().create(RecordApi::class.java).getRoaming("internationalRoaming")
+        return RetrofitHolder.retrofit.create(RecordApi::class.java).getRoaming("internationalRoaming")
     }
 }

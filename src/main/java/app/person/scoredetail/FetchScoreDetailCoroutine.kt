@@ -14,7 +14,7 @@ class FetchScoreDetailCoroutine(
 ) : suspend () -> BaseBean<ListBean<ScoreDetailB>> {
 
     override suspend fun invoke(): BaseBean<ListBean<ScoreDetailB>> {
-        val recordApi = RetrofitHolder.instance.retrofit
+        val recordApi = RetrofitHolder.retrofit
             .create(RecordApi::class.java)
         // Params are read from owner.uif at call time, so each invocation sends whatever they hold
         // then.

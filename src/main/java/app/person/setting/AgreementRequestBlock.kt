@@ -1,6 +1,6 @@
 package app.person.setting
 
-import app.data.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.download.RequestBuilder
 import com.fendelix.person.setting.SettingUiF
 import lib.util.AppUtils

@@ -11,7 +11,7 @@ import com.fenmerix.network.model.BaseBean
 class AgreementUrlFetchCoroutine : suspend () -> BaseBean<l> {
 
     override suspend fun invoke(): BaseBean<l> {
-        val api = RetrofitHolder.instance.retrofit
+        val api = RetrofitHolder.retrofit
             .create(AppApi::class.java)
         val postApi = api.postIndex("getAgreementUrl")
         return postApi

@@ -1,7 +1,7 @@
 package app.person.setting
 
 import app.api2.AppApi
-import app.data.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.RetrofitHolder
 import app.network.download.RequestBuilder
 import com.fendelix.person.R
@@ -12,7 +12,7 @@ class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> U
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
         builder.start = { ui.loading(false) }
         builder.request {
-            RetrofitHolder.retrofit().create(AppApi::class.java).postMember("phoneRelieve")
+            RetrofitHolder.retrofit.create(AppApi::class.java).postMember("phoneRelieve")
         }
         builder.success {
             // Only success clears loading and toasts before logging out. The other handlers go

@@ -10,5 +10,5 @@ import com.fenmerix.network.model.BaseBean
  */
 class ShareRequest : suspend () -> BaseBean<ShareDialogBean> {
     override suspend fun invoke(): BaseBean<ShareDialogBean> =
-        RetrofitHolder.retrofit().create(RecordApi::class.java).getShareDialog("getShareCode")
+        RetrofitHolder.retrofit.create(RecordApi::class.java).getShareDialog("getShareCode")
 }

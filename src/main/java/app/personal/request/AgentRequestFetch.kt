@@ -6,8 +6,8 @@ import app.network.download.ApiRequest
 import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
-suspend fun AgentRequestFetch(request: ApiRequest): BaseBean<JsonObject> {
+suspend fun AgentRequestFetch(request: ApiRequest<*>): BaseBean<JsonObject> {
     // A new AppApi proxy is built from the shared Retrofit on every call.
-    val api = RetrofitHolder.getRetrofit().create(AppApi::class.java)
-    return api.postUserParts(request.parts())
+    val api = RetrofitHolder.retrofit.create(AppApi::class.java)
+    return api.postUserParts(request.partList)
 }

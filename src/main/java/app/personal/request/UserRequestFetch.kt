@@ -6,8 +6,8 @@ import app.network.download.ApiRequest
 import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
-suspend fun UserRequestFetch(request: ApiRequest): BaseBean<JsonObject> {
-    val api = RetrofitHolder.getRetrofit().create(AppApi::class.java)
+suspend fun UserRequestFetch(request: ApiRequest<*>): BaseBean<JsonObject> {
+    val api = RetrofitHolder.retrofit.create(AppApi::class.java)
     // A new AppApi proxy is built from the shared Retrofit, then the request's parts are posted.
-    return api.postMemberParts(request.parts())
+    return api.postMemberParts(request.partList)
 }

@@ -49,7 +49,7 @@ internal class ConfirmRechargeListener(
             params["payStyle"] = it
         }
         // The request is bound to the fragment's lifecycleScope.
-        httpRequest(fragment.lifecycleScope, RequestRechargeLambda(fragment, params))
+        fragment.lifecycleScope.httpRequest(RequestRechargeLambda(fragment, params))
 
         LogWriter.logRecharge(
             fragment._mActivity,

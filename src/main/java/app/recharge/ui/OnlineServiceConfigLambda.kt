@@ -14,7 +14,7 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
         builder.run {
             // Loading is cleared on every outcome, whichever callback below runs.
             onFinally = { recharge.loading(false) }
-            request { RetrofitHolder.getClient().create(AppApi::class.java).postAction("getCode") }
+            request { RetrofitHolder.retrofit.create(AppApi::class.java).postAction("getCode") }
             onSuccess { bean ->
                 recharge.loadRemoveAll()
                 // A missing or non-string chatUrl is swallowed, so nothing opens and no message is

@@ -10,6 +10,6 @@ internal class RechargeRequestLambda(private val owner: RequestRechargeLambda) {
      * Posts the owner's params to the UI's requestUrl and returns the raw response bean.
      */
     suspend operator fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.getClient().create(AppApi::class.java).postUrl(owner.ui.requestUrl, owner.params)
+        return RetrofitHolder.retrofit.create(AppApi::class.java).postUrl(owner.ui.requestUrl, owner.params)
     }
 }

@@ -9,9 +9,9 @@ import com.fendelix.common.recharge.RechargeUserUiF
 internal class RequestRechargeLambda(
     private val ui: RechargeUserUiF,
     private val params: HashMap<String, Any?>,
-) : (RequestBuilder<c.k.c.l>) -> Unit {
+) : (RequestBuilder<com.google.gson.JsonObject>) -> Unit {
 
-    override fun invoke(arg: RequestBuilder<c.k.c.l>) {
+    override fun invoke(arg: RequestBuilder<com.google.gson.JsonObject>) {
         arg.onStart = RechargeLoadingLambda(ui)
         arg.request(RechargeRequestLambda(params))
         arg.success(RechargeSuccessContinuation(ui))

@@ -23,7 +23,7 @@ class WebUrlRequestConfigurer(
             uif.loading(false)
         }
         builder.request {
-            RetrofitHolder.retrofit().create(ActivityApi::class.java).postActivity(
+            RetrofitHolder.retrofit.create(ActivityApi::class.java).postActivity(
                 "getUrlByAppType",
                 appType
             )

@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 class OfflineStatusContinuation() {
     suspend fun invoke(): BaseBean<l> {
         // A new AppApi proxy is created on every call.
-        val api = RetrofitHolder.instance.create(AppApi::class.java)
+        val api = RetrofitHolder.retrofit.create(AppApi::class.java)
         return api.postKefu("offline")
     }
 }

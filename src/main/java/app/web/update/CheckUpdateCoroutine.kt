@@ -11,7 +11,7 @@ class CheckUpdateCoroutine(private val config: UpdateRequestConfig) {
      * Asks the server for an update to the module identified by name and relative path.
      */
     suspend fun run() : BaseBean<H5Bean> {
-        return RetrofitHolder.retrofit.b(HttpApi::class.java).updateHtml(
+        return RetrofitHolder.retrofit.create(HttpApi::class.java).updateHtml(
             "checkUpdate",config.name,config.uif.getRelativePath())
     }
 }

@@ -1,6 +1,6 @@
 package app.web.update
 
-import app.network.download.DownloadDsl
+import app.network.download.DownloadDSL
 import com.fendelix.web.bean.H5Bean
 import com.fenmerix.network.model.BaseBean
 import q.p.m
@@ -10,6 +10,6 @@ class StartDownloadCoroutine(private val config: UpdateRequestConfig, private va
     suspend fun run(){
         // The response body supplies the download url and version for the module.
         val servicePath = result.ydBody
-        DownloadDsl().apply(DownloadConfig(config.uif,servicePath.url,servicePath.version.toString())).launch(m.a(config.uif))
+        DownloadDSL().apply(DownloadConfig(config.uif,servicePath.url,servicePath.version.toString())).launch(m.a(config.uif))
     }
 }

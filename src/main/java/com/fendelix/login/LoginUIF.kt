@@ -20,7 +20,7 @@ import app.login.LoginResultHandler
 import app.login.LoginSuccessHandler
 import app.login.LoginToastHandler
 import app.login.PhoneNumberAutofill
-import com.core.http.httpRequest
+import app.network.httpRequest
 import com.core.prefs.YSPUtil
 import com.google.gson.JsonObject
 import com.fenmerix.headbar.HeadBar
@@ -105,7 +105,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 			put("password", pwdText)
 		}
 
-		httpRequest<JsonObject>(lifecycleScope) {
+		lifecycleScope.httpRequest<JsonObject> {
 			onLoading = LoginLoadingBlock(this@LoginUIF)
 			request(LoginRequestBlock(this@LoginUIF))
 			onSuccess(LoginSuccessHandler(this@LoginUIF))

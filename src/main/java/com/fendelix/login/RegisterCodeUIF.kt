@@ -23,7 +23,7 @@ import app.login.GetCodeSuccessCoroutine
 import app.login.GetCodeToastCoroutine
 import app.login.RegisterCodeErrorHandler
 import app.login.RegisterCodeLoadingHandler
-import app.network.http.httpRequest
+import app.network.httpRequest
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import q.v.s_2
@@ -76,7 +76,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
         // request blocks get just this fragment reference.
         registerCode = text.text.toString()
 
-        httpRequest(this.lifecycleScope){
+        this.lifecycleScope.httpRequest {
             loading = RegisterCodeLoadingHandler(this@RegisterCodeUIF)
             success(CheckCodeRequest(this@RegisterCodeUIF))
 
@@ -94,7 +94,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
     var registerCode =""
 
     open fun requestSmsCode(){
-        httpRequest(this.lifecycleScope) {
+        this.lifecycleScope.httpRequest {
             loading = CodeRequestLoadingReset(this@RegisterCodeUIF)
             success(CodeFetchRequest(this@RegisterCodeUIF))
 

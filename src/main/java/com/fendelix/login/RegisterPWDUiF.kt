@@ -18,7 +18,7 @@ import app.login.RegisterPwdRequestBlock
 import app.login.RegisterPwdResultHandler
 import app.login.RegisterPwdSuccessHandler
 import app.login.RegisterPwdToastHandler
-import app.network.http.httpRequest
+import app.network.httpRequest
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import q.v.s_2
@@ -181,7 +181,7 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
         // pwd1 has already been checked equal to pwd0, so only pwd0 is read.
         args["password"] = requireView().findViewById<EditText>(R.id.register_pwd0).text.toString()
 
-        httpRequest(this.lifecycleScope) {
+        this.lifecycleScope.httpRequest {
             loading = RegisterPwdLoadingBlock(this@RegisterPWDUiF)
             success(RegisterPwdRequestBlock(this@RegisterPWDUiF))
 

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.login.PhoneRegisterConfigurer
-import app.network.http.httpRequest
+import app.network.httpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -51,7 +51,7 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
         })
 
         // This request starts on every initView, right after the click binding.
-        httpRequest(this.lifecycleScope, PhoneRegisterConfigurer(this@RegisterPhoneUIF))
+        this.lifecycleScope.httpRequest(PhoneRegisterConfigurer(this@RegisterPhoneUIF))
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.listener.OnViewClickListener
 import app.base.prefs.YSPUtil
 import app.banner.BannerClickListener
@@ -88,7 +88,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   override fun initView() {
     setSwipeBackEnable(false)
     // This is the first load; loadReload sends the same request again.
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
 
     requireView().findViewById<TextView>(R.id.home_recharge)
       .setOnClickListener(IndexClickListener(0, this))
@@ -177,7 +177,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   }
 
   override fun loadReload(view: View) {
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
   }
 
 
@@ -320,6 +320,6 @@ fun updatePhoneTipToggle(isOpen:Boolean){
       bean?.tips?.let { AppUtils.toast(it) }
       return
     }
-    httpRequest(lifecycleScope, HomeChildServiceBuilder(this))
+    lifecycleScope.httpRequest(HomeChildServiceBuilder(this))
   }
 }

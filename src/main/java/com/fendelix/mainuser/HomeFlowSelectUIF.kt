@@ -2,7 +2,7 @@ package com.fendelix.mainuser
 
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
-import app.base.network.httpRequest
+import app.network.httpRequest
 import app.home.action.HomeFlowSelectInitializer
 import com.fendelix.mainuser.bean.HomeFlowBean
 import com.fenmerix.headbar.HeadBar
@@ -35,7 +35,7 @@ class HomeFlowSelectUIF : LoadHeadBarUIF() {
     }
 
     override fun initView() {
-        httpRequest(lifecycleScope, HomeFlowSelectInitializer(this))
+        lifecycleScope.httpRequest(HomeFlowSelectInitializer(this))
     }
 
     // 标记已恢复并选中当前流程

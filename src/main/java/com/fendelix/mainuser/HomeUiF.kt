@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import app.base.net.httpRequest
+import app.network.httpRequest
 import app.base.storage.SharedPrefs
 import app.base.view.adapter.ConsumeTabAdapter
 import app.home.action.HomeNavSelectListener
@@ -132,7 +132,7 @@ open class HomeUiF : LoadUIF(){
                                 ""
                             }
 
-                            httpRequest(this@HomeUiF.lifecycleScope, WebUrlRequestConfigurer(this@HomeUiF, appType))
+                            this@HomeUiF.lifecycleScope.httpRequest(WebUrlRequestConfigurer(this@HomeUiF, appType))
                         }else{
                             AppUtils.showToast("无法识别此二维码")
                         }

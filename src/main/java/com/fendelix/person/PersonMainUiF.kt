@@ -69,7 +69,7 @@ class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
         money.text = String.format("0.00")
         score.setText("0")
         package_name.setText("")
-        httpRequest<UserInfoBean>(lifecycleScope) {
+        lifecycleScope.httpRequest<UserInfoBean> {
             request { }
             onSuccess { }
             onFail = { }

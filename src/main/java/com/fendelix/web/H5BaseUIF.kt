@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.SecurityUtil
 import app.web.update.H5FileUtil
 import app.web.update.UpdateRequestConfig
-import app.core.network.httpRequest
+import app.network.httpRequest
 import app.core.prefs.YSPUtil
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -81,7 +81,7 @@ open class H5BaseUIF : LoadHeadBarUIF() {
         }
         if (model.isRemoteUrl()) {
             val moduleName = model.toModuleName()
-            httpRequest(lifecycleScope, UpdateRequestConfig(this, moduleName))
+            lifecycleScope.httpRequest(UpdateRequestConfig(this, moduleName))
         } else loadPage()
     }
 

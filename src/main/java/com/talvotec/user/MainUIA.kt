@@ -93,7 +93,7 @@ class MainUIA : BaseUIA() {
         lifecycleScope.launch(Dispatchers.IO) {
             GoogleUpgradeCheck(this@MainUIA).check()
         }
-        httpRequest(lifecycleScope, FunctionStatusBlock(this))
+        lifecycleScope.httpRequest(FunctionStatusBlock(this))
         setContentView(R.layout.base_uif)
         // Fragments survive recreation, so loading a root again here would stack a duplicate.
         if (
@@ -124,7 +124,7 @@ class MainUIA : BaseUIA() {
             val h5ServerAddress = hasConfig("common")
             if (h5ServerAddress) {
                 val h5Address = getConfig("common")
-                httpRequest(lifecycleScope, H5InitBlock(this, h5Address))
+                lifecycleScope.httpRequest(H5InitBlock(this, h5Address))
             }
         }
     }

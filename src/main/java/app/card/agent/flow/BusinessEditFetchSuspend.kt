@@ -8,7 +8,7 @@ import com.fenmerix.network.model.BaseBean
 class BusinessEditFetchSuspend(private val owner: BusinessEditCallback) {
     suspend operator fun invoke(): BaseBean<BusinessB> {
         // Requests the "getBusiness" action with the owner's business id.
-        return RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .request("getBusiness", owner.businessId)
     }
 }

@@ -9,7 +9,7 @@ import com.fenmerix.network.model.BaseBean
 suspend fun ChangeCardBusinessHolder.changeCardFetchBusinessCoroutine(): BaseBean<BusinessB> {
     // Fetches the business for businessId under action "getBusiness"; request failures are thrown
     // to the caller.
-    return RetrofitHolder.getRetrofit()
+    return RetrofitHolder.retrofit
         .create(OpenCardApi::class.java)
         .request("getBusiness", businessId)
 }

@@ -9,7 +9,7 @@ import app.card.api.OpenCardApi
  * Sends the request's params to submitCards through a newly created OpenCardApi.
  */
 fun changeNextRequestLambda(
-    request: ApiRequest,
-): suspend () -> BaseBean<c.k.c.l> = {
-    RetrofitHolder.retrofit().create(OpenCardApi::class.java).submitCards(request.params())
+    request: ApiRequest<*>,
+): suspend () -> BaseBean<com.google.gson.JsonObject> = {
+    RetrofitHolder.retrofit.create(OpenCardApi::class.java).submitCards(request.partList)
 }

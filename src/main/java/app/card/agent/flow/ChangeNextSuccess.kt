@@ -7,7 +7,7 @@ import com.fenmerix.network.model.BaseBean
 fun ChangeCardBusinessAgentUIF.changeNextSuccessLambda(
     loadView: LoadView,
     payload: Any?,
-): suspend (BaseBean<c.k.c.l>) -> Unit = {
+): suspend (BaseBean<com.google.gson.JsonObject>) -> Unit = {
     loadView.loadRemoveAll()
     showSubmitSuccess(loadView, payload)
 }

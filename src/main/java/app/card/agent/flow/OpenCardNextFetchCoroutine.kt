@@ -4,10 +4,10 @@ import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
 
-internal class OpenCardNextFetchCoroutine(private val source: ApiRequest) {
+internal class OpenCardNextFetchCoroutine(private val source: ApiRequest<*>) {
     /**
      * A new OpenCardApi proxy is created on every call, and buildParams() is sent to requestNext.
      */
-    suspend fun invoke() = RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+    suspend fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
         .requestNext(source.buildParams())
 }

@@ -10,7 +10,7 @@ class SimCardListRequest(private val owner: GartaVelSearchChildRequest) {
     suspend operator fun invoke(): BaseBean<ListBean<AgentSimCardBean>> {
         // Builds the API from the shared Retrofit instance on each call and sends the owner's
         // current params.
-        return RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .getSimCardList(owner.params)
     }
 }

@@ -12,6 +12,6 @@ internal class TransferBusinessFetchExecutor(val hallId: String)
  * caller.
  */
 internal suspend fun TransferBusinessFetchExecutor.request(): BaseBean<BusinessB> {
-    val api = RetrofitHolder.getRetrofit().create(OpenCardApi::class.java)
+    val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
     return api.request("getBusiness", hallId)
 }

@@ -12,7 +12,7 @@ internal class ConsumeRecordFetchStep(private val owner: ConsumeRecordConfigurer
      * typeId is read from the fragment on each call, so a changed type applies to the next fetch.
      */
     suspend operator fun invoke(): BaseBean<ConsumeRecordB> =
-        RetrofitHolder.instance
+        RetrofitHolder.retrofit
             .create(RecordApi::class.java)
             .getConsumeRecord("myExpendRecords", owner.fragment.typeId)
 }

@@ -12,5 +12,5 @@ import com.fenmerix.network.model.BaseBean
  */
 internal suspend fun packageAllowanceRemainFetch(): BaseBean<ListBean<PackageAllowanceB>> {
     // Builds a fresh RecordApi on each call; "packageRemain" is the only argument passed.
-    return RetrofitHolder.client().create(RecordApi::class.java).getPackageAllowance("packageRemain")
+    return RetrofitHolder.retrofit.create(RecordApi::class.java).getPackageAllowance("packageRemain")
 }

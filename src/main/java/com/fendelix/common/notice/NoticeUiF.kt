@@ -11,7 +11,7 @@ import app.notice.NoticeToastAction
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import app.adapter.MultiTypeAdapter
-import app.kit.network.httpRequest
+import app.network.httpRequest
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.common.R
 import com.fendelix.common.bean.NoticeB
@@ -69,7 +69,7 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
             requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
                 .visibility = View.VISIBLE
         }
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             fetch(NoticeListFetch(this@NoticeUiF))
             success(NoticeLoadedAction(this@NoticeUiF))
             onEmpty = NoticeEmptyAction(this@NoticeUiF)

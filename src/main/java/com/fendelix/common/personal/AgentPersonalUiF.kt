@@ -15,11 +15,11 @@ import app.personal.request.AgentRequestShowMessage
 import app.personal.request.AgentRequestSuccess
 import app.personal.request.AgentRequestToast
 import app.listener.OnViewClickListener
-import app.kit.network.httpUpload
+import app.network.httpUpload
 import app.kit.prefs.SharedPrefs
 import app.util.AppUtils
-import app.util.addFile
-import app.util.addParam
+import app.network.addFile
+import app.network.addParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
 import com.fendelix.photo.BasePhotoUIF
@@ -97,11 +97,11 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
     }
 
     open fun uploadPortrait() {
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             loadingStop = AgentRequestLoadingStop(this@AgentPersonalUiF)
-            params.addParam("act", "useEditInfo")
+            partList.addParam("act", "useEditInfo")
             // A null photoPath throws here, so callers must check it first, as onViewClick does.
-            params.addFile("portrait", File(photoPath!!))
+            partList.addFile("portrait", File(photoPath!!))
             // Here `this` is the upload builder, not the fragment, unlike the other handlers.
             fetch(AgentRequestFetch(this))
             success(AgentRequestSuccess(this@AgentPersonalUiF))

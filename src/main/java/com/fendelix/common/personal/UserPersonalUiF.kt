@@ -9,9 +9,9 @@ import app.personal.request.UserRequestShowDialog
 import app.personal.request.UserRequestShowMessage
 import app.personal.request.UserRequestSuccess
 import app.personal.request.UserRequestToast
-import app.kit.network.httpUpload
-import app.util.addFile
-import app.util.addParam
+import app.network.httpUpload
+import app.network.addFile
+import app.network.addParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
 import me.yokeyword.fragmentation.ISupportFragment
@@ -30,10 +30,10 @@ class UserPersonalUiF : AgentPersonalUiF() {
     }
 
     override fun uploadPortrait() {
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             loadingStop = UserRequestLoadingStop(this@UserPersonalUiF)
-            params.addParam("act", "useEditInfo")
-            params.addFile("portrait", File(photoPath!!))
+            partList.addParam("act", "useEditInfo")
+            partList.addFile("portrait", File(photoPath!!))
             // `this` here is the upload builder, not the fragment.
             fetch(UserRequestFetch(this))
             success(UserRequestSuccess(this@UserPersonalUiF))

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import app.common.showToast
 import app.dialog2.JsonCrypto
 import app.listener.OnViewClickListener
-import app.network.getGson
+import app.network.Gson
 import app.prefs.SharedPrefs
 import app.util.LogWriter
 import app.util.SecurityUtil
@@ -73,7 +73,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
      */
     override fun onRechargeSuccess(body: String, map: HashMap<String, String>) {
         try {
-            val urlBean = getGson().fromJson(
+            val urlBean = Gson.fromJson(
                     body, RechargeUrlB::class.java
             )
             start(BaseWebUIF.newInstance(urlBean.getPayUrl()))

@@ -121,7 +121,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
             requireView().findViewById<TextView>(R.id.on_line_service).setOnClickListener {
                 val functionStatus = getFunctionStatus(1)
                 if (functionStatus != null && functionStatus.getStatus() == 1) {
-                    httpRequest(lifecycleScope, OnlineServiceConfigLambda(this))
+                    lifecycleScope.httpRequest(OnlineServiceConfigLambda(this))
                 } else if (functionStatus != null) {
                     functionStatus.getTips()?.let { showToast(it) }
                 }
@@ -202,7 +202,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         super.onEnterAnimationEnd(savedInstanceState)
 
         // The amount list is requested only after the enter animation ends.
-        httpRequest(lifecycleScope, RechargeListLambda(this))
+        lifecycleScope.httpRequest(RechargeListLambda(this))
     }
 
     fun getTypeLabel(): CharSequence {

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.service.config.OnlineServiceConfigurer
 import app.dialog.TipDialog
-import com.base.net.httpRequest
+import app.network.httpRequest
 import com.fendelix.common.R
 import com.fendelix.lib.web.BaseWebUIF
 
@@ -28,7 +28,7 @@ class OnlineServiceUIF : BaseWebUIF() {
         dialog.configure(content = getString(R.string.dialog_exit_tip))
         dialog.listener = object : TipDialog.Listener {
             override fun onConfirm(view: View) {
-                httpRequest(lifecycleScope, OnlineServiceConfigurer(this@OnlineServiceUIF))
+                lifecycleScope.httpRequest(OnlineServiceConfigurer(this@OnlineServiceUIF))
             }
         }
     }

@@ -17,7 +17,7 @@ import app.login.coroutines.ForgetPwdRequestConfig
 import app.login.coroutines.ForgetPwdRequestConfigurer
 import app.dialog2.JsonCrypto
 import app.dialog.TipDialog
-import com.core.http.httpRequest
+import app.network.httpRequest
 import com.core.prefs.SharedPrefs
 import com.fendelix.login.R
 import com.fenmerix.headbar.HeadBar

@@ -21,7 +21,7 @@ import app.login.coroutines.LoginToastContinuation
 import app.login.coroutines.LoginUserErrorCoroutine
 import app.login.coroutines.LoginUserInfoRequest
 import app.login.coroutines.LoginUserToastCoroutine
-import com.core.http.httpRequest
+import app.network.httpRequest
 import com.fendelix.common.bean.UserInfoBean
 import com.fendelix.login.LoginUIF
 import com.fendelix.login.R

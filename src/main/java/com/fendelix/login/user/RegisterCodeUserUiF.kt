@@ -3,7 +3,7 @@ package com.fendelix.login.user
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.login.coroutines.RegisterCodeCheckRequest
 import app.login.coroutines.RegisterCodeErrorCoroutine
 import app.login.coroutines.RegisterCodeErrorContinuation
@@ -45,7 +45,7 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
       // registerCode is assigned before httpRequest starts, so anything that reads it during the
       // request sees this input.
       registerCode = requireView().findViewById<EditText>(R.id.register_code).text.toString()
-      httpRequest(lifecycleScope) {
+      lifecycleScope.httpRequest {
         onStart = RegisterCodeHideLoading(this@RegisterCodeUserUiF)
         onRequest(RegisterCodeCheckRequest(this@RegisterCodeUserUiF))
         onSuccess(RegisterCodeNavigateHandler(this@RegisterCodeUserUiF))
@@ -62,7 +62,7 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
    * Unlike verifyCode there is no input check, so every call sends a new SMS code request.
    */
   override fun requestSmsCode() {
-    httpRequest(lifecycleScope) {
+    lifecycleScope.httpRequest {
       onStart = RegisterCodeLoadingDone(this@RegisterCodeUserUiF)
       onRequest(RegisterCodeFetchCall(this@RegisterCodeUserUiF))
       onSuccess(RegisterCodeSentHandler(this@RegisterCodeUserUiF))

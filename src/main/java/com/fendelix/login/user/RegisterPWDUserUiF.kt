@@ -2,7 +2,7 @@ package com.fendelix.login.user
 
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.login.coroutines.RegisterPwdErrorHandler
 import app.login.coroutines.RegisterPwdErrorToast
 import app.login.coroutines.RegisterPwdLoadingCoroutine
@@ -34,7 +34,7 @@ class RegisterPWDUserUiF : RegisterPWDUiF() {
     requestParams["password"] = requireView().findViewById<EditText>(R.id.register_pwd0).text.toString()
     // The same requestParams map is passed to the request step, so all entries must be set before
     // this call.
-    httpRequest(lifecycleScope) {
+    lifecycleScope.httpRequest {
       onStart = RegisterPwdLoadingCoroutine(this@RegisterPWDUserUiF)
       onRequest(RegisterPwdRequestCoroutine(this@RegisterPWDUserUiF, requestParams))
       onSuccess(RegisterPwdSuccess(this@RegisterPWDUserUiF))

@@ -3,7 +3,7 @@ package com.fendelix.mainuser.appdown
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.common.net.bean.ResultBean
+import app.net.bean.ListBean
 import app.recommend.request.AppRecommendSuccess
 import app.recommend.request.RequestAppList
 import app.recommend.request.RequestError
@@ -11,7 +11,7 @@ import app.recommend.request.RequestNoMore
 import app.recommend.request.ShowMessage
 import app.adapter.BaseViewHolder
 import app.adapter.MultiTypeAdapter
-import com.base.http.httpRequest
+import app.network.httpRequest
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.bean.AppRecommendB
@@ -51,7 +51,7 @@ class AppRecommendUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
 
     fun loadData() {
         // Every handler receives this fragment, so each result is applied to this screen's state.
-        lifecycleScope.httpRequest<ResultBean<AppRecommendB>> {
+        lifecycleScope.httpRequest<ListBean<AppRecommendB>> {
             request(RequestAppList(this@AppRecommendUiF))
             success(AppRecommendSuccess(this@AppRecommendUiF))
             noMore = RequestNoMore(this@AppRecommendUiF)

@@ -40,7 +40,7 @@ class VerifiedUIF : LoadHeadBarUIF() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).run {
             layoutManager = LinearLayoutManager(_mActivity)
         }
-        httpRequest(lifecycleScope, VerifiedRequestCallback(this))
+        lifecycleScope.httpRequest(VerifiedRequestCallback(this))
     }
 
     companion object {

@@ -134,7 +134,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
             if (null != countryPicker) {
                 countryPicker?.show()
             } else {
-                httpRequest(lifecycleScope, ChangeCardFlowConfig(this))
+                lifecycleScope.httpRequest(ChangeCardFlowConfig(this))
             }
         }
     }
@@ -149,7 +149,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
         val haveSimCard = requireView().findViewById<ImageView>(R.id.has_sim_card)
         haveSimCard?.visible(true)
         requireView().findViewById<View>(R.id.include_service_code).visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             resume(ChangeCardEditResume(this@ChangeCardBusinessUIF))
             onSuccess(BusinessEditRequest(this@ChangeCardBusinessUIF))
             onError(ChangeCardEditStep(this@ChangeCardBusinessUIF))
@@ -162,7 +162,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             params.put("act", "postBusiness")
             params.put("recordId", recordId)
 

@@ -150,7 +150,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             bind { businessDetail(id) }
             bindLoading { showLoading() }
             bindTransformer { it }
@@ -163,7 +163,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import c.k.c.l
 import com.fendelix.photo.BasePhotoUIF
 import com.fenmerix.headbar.HeadBar
-import core.lib.http.httpRequest
+import app.network.httpRequest
 import kotlinx.android.synthetic.main.uif_open_card_sim_active.*
 import me.yokeyword.fragmentation.SupportFragment
 import q.v.s_2

@@ -192,7 +192,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
         when(v?.id) {
             R.id.province -> {
                 // An empty keyword sends the province request with no filter text.
-                httpRequest(lifecycleScope, OpenCardAddressInfoInit(this, ""))
+                lifecycleScope.httpRequest(OpenCardAddressInfoInit(this, ""))
             }
             R.id.city -> {
                 searchCity("")
@@ -205,7 +205,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                         val province = tipDialog.input?.text.toString()
                         if (province.isNotBlank()) {
 
-                            httpRequest(lifecycleScope, OpenCardAddressInfoInit(this@OpenCardAddressInfoUIF, province))
+                            lifecycleScope.httpRequest(OpenCardAddressInfoInit(this@OpenCardAddressInfoUIF, province))
                         } else {
                             "请填写省关键字".toast()
                         }
@@ -295,7 +295,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
             return
         }
 
-        httpRequest(lifecycleScope, AddressCommuneRequest(this, s))
+        lifecycleScope.httpRequest(AddressCommuneRequest(this, s))
     }
 
     override fun onDestroyView() {

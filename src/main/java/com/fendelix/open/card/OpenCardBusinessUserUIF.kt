@@ -283,7 +283,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
 
     open fun postBusiness(recordId: String) {
         val uif = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<c.k.c.l> {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.add("act", "postBusiness")
             params.add("recordId", recordId)
             params.add("packageId", packageId)

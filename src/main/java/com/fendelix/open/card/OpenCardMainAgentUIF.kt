@@ -306,7 +306,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         loadRootFragment(R.id.open_card_frame, firstFragment)
         // Only the agent app requests package data here.
         if (SecurityUtil.isAgentApp()) {
-            httpRequest(lifecycleScope, MainAgentPackageLambda(this))
+            lifecycleScope.httpRequest(MainAgentPackageLambda(this))
         }
     }
 
@@ -320,7 +320,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
             when {
                 // Status 1 starts the init request. Any other non-null result shows its tips, and
                 // a null result does nothing.
-                result?.status == 1 -> httpRequest(lifecycleScope, OpenCardMainAgentInit(this))
+                result?.status == 1 -> lifecycleScope.httpRequest(OpenCardMainAgentInit(this))
                 result != null -> result.tips?.toast()
             }
         }

@@ -9,7 +9,7 @@ import app.card.flow.MainBackDialogListener
 import app.card.flow.MainUifConfigBlock
 import app.util.SecurityUtil
 import app.listener.OnViewClickListener
-import base.lib.network.httpRequest
+import app.network.httpRequest
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.record.OpenCardRecordAgentUIF
 import com.fendelix.open.card.record.OpenCardRecordUserUIF

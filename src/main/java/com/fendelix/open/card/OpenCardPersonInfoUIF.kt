@@ -44,7 +44,7 @@ import app.image.ImageLoader
 import app.network.addParam
 import app.network.httpRequest
 import app.network.httpUpload
-import app.network.getGson
+import app.network.Gson
 import app.prefs.SharedPrefs
 import app.ui.picker.buildOptionsPicker
 import app.ui.picker.buildTimePicker
@@ -162,7 +162,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
             1 -> {
-                httpRequest(lifecycleScope, CardPersonInfoSetup(this, recordId))
+                lifecycleScope.httpRequest(CardPersonInfoSetup(this, recordId))
             }
         }
     }
@@ -286,7 +286,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             R.id.nationality -> {
                 if (countryList == null) {
                     hideSoftInput()
-                    httpRequest(lifecycleScope, PersonInfoRequestBlock(this))
+                    lifecycleScope.httpRequest(PersonInfoRequestBlock(this))
                 } else {
                     showNationalityPicker()
                 }
@@ -432,7 +432,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
         } else {
-            httpRequest(lifecycleScope, CardPersonInfoSetup(this, id))
+            lifecycleScope.httpRequest(CardPersonInfoSetup(this, id))
             recordId = id
         }
         requireView().findViewById<RadioGroup>(R.id.id_group).setOnCheckedChangeListener(PassportToggleListener(this))
@@ -486,7 +486,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 null
             }
         }
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             onStart = PersonInfoSimLoading(this@OpenCardPersonInfoUIF, hallId)
             onSuccess(PersonSimCardRequest(this@OpenCardPersonInfoUIF))
             onComplete(HasSimCardSuspend(this@OpenCardPersonInfoUIF))
@@ -500,8 +500,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
 
     fun submitPersonInfo() {
         val agentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload(lifecycleScope) {
-            params.apply {
+        lifecycleScope.httpUpload {
+            partList.apply {
                 addParam("act", "postInfo")
                 if (recordId.isNotEmpty()) addParam("recordId", recordId)
                 addParam("email", requireView().findViewById<EditText>(R.id.email).text.toString())
@@ -720,7 +720,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             try {
                 // The list is round-tripped through Gson into a JsonArray, so it has the same
                 // shape as the array returned by OtherIDCImgUIF.
-                val jsonArray = JsonParser.parseString(getGson().toJson(bean.zjPicOther)).asJsonArray
+                val jsonArray = JsonParser.parseString(Gson.toJson(bean.zjPicOther)).asJsonArray
                 otherIdcJsonArr = jsonArray
                 ImageLoader.instance.loadUrl(
                     this,
@@ -750,7 +750,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.birthday).text = birthDate
             requireView().findViewById<TextView>(R.id.person_tax_number).text = cf
             // After the fields are filled, the record is looked up by the tax number.
-            httpRequest(lifecycleScope, CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
+            lifecycleScope.httpRequest(CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
         }
     }
 

@@ -20,7 +20,7 @@ import com.fendelix.base.util.SystemUtil
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.camera.CameraXRecordingUIF
 import app.card.dialog.RecordingTipDialog
-import com.fenmerix.http.httpUpload
+import app.network.httpUpload
 import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -338,7 +338,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
             SystemUtil.showToast("请先录像")
             return
         }
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             params("act", "postVideo")
             params("recordId", recordId)
             // Without a file, the request carries only act and recordId.

@@ -66,7 +66,7 @@ class OpenCardSignatureUIF : LoadUIF() {
         if (SecurityUtil.isAgentApp()) {
             signature_tip.text = getString(R.string.open_card_signature_input_tip_agent)
             arguments?.getString("id")?.let {
-                httpRequest(lifecycleScope, CardSignatureSetup(this, it))
+                lifecycleScope.httpRequest(CardSignatureSetup(this, it))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
 import app.adapter.BaseHolder
 import app.listener.OnViewClickListener
-import app.network.getGson
+import app.network.Gson
 import app.util.WatermarkUtil
 import com.fendelix.open.card.bean.OtherIDCImgBean
 import com.fendelix.open.card.holder.OtherIDCImgHolder
@@ -30,7 +30,7 @@ class OtherIDCImgUIF : BasePhotoUIF(), BaseAdapter.OnItemChildClickListener, Bas
                 // Drops the trailing placeholder tile before serializing. If that fails, "" is
                 // returned as the result instead.
                 adapter.data.removeAt(adapter.data.lastIndex)
-                getGson().toJson(adapter.data)
+                Gson.toJson(adapter.data)
             }catch (e:Exception){
                 ""
             }
@@ -51,7 +51,7 @@ class OtherIDCImgUIF : BasePhotoUIF(), BaseAdapter.OnItemChildClickListener, Bas
         arguments?.getString("bean")?.let {
             try {
                 // Malformed or absent JSON is ignored, and the page starts with only the add tile.
-                val other: Array<OtherIDCImgBean> = getGson().fromJson(it, Array<OtherIDCImgBean>::class.java)
+                val other: Array<OtherIDCImgBean> = Gson.fromJson(it, Array<OtherIDCImgBean>::class.java)
                 list.addAll(other)
             }catch (e:Exception){}
         }

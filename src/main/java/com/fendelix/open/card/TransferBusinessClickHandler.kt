@@ -2,7 +2,7 @@ package com.fendelix.open.card
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.lib.http.httpRequest
+import app.network.httpRequest
 import com.fendelix.open.card.bean.CountryB
 
 /**

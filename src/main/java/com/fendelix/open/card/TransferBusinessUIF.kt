@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.image.ImageLoader
 import app.permission.PermissionObserver
 import app.util.WatermarkUtil
-import app.lib.http.httpRequest
-import app.lib.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import c.e.a.f.d
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.agent.TransferBusinessAgentUIF
@@ -147,7 +147,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
      */
     override fun postBusiness(recordId: String) {
         val openCardMainAgentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<c.k.c.l> {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             "act" and "postBusiness"
             //流水号
             "recordId" and recordId

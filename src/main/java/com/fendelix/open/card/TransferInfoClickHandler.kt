@@ -2,8 +2,8 @@ package com.fendelix.open.card
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.lib.http.httpRequest
-import app.lib.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_info_update.*
@@ -58,7 +58,7 @@ internal class TransferInfoClickHandler(
                     val transferInfoUpdateUIF = owner as TransferInfoUpdateUIF
                     // Runs only when every check passes. recordId is "" when the fragment got no
                     // "id".
-                    transferInfoUpdateUIF.lifecycleScope.httpUpload<c.k.c.l> {
+                    transferInfoUpdateUIF.lifecycleScope.httpUpload<com.google.gson.JsonObject> {
                         "recordId" and transferInfoUpdateUIF.lazyRecordId.value
                         "netOper" and transferInfoUpdateUIF.operator.text.toString()
                         "netCcid" and transferInfoUpdateUIF.ccid.toTrimsString()

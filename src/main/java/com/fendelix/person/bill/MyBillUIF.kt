@@ -11,9 +11,9 @@ import com.fendelix.person.holder.MyBillH
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import kotlinx.android.synthetic.main.xrecycler_view.*
-import lib.app.common.net.bean.ListResult
+import app.net.bean.ListBean
 import app.adapter.BaseAdapter
-import lib.core.network.httpRequest
+import app.network.httpRequest
 import person.bill.request.BillRequestSuspend
 
 /**
@@ -64,7 +64,7 @@ class MyBillUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
             recycler_view.visibility = View.VISIBLE
         }
 
-        lifecycleScope.httpRequest<ListResult<MyBillB>> {
+        lifecycleScope.httpRequest<ListBean<MyBillB>> {
             request {
                 BillRequestSuspend.createRequestWithParams(
                     mapOf("index" to page)

@@ -11,7 +11,7 @@ import app.gartavel.request.GartaVelAllRequestBlock
 import app.person.request.header.GroupHeaderDecoration
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import com.common.network.httpRequest
+import app.network.httpRequest
 import com.fendelix.person.R
 import com.fendelix.person.bean.GartaVelAllListB
 import com.fendelix.person.holder.GartaVelAllChildH
@@ -62,7 +62,7 @@ class GartaVelAllChildUIF : LoadUIF(), BaseAdapter.OnItemClickListener {
         }
         val countryID = arguments?.getString("id")
         if (countryID != null) {
-            httpRequest(lifecycleScope, GartaVelAllRequestBlock(this, countryID))
+            lifecycleScope.httpRequest(GartaVelAllRequestBlock(this, countryID))
         }
     }
 

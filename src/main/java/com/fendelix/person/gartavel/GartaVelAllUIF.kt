@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.popup.TypeSelectPopup
 import app.gartavel.request.GartaVelAllPopupClickListener
 import app.gartavel.request.GartaVelAllRequestBuilder
-import com.common.network.httpRequest
+import app.network.httpRequest
 import com.fendelix.lib.bean.TypeSelectB
 import com.fendelix.person.R
 import com.fendelix.person.bean.GartaVelAllTitleB
@@ -89,6 +89,6 @@ class GartaVelAllUIF : LoadHeadBarUIF() {
         super.onEnterAnimationEnd(savedInstanceState)
         // The request starts only after the enter animation ends. loading(true) from initView
         // stays on until then.
-        httpRequest(lifecycleScope, GartaVelAllRequestBuilder(this))
+        lifecycleScope.httpRequest(GartaVelAllRequestBuilder(this))
     }
 }

@@ -3,7 +3,7 @@ package com.fendelix.person.gartavel
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.gartavel.request.GartaVelDetailRequestBlock
-import com.common.network.httpRequest
+import app.network.httpRequest
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -26,7 +26,7 @@ class GartaVelDetailUIF : LoadHeadBarUIF() {
         arguments?.also {
             val gartaVelId = it.getString("id")
             if (gartaVelId != null) {
-                httpRequest(lifecycleScope, GartaVelDetailRequestBlock(this, gartaVelId))
+                lifecycleScope.httpRequest(GartaVelDetailRequestBlock(this, gartaVelId))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.gartavel.request.GartaVelHotRequestBlock
-import com.base.http.httpRequest
+import app.network.httpRequest
 import com.fendelix.lib.view.IndicatorLayout
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar
@@ -27,7 +27,7 @@ class GartaVelHotUIF : LoadHeadBarUIF() {
   override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
     super.onEnterAnimationEnd(savedInstanceState)
     // The request starts only after the enter animation has finished, not in initView.
-    httpRequest(lifecycleScope, GartaVelHotRequestBlock(this))
+    lifecycleScope.httpRequest(GartaVelHotRequestBlock(this))
   }
 
   override fun getContentLayout(): Int = R.layout.uif_long_haul_hot

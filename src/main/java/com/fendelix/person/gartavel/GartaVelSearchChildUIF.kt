@@ -12,7 +12,7 @@ import app.gartavel.request.GartaVelSearchChildRequestCoroutine
 import app.gartavel.request.GartaVelSearchChildSuccessCoroutine
 import app.gartavel.request.GartaVelSearchChildToast
 import app.adapter.BaseAdapter
-import com.base.http.httpRequest
+import app.network.httpRequest
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.person.R
@@ -77,7 +77,7 @@ class GartaVelSearchChildUIF : LoadUIF(), XRecyclerView.LoadingListener,
     // params is shared across requests, so each call sends the current page with the last "act"
     // and "value".
     params["page"] = page.toString()
-    httpRequest<ListBean<GartaVelHotChildB>>(lifecycleScope) {
+    lifecycleScope.httpRequest<ListBean<GartaVelHotChildB>> {
       // Each callback receives this fragment, so results and errors are applied to it.
       request(GartaVelSearchChildRequestCoroutine(this@GartaVelSearchChildUIF, null))
       success(GartaVelSearchChildSuccessCoroutine(this@GartaVelSearchChildUIF, null))

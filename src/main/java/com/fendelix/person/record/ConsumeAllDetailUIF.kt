@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import app.lib.network.httpRequest
-import app.module.common.net.bean.ListResponse
+import app.network.httpRequest
+import app.net.bean.ListBean
 import app.person.request.record.ConsumeAllDetailSuccessHandler
 import app.person.request.record.ConsumeAllErrorHandler
 import app.person.request.record.ConsumeAllNoDataHandler
@@ -78,7 +78,7 @@ class ConsumeAllDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, Bas
     fun loadData() {
         // The one shared params map is rewritten with the current page before every request.
         params["page"] = page.toString()
-        httpRequest<ListResponse<ConsumeDetailB>>(lifecycleScope) {
+        lifecycleScope.httpRequest<ListBean<ConsumeDetailB>> {
             getData(ConsumeDetailRequest(this@ConsumeAllDetailUIF))
             successBlock(ConsumeAllDetailSuccessHandler(this@ConsumeAllDetailUIF))
             noDataBlock = ConsumeAllNoDataHandler(this@ConsumeAllDetailUIF)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
-import app.lib.network.httpRequest
+import app.network.httpRequest
 import app.person.request.record.ConsumeRecordConfigurer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.person.R
@@ -44,7 +44,7 @@ class ConsumeRecordChildUIF : LoadUIF(), BaseAdapter.OnItemClickListener {
         // typeId stays "" when no "type_id" argument is given, and "" is then forwarded to the
         // detail page.
         arguments?.getString("type_id")?.let { typeId = it }
-        httpRequest(lifecycleScope, ConsumeRecordConfigurer(this))
+        lifecycleScope.httpRequest(ConsumeRecordConfigurer(this))
     }
 
     override fun initView() {

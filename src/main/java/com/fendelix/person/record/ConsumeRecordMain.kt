@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.lib.network.httpRequest
+import app.network.httpRequest
 import app.person.request.record.ConsumeRecordRequestBlock
 import base.util.dp2px
 import com.google.android.material.tabs.TabLayout
@@ -47,6 +47,6 @@ class ConsumeRecordMain : LoadHeadBarUIF() {
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
         // The tab data request waits until the enter animation has finished.
-        httpRequest(lifecycleScope, ConsumeRecordRequestBlock(this))
+        lifecycleScope.httpRequest(ConsumeRecordRequestBlock(this))
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import app.lib.adapter.CommonAdapter
-import app.lib.network.httpRequest
+import app.network.httpRequest
 import app.person.request.record.PackageAllowanceCancelBuilder
 import app.person.request.record.PackageAllowanceRequest
 import com.fendelix.person.R
@@ -41,7 +41,7 @@ class PackageAllowanceUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListen
                 di.cancel()
                 // optionId, packageId and position are taken when the dialog opens, not when Yes
                 // is tapped.
-                httpRequest(lifecycleScope, PackageAllowanceCancelBuilder(
+                lifecycleScope.httpRequest(PackageAllowanceCancelBuilder(
                     this,
                     data.optionId,
                     data.packageId,
@@ -73,7 +73,7 @@ class PackageAllowanceUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListen
         // The layout manager is attached before the request so results can be shown as soon as
         // they arrive.
         recyclerView.layoutManager = LinearLayoutManager(_mActivity)
-        httpRequest(lifecycleScope, PackageAllowanceRequest(this))
+        lifecycleScope.httpRequest(PackageAllowanceRequest(this))
     }
 
     /**

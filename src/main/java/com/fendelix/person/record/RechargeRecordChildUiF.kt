@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseAdapter
-import app.lib.network.httpRequest
-import app.module.common.net.bean.ListResponse
+import app.network.httpRequest
+import app.net.bean.ListBean
 import app.person.request.record.RechargeRecordErrorHandler
 import app.person.request.record.RechargeRecordFetch
 import app.person.request.record.RechargeRecordNoMoreHandler
@@ -78,7 +78,7 @@ class RechargeRecordChildUiF : LoadUIF(), XRecyclerView.LoadingListener, BaseAda
         // in.
         if (recycler_view.visibility != View.VISIBLE) recycler_view.visibility = View.VISIBLE
         params["page"] = page.toString()
-        httpRequest<ListResponse<RechargeRecordUserB>>(lifecycleScope) {
+        lifecycleScope.httpRequest<ListBean<RechargeRecordUserB>> {
             getData(RechargeRecordFetch(this@RechargeRecordChildUiF))
             successBlock(RechargeRecordSuccessHandler(this@RechargeRecordChildUiF))
             noDataBlock = RechargeRecordNoMoreHandler(this@RechargeRecordChildUiF)

@@ -12,7 +12,7 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.person.roaming.RoamingRequestBlock
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import common.lib.http.httpRequest
+import app.network.httpRequest
 import q.p.m
 
 class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
@@ -44,7 +44,7 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
         // Loading starts only once the enter animation has finished.
-        httpRequest(m.a(this), RoamingRequestBlock(this))
+        m.a(this).httpRequest(RoamingRequestBlock(this))
     }
 
     /**

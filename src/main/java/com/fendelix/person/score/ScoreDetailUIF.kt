@@ -11,7 +11,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.net.bean.ListBean
 import app.adapter.BaseAdapter
-import common.lib.http.httpRequest
+import app.network.httpRequest
 import q.p.m
 
 class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
@@ -62,7 +62,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     private fun loadPage() {
         // The current page is written into the shared params map before every request.
         params["page"] = page.toString()
-        httpRequest<ListBean<ScoreDetailB>>(m.a(this)) {
+        m.a(this).httpRequest<ListBean<ScoreDetailB>> {
             request { params }
             onSuccess { result ->
                 if (page == 1) {

@@ -18,7 +18,7 @@ import app.person.setting.AgreementDialogConfigurer
 import app.person.setting.AgreementRequestBlock
 import app.person.setting.LogOutRequestBlock
 import app.adapter.BaseAdapter
-import com.base.http.httpRequest
+import app.network.httpRequest
 import com.base.util.YSPUtil
 import com.fendelix.common.bean.ShareDialogBean
 import com.fendelix.lib.web.BaseWebUIF
@@ -83,7 +83,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
         ))
         // Positions 0 and 1 are passed, the two rows whose right text was just set.
         mAdapter.updateItems(settingItems, 0, 1)
-        httpRequest(lifecycleScope, AgreementRequestBlock(this))
+        lifecycleScope.httpRequest(AgreementRequestBlock(this))
     }
 
     override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
@@ -169,14 +169,14 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                     shareDialog.arguments = bundle
                     shareDialog.safe(childFragmentManager)
                 } else {
-                    httpRequest(lifecycleScope, AgreementDialogConfigurer(this))
+                    lifecycleScope.httpRequest(AgreementDialogConfigurer(this))
                 }
             }
             6 -> {
                 confirmDialog.configure(content = getString(R.string.setting_exit_tip))
                 confirmDialog.listener = object : TipDialog.Listener {
                     override fun onConfirm(v: View) {
-                        httpRequest(lifecycleScope, LogOutRequestBlock(this@SettingUiF))
+                        lifecycleScope.httpRequest(LogOutRequestBlock(this@SettingUiF))
                     }
 
                     override fun onCancel(v: View) {}

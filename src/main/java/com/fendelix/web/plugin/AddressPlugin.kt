@@ -3,7 +3,7 @@ package com.fendelix.web.plugin
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import app.core.network.getGson
+import app.network.Gson
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.bean.MailingAddressBean
 import me.yokeyword.fragmentation.SupportActivity
@@ -18,7 +18,7 @@ class AddressPlugin: CordovaPlugin() {
         when(action){
             "addAddress"->{
                 try {
-                    val bean = getGson().fromJson(args.getJSONObject(0).toString(), MailingAddressBean::class.java)
+                    val bean = Gson.fromJson(args.getJSONObject(0).toString(), MailingAddressBean::class.java)
                     val fragment = ARouter.getInstance().build("/mailing/address").apply {
                         withSerializable("bean", bean)
                     }.navigation() as SupportFragment
@@ -37,7 +37,7 @@ class AddressPlugin: CordovaPlugin() {
         if (resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 val bean = intent.getBundleExtra("bean") as MailingAddressBean
-                val json = getGson().toJson(bean)
+                val json = Gson.toJson(bean)
                 webView?.run { loadUrlIntoView("javascript:addressData($json)", true) }
             }
         }

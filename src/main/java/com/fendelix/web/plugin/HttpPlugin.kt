@@ -11,7 +11,7 @@ import app.web.http.plugin.HttpGetSuccess
 import app.web.http.plugin.HttpPostCall
 import app.web.http.plugin.HttpPostError
 import app.web.http.plugin.HttpPostSuccess
-import app.core.network.httpNetwork
+import app.network.httpNetwork
 import app.core.prefs.YSPUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray

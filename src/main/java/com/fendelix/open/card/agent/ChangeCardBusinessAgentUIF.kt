@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.SecurityUtil
-import app.net.http.httpRequest
-import app.net.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.open.card.ChangeCardBusinessUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
@@ -99,7 +99,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         include_service_code.visibility = View.GONE
         no_sim_card?.gone(true)
         business_sim_scan.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             loadingProcess = { }
             requestProcess { }
             submitSuccess { }
@@ -112,7 +112,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         (parentFragment as OpenCardMainAgentUIF).let { parent ->
-            httpUpload<c.k.c.l>(lifecycleScope) {
+            lifecycleScope.httpUpload<com.google.gson.JsonObject> {
                 AppUtils.addParam(params, "act", "postBusiness")
                 AppUtils.addParam(params, "recordId", recordId)
                 AppUtils.addParam(params, "simCardNum", business_sim_number.text.toString())

@@ -13,8 +13,8 @@ import com.fendelix.open.card.OpenCardBusinessUserUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
-import core.network.httpRequest
-import core.network.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import q.b.a.f.h
 import q.v.s_2
 
@@ -92,7 +92,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
             .setVisibility(View.GONE)
         view?.findViewById<ImageView>(R.id.no_sim_card)?.let { h.u0(it, true) }
         requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             loading = { this@OpenCardBusinessAgentUIF.loading(true) }
             fetch { businessRequest(id) }
             result { showBusiness(it) }
@@ -106,7 +106,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
     override fun postBusiness(recordId: String) {
         // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
         val parentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             s_2.n(params(), "act", "postBusiness")
             s_2.n(params(), "recordId", recordId)
             s_2.n(params(), "packageId", currentPackageId)

@@ -7,7 +7,7 @@ import com.fendelix.common.bean.TypeB
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import core.network.httpRequest
+import app.network.httpRequest
 import q.v.s_2
 
 class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
@@ -72,7 +72,7 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
         }
         loadRootFragment(R.id.sim_card_frame, fragment)
 
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             normalError = { s_2.C4(it) }
         }
     }

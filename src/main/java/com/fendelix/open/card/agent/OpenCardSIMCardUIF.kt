@@ -11,7 +11,7 @@ import com.fendelix.open.card.bean.AgentSimCardBean
 import com.fendelix.open.card.holder.AgentSIMCardH
 import com.fenmerix.ui.base.load.LoadUIF
 import app.adapter.BaseAdapter
-import core.network.httpRequest
+import app.network.httpRequest
 import q.v.s_2
 
 /**
@@ -44,7 +44,7 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
     apiParams["act"] = "getSimCardList"
     apiParams["page"] = page.toString()
     apiParams["status"] = status
-    httpRequest<ListBean<AgentSimCardBean>>(lifecycleScope) {
+    lifecycleScope.httpRequest<ListBean<AgentSimCardBean>> {
       fetch { get(apiParams) }
       result {
         // Page 1 replaces the current rows; any later page appends to them.

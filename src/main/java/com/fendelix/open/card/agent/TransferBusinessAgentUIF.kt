@@ -141,7 +141,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
             )
         }
         requireView().findViewById<View>(R.id.business_sim_scan).visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             onStart = TransferBusinessEditLoadingSuspend(
                 this@TransferBusinessAgentUIF
             )
@@ -156,7 +156,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         val parentUIF = getParentFragment() as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             AppUtils.addParam(this.params(), "act", "postBusiness")
             AppUtils.addParam(this.params(), "recordId", recordId)
             AppUtils.addParam(this.params(), "packageId", getPackageId())

@@ -14,7 +14,7 @@ import app.opencard.pay.OtherPeoplePayRequestBuilder
 import app.opencard.pay.PickerIndexItem
 import app.dialog.TipDialog
 import app.ui.picker.PickerUtils
-import app.network.request.httpRequest
+import app.network.httpRequest
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -112,7 +112,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
                     .setMessage(R.string.open_card_sure_send_code)
                     .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
                         dialog.dismiss()
-                        httpRequest(lifecycleScope, OtherPeoplePayRequestBuilder(this))
+                        lifecycleScope.httpRequest(OtherPeoplePayRequestBuilder(this))
                     }
                     .setNegativeButton(R.string.dialog_no, DismissClickListener)
                     .show()
@@ -128,7 +128,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
                 // can't start several pay requests.
                 if (current - lastClickTime >= 1000) {
                     lastClickTime = current
-                    httpRequest(lifecycleScope, OtherPayConfigurer(this))
+                    lifecycleScope.httpRequest(OtherPayConfigurer(this))
                 }
             }
         }

@@ -96,7 +96,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
                 // The count sent is the displayed text, which the last updateSimAndPrice call
                 // wrote.
                 data["nums"] = sim_number.text.toString()
-                httpRequest(lifecycleScope, PayUrlRequestBuilder(this, data))
+                lifecycleScope.httpRequest(PayUrlRequestBuilder(this, data))
             }
         }
     }

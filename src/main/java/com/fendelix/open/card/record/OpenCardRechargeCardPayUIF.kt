@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import app.listener.OnViewClickListener
-import app.base.network.gson
-import app.base.network.httpRequest
+import app.network.Gson
+import app.network.httpRequest
 import app.card.dialog.SimNumberDialog
 import app.opencard.pay.DismissDialogListener
 import app.opencard.pay.PickerTextItem
@@ -76,7 +76,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
                         return@OnViewClickListener
                     }
                     lastClickTime = currentTimeMillis
-                    httpRequest(lifecycleScope, RechargeCardPayBuilder(this))
+                    lifecycleScope.httpRequest(RechargeCardPayBuilder(this))
                 } else {
                     str(R.string.open_card_pay_sim_can_no_same)
                 }
@@ -191,7 +191,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
             val cardPwd = row.findViewById<TextView>(R.id.card_pwd).text.toString()
             list.add(RechargeCardBean(cardNum, cardPwd))
         }
-        return gson.toJson(list)
+        return Gson.toJson(list)
     }
 
     private fun updateSimCount(count: Int) {

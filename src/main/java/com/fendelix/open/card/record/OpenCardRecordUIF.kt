@@ -20,7 +20,7 @@ import app.opencard.pay.ShowMessageAction
 import app.dialog.TipDialog
 import app.util.SecurityUtil
 import app.adapter.BaseAdapter
-import base.lib.http.httpRequest
+import app.network.httpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.open.card.OpenCardMainUserTwoUIF
@@ -94,7 +94,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
         params["status"] = status
         params["startTime"] = startTime
         params["endTime"] = endTime
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             request(RecordRequestCoroutine(this@OpenCardRecordUIF, params))
             onLoad(RecordLoadAction(this@OpenCardRecordUIF))
             onNoData = RecordNoDataAction(this@OpenCardRecordUIF)
@@ -216,7 +216,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
 
             R.id.item_btn_left -> {
                 val id = record.recordId
-                httpRequest(lifecycleScope, RecordAddressRequestBuilder(this@OpenCardRecordUIF, id))
+                lifecycleScope.httpRequest(RecordAddressRequestBuilder(this@OpenCardRecordUIF, id))
             }
 
             R.id.item_service_online -> {
@@ -224,8 +224,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
                 // shown when there are no tips.
                 val b = getFunctionStatus(1)
                 if (b != null && b.status == 1) {
-                    httpRequest(
-                        lifecycleScope,
+                    lifecycleScope.httpRequest(
                         RecordRequestBuilder(this@OpenCardRecordUIF, record)
                     )
                 } else {

@@ -21,6 +21,6 @@ class HomeChildCloseDialogListener(
         dialogInterface.dismiss()
         LogWriter.logFunctionOpen(homeChildUi._mActivity, "营业大厅-点击-来电提醒-价格弹窗的确定按钮(当前开关：" + homeChildUi.firstLoad + ")")
         // Requests the opposite of firstLoad, the value just logged as the current switch state.
-        httpRequest(homeChildUi.lifecycleScope, HomeChildInitializer(homeChildUi, !homeChildUi.firstLoad))
+        homeChildUi.lifecycleScope.httpRequest(HomeChildInitializer(homeChildUi, !homeChildUi.firstLoad))
     }
 }

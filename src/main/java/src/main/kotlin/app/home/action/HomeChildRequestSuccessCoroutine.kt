@@ -18,7 +18,7 @@ class HomeChildRequestSuccessCoroutine(
         // Loading is cleared first, so it is gone even if a list below is null.
         `$this`.homeChildUi.loadRemoveAll()
 
-        httpRequest(`$this`.homeChildUi.lifecycleScope, HomeChildSetup(`$this`.homeChildUi))
+        `$this`.homeChildUi.lifecycleScope.httpRequest(HomeChildSetup(`$this`.homeChildUi))
 
         // 更新公告
         HomeChildUiF.setupNotices(`$this`.homeChildUi, bean.ydBody.noticeList!!)

@@ -14,6 +14,6 @@ class HomeFlowRequestCoroutine : suspend () -> BaseBean<ListBean<HomeFlowBean>> 
 
     override suspend fun invoke(): BaseBean<ListBean<HomeFlowBean>> {
         // "enumOptions" is sent as is. The response is returned without checking its body.
-        return RetrofitHolder.retrofit.b(AppApi::class.java).getHomeFlow("enumOptions")
+        return RetrofitHolder.retrofit.create(AppApi::class.java).getHomeFlow("enumOptions")
     }
 }
