@@ -1,11 +1,11 @@
 package app.dialog2
 
 import android.os.Build
-import app.common.AppUtils
+import app.util.AppUtils
 import app.util.SecurityUtil
 import app.util.SpHelper
 import app.download.body.TextRequestBody
-import lib.util.YSPUtil
+import app.util.YSPUtil
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -52,7 +52,7 @@ class SignInterceptor : Interceptor {
                             }
                         }
                         //只有当body里面没添加过account时，才添加account
-                        val account = YSPUtil.getAccount()
+                        val account = YSPUtil.getPhone()
                         // An empty stored account adds no field rather than an empty one.
                         if (!hasAccount && account.isNotEmpty()) {
                             formBodyBuilder.add("account", account)
@@ -140,7 +140,7 @@ class SignInterceptor : Interceptor {
                             }
                         }
                         //只有当body里面没添加过account时，才添加account
-                        val account = YSPUtil.getAccount()
+                        val account = YSPUtil.getPhone()
                         if (!hasAccount && account.isNotEmpty()) {
                             addTextBody(newMultiBodyBuild, "account", account)
                         }
