@@ -94,14 +94,16 @@ object Server {
             } else {
                 raw.putAll(parseForm(String(body, Charsets.UTF_8)))
             }
-            send(exchange, 200, "application/json; charset=UTF-8", gson.toJson(answer(path, agent, base, raw, files, exchange)).toByteArray())
+            val envelope = answer(path, agent, base, raw, files, exchange)
+                ?: return send(exchange, 404, "text/plain", "no handler for act ${raw["act"]} on ${path.ifEmpty { "." }}".toByteArray())
+            send(exchange, 200, "application/json; charset=UTF-8", gson.toJson(envelope).toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
             send(exchange, 500, "text/plain", e.toString().toByteArray())
         }
     }
 
-    private fun answer(path: String, agent: Boolean, base: String, raw: Map<String, String>, files: Map<String, List<Upload>>, exchange: HttpExchange): Map<String, Any?> {
+    private fun answer(path: String, agent: Boolean, base: String, raw: Map<String, String>, files: Map<String, List<Upload>>, exchange: HttpExchange): Map<String, Any?>? {
         val reply = try {
             // The app signs every field but accessSign, as sent (values encrypted).
             val signed = raw.filterKeys { it != "accessSign" }
@@ -110,8 +112,7 @@ object Server {
             } else {
                 val fields = raw.mapValues { (k, v) -> if (k in SignInterceptor.signKeys) v else JsonCrypto.decrypt(v) }
                 val request = ServerRequest(path, agent, base, fields, files, exchange.requestHeaders.mapValues { it.value.first() })
-                val handler = acts[key(path, request.act)]
-                    ?: return envelope(Reply("104", "Unknown act ${request.act} on ${path.ifEmpty { "." }}"))
+                val handler = acts[key(path, request.act)] ?: return null
                 handler(request)
             }
         } catch (refused: Refused) {

@@ -1,7 +1,7 @@
 package app.upgrade
 
-import q.v.s_2
+import app.util.AppUtils
 
 val InitNetworkContinuation : (suspend (String)  -> Unit ) = {data ->
-    s_2.C4(data)
+    AppUtils.showToast(data)
 }

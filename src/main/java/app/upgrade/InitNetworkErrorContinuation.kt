@@ -1,8 +1,8 @@
 package app.upgrade
 
 import com.fenmerix.network.model.BaseBean
-import q.v.s_2
+import app.util.AppUtils
 
 val InitNetworkErrorContinuation : (suspend ( BaseBean<*>) -> Unit) = {data ->
-    s_2.C4("未定义的code"+data.ydCode)
+    AppUtils.showToast("未定义的code"+data.ydCode)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import me.yokeyword.fragmentation.Fragmentation
 import org.litepal.LitePal
-import q.v.s_2
+import app.util.AppUtils
 
 @Suppress("SpellCheckingInspection", "LeakingThis")
 open class LibApp : Application() {
@@ -20,9 +20,9 @@ open class LibApp : Application() {
         initARouter(context)
         val dm = context.resources.displayMetrics
         val density = dm.density
-        s_2.e_3 = dm.widthPixels
-        s_2.U3(context, s_2.e_3)
-        s_2.U3(context, dm.heightPixels)
+        AppUtils.screenWidth = dm.widthPixels
+        AppUtils.px2dp(context, AppUtils.screenWidth)
+        AppUtils.px2dp(context, dm.heightPixels)
         initLitePal(context)
     }
 
@@ -36,8 +36,8 @@ open class LibApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Assigned before initSdks, so f_3 is already set when U3 runs.
-        s_2.f_3 = this
+        // Assigned before initSdks, so context is already set when px2dp runs.
+        AppUtils.context = this
         initSdks(this)
     }
 }
