@@ -11,6 +11,6 @@ class NextRequestLambda(private val params: ApiRequest<*>) {
         val openCardApi: OpenCardApi =
             RetrofitHolder.retrofit.create<OpenCardApi>(OpenCardApi::class.java)
         // The parameter list is built at call time, so earlier changes to params are included.
-        return openCardApi.submit(params.buildParamList())
+        return openCardApi.submit(params.partList)
     }
 }

@@ -1,5 +1,7 @@
 package app.card.flow
 
+import app.network.addFile
+import app.network.addParam
 import app.network.download.ApiRequest
 import com.fendelix.open.card.OpenCardSignatureUIF
 
@@ -8,15 +10,15 @@ internal inline fun OpenCardSignatureUIF.configureOpenCardSignatureRequest(
     openCardApiRequest: ApiRequest<Any>
 ) {
     openCardApiRequest.run {
-        params["act"] = "postNamePic"
-        params["recordId"] = recordId
+        partList.addParam("act", "postNamePic")
+        partList.addParam("recordId", recordId)
 
         // The signature is attached only when it is both required and present; otherwise only act
         // and recordId are sent.
         if (signatureRequired) {
             if (hasSignature()) {
                 // hasSignature() is checked first, so signatureFile is expected non-null here.
-                files.addFile("namePic", signatureFile!!)
+                partList.addFile("namePic", signatureFile!!)
             }
         }
 

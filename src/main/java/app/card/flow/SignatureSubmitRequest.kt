@@ -9,9 +9,9 @@ import com.fenmerix.network.model.BaseBean
 class SignatureSubmitRequest(private val source: ApiRequest<*>) {
 
     /**
-     * createParts runs on every invocation, and its result goes to postParts.
+     * partList is read on every invocation and goes to postParts.
      */
     suspend operator fun invoke(): BaseBean<l> {
-        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postParts(source.createParts())
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postParts(source.partList)
     }
 }

@@ -6,8 +6,8 @@ import app.network.download.ApiRequest
 
 internal class OpenCardNextFetchCoroutine(private val source: ApiRequest<*>) {
     /**
-     * A new OpenCardApi proxy is created on every call, and buildParams() is sent to requestNext.
+     * A new OpenCardApi proxy is created on every call, and partList is sent to requestNext.
      */
     suspend fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .requestNext(source.buildParams())
+        .requestNext(source.partList)
 }
