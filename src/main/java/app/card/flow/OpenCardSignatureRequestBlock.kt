@@ -1,7 +1,7 @@
 package app.card.flow
 
-import app.network.addFile
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import app.network.download.ApiRequest
 import com.fendelix.open.card.OpenCardSignatureUIF
 

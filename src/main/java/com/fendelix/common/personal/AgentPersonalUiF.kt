@@ -18,8 +18,8 @@ import app.listener.OnViewClickListener
 import app.network.httpUpload
 import app.kit.prefs.SharedPrefs
 import app.util.AppUtils
-import app.network.addFile
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
 import com.fendelix.photo.BasePhotoUIF

@@ -10,8 +10,8 @@ import app.personal.request.UserRequestShowMessage
 import app.personal.request.UserRequestSuccess
 import app.personal.request.UserRequestToast
 import app.network.httpUpload
-import app.network.addFile
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
 import me.yokeyword.fragmentation.ISupportFragment

@@ -41,7 +41,8 @@ import app.card.flow.RecordIdContinuation
 import app.dialog.TipDialog
 import app.dialog.UpperCaseWatcher
 import app.image.ImageLoader
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import app.network.httpRequest
 import app.network.httpUpload
 import app.network.Gson
@@ -531,7 +532,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                     addParam("countryCity", requireView().findViewById<TextView>(R.id.other_city).text.toString())
                     addParam("birthCountry", requireView().findViewById<TextView>(R.id.nationality).text.toString())
                     File(greenCardPath).takeIf { it.exists() }?.let {
-                        addParam("greenCard", it)
+                        addFile("greenCard", it)
                     }
                 }
                 (agentUIF.fragments[2] as OpenCardAddressInfoUIF).let { address ->
@@ -549,7 +550,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         // The address photo is only sent for non-agent parents and when the local
                         // file exists.
                         if (!address.parentUIF.isAgent && file.exists()) {
-                            addParam("postImg", file)
+                            addFile("postImg", file)
                         }
                     }
                 }
@@ -557,10 +558,10 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 // A remote URL never exists as a local File, so only locally picked front and back
                 // images are uploaded.
                 File(frontIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicZ", it)
+                    addFile("zjPicZ", it)
                 }
                 File(backIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicF", it)
+                    addFile("zjPicF", it)
                 }
                 otherIdcJsonArr?.let { arr ->
                     // Local images are uploaded as files, already uploaded ones are sent back as their JSON entries
@@ -569,7 +570,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         if (!idcPath.startsWith("http")) {
                             val idcFile = File(idcPath)
                             if (idcFile.exists()) {
-                                addParam("zjPicOther[]", idcFile)
+                                addFile("zjPicOther[]", idcFile)
                             }
                         }
                     }
