@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.common.showToast
+import app.util.showToast
 import app.dialog2.JsonCrypto
 import app.listener.OnViewClickListener
 import app.network.Gson
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.util.LogWriter
 import app.util.SecurityUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -77,7 +77,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
                     body, RechargeUrlB::class.java
             )
             start(BaseWebUIF.newInstance(urlBean.getPayUrl()))
-            LogWriter.write(_mActivity, "请求充值成功-跳转网页：$map")
+            LogWriter.logRecharge(_mActivity, "请求充值成功-跳转网页：$map")
         } catch (e: Exception) {
             showToast(R.string.net_data_parse_error)
         }

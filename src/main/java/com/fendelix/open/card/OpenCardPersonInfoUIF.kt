@@ -46,7 +46,7 @@ import app.util.addParam
 import app.network.httpRequest
 import app.network.httpUpload
 import app.network.Gson
-import app.prefs.SharedPrefs
+import app.util.YSPUtil as SharedPrefs
 import app.ui.picker.buildOptionsPicker
 import app.ui.picker.buildTimePicker
 import app.util.AppUtils
@@ -63,6 +63,7 @@ import java.util.Calendar
 import java.util.Locale
 import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
+import app.config.getLanguageIndex
 
 /**
  * This is the personal-details step of the open-card flow. Its parent must be an
@@ -886,7 +887,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
      * selects the Italian ones. These names are compared against the birthplace text.
      */
     init {
-        if (AppUtils.localeFlag(SharedPrefs.instance) == 0) {
+        if (SharedPrefs.getInstance().getLanguageIndex() == 0) {
             italyName = "意大利"
             chinaName = "中国"
             taiwanName = "台湾"
