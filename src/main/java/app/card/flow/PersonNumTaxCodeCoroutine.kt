@@ -4,9 +4,8 @@ import android.widget.TextView
 import com.fendelix.open.card.PersonNumInfoUIF
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
-import com.google.gson.JsonObject
 
-suspend fun personNumTaxCodeCoroutine(it: BaseBean<JsonObject>, x: PersonNumRequestHolder) {
+suspend fun personNumTaxCodeCoroutine(it: BaseBean<com.google.gson.JsonObject>, x: PersonNumRequestHolder) {
     x.view.loadRemoveAll()
     // Any exception while reading duty_code or showing the dialog clears the tax number field
     // instead.

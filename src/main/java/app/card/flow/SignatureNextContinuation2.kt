@@ -19,7 +19,7 @@ internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwn
             // 是否已有确认签名
             uif.signatureRequired && !uif.hasSignature() -> AppUtils.showToast(R.string.open_card_signature_tip)
             // 发起下一步请求
-            else -> httpUpload(uif.lifecycleScope, SignatureHolder2(uif, recordId))
+            else -> uif.lifecycleScope.httpUpload(SignatureHolder2(uif, recordId))
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.card.flow
 
 import com.fenmerix.network.model.BaseBean
-import com.google.gson.JsonObject
 
 /**
  * The response is never read; loading is cleared, then submitTransfer always runs.
  */
-suspend fun transferNextCoroutine2(x: NextStepHolder, it: BaseBean<JsonObject>) {
+suspend fun transferNextCoroutine2(x: NextStepHolder, it: BaseBean<com.google.gson.JsonObject>) {
     x.loader.loadRemoveAll()
     x.owner.submitTransfer(x.loader, x.info)
 }

@@ -3,11 +3,10 @@ package app.login.coroutines
 import androidx.lifecycle.lifecycleScope
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
-import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface LoginCodeSent {
-    suspend operator fun BaseBean<JsonObject>.invoke()
+    suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -15,7 +14,7 @@ private fun LoginCodeSent(fragment: LoginCodeRequestConfigurer): LoginCodeSent =
     LoginCodeSent {
     // loadRemoveAll and the toast come before the countdown, which runs in the page's
     // lifecycleScope and so is cancelled with that lifecycle.
-    override suspend fun BaseBean<JsonObject>.invoke() {
+    override suspend fun BaseBean<com.google.gson.JsonObject>.invoke() {
         fragment.page.loadRemoveAll()
         defaultShowShortMorenToast(R.string.code_send_success)
         val page = fragment.page

@@ -3,11 +3,10 @@ package app.login.coroutines
 import com.fendelix.login.R
 import com.fendelix.login.user.LoginUserUiF
 import com.fenmerix.network.model.BaseBean
-import com.google.gson.JsonObject
 
 @Suppress("FunctionName")
 private interface RegisterPwdSuccess {
-    suspend operator fun BaseBean<JsonObject>.invoke()
+    suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
@@ -16,7 +15,7 @@ private fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPw
 
     // popTo with false keeps LoginUserUiF on the stack and removes everything above it, so
     // registration ends on that page.
-    override suspend fun BaseBean<JsonObject>.invoke() {
+    override suspend fun BaseBean<com.google.gson.JsonObject>.invoke() {
         fragment.fragment.loadRemoveAll()
         defaultShowShortMorenToast(R.string.pwd_register_success)
         fragment.fragment.popTo(LoginUserUiF::class.java, false)

@@ -3,7 +3,6 @@ package app.recharge.ui
 import app.network.download.RequestBuilder
 import com.fendelix.common.recharge.RechargeUserUiF
 import app.util.AppUtils
-import com.google.gson.JsonObject
 
 /**
  * Routes each outcome of the sureRechargePay request to the fragment.
@@ -11,9 +10,9 @@ import com.google.gson.JsonObject
 internal class RequestRechargeLambda(
     private val ui: RechargeUserUiF,
     private val params: HashMap<String, Any?>,
-) : (RequestBuilder<JsonObject>) -> Unit {
+) : (RequestBuilder<com.google.gson.JsonObject>) -> Unit {
 
-    override fun invoke(arg: RequestBuilder<JsonObject>) {
+    override fun invoke(arg: RequestBuilder<com.google.gson.JsonObject>) {
         arg.onStart = RechargeLoadingLambda(ui)
         arg.request(RechargeRequestLambda(params))
         arg.success(RechargeSuccessContinuation(ui))

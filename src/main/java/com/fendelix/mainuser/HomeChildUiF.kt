@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.listener.OnViewClickListener
 import app.util.YSPUtil
 import app.banner.BannerClickListener
@@ -89,7 +89,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   override fun initView() {
     setSwipeBackEnable(false)
     // This is the first load; loadReload sends the same request again.
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
 
     requireView().findViewById<TextView>(R.id.home_recharge)
       .setOnClickListener(IndexClickListener(0, this))
@@ -178,7 +178,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   }
 
   override fun loadReload(view: View) {
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
   }
 
 
@@ -321,6 +321,6 @@ fun updatePhoneTipToggle(isOpen:Boolean){
       bean?.tips?.let { AppUtils.showToast(it) }
       return
     }
-    httpRequest(lifecycleScope, HomeChildServiceBuilder(this))
+    lifecycleScope.httpRequest(HomeChildServiceBuilder(this))
   }
 }

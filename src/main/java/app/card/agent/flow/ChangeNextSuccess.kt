@@ -2,13 +2,12 @@ package app.card.agent.flow
 
 import com.fendelix.open.card.agent.ChangeCardBusinessAgentUIF
 import com.fenmerix.network.model.BaseBean
-import com.google.gson.JsonObject
 
 // The response body itself is not used; only the loading state and the next step are handled.
 fun ChangeCardBusinessAgentUIF.changeNextSuccessLambda(
     loadView: LoadView,
     payload: Any?,
-): suspend (BaseBean<JsonObject>) -> Unit = {
+): suspend (BaseBean<com.google.gson.JsonObject>) -> Unit = {
     loadView.loadRemoveAll()
     showSubmitSuccess(loadView, payload)
 }

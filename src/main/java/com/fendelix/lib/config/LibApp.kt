@@ -36,7 +36,7 @@ open class LibApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Assigned before initSdks, so f_3 is already set when U3 runs.
+        // Assigned before initSdks, so context is already set when px2dp runs.
         AppUtils.context = this
         initSdks(this)
     }

@@ -19,7 +19,6 @@ import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business0.*
 import java.io.File
 import app.util.showToast as toast
-import com.google.gson.JsonObject
 
 /**
  * Page for business type "4" that collects a new phone number, an ICCID and a watermarked SIM
@@ -152,7 +151,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             bind { businessDetail(id) }
             bindLoading { showLoading() }
             bindTransformer { it }
@@ -165,7 +164,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<JsonObject>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

@@ -12,7 +12,6 @@ import app.util.toast
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business1.*
 import app.util.showToast as toast
-import com.google.gson.JsonObject
 
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out
@@ -82,7 +81,7 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
 
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             bind { businessDetail(id) }
             bindLoading { showLoading() }
             bindTransformer { it }
@@ -95,7 +94,7 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<JsonObject>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

@@ -42,7 +42,6 @@ import com.fenmerix.headbar.HeadBar
 import kotlinx.android.synthetic.main.uif_open_card_business_user.*
 
 import me.yokeyword.fragmentation.SupportFragment
-import com.google.gson.JsonObject
 
 /**
  * Business step of the open-card flow. It always runs inside OpenCardMainAgentUIF (or
@@ -284,7 +283,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
 
     open fun postBusiness(recordId: String) {
         val uif = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<JsonObject> {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.add("act", "postBusiness")
             params.add("recordId", recordId)
             params.add("packageId", packageId)

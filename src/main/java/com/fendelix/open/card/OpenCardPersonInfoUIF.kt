@@ -41,10 +41,11 @@ import app.card.flow.RecordIdContinuation
 import app.dialog.TipDialog
 import app.dialog.UpperCaseWatcher
 import app.image.ImageLoader
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import app.network.httpRequest
 import app.network.httpUpload
-import app.network.getGson
+import app.network.Gson
 import app.util.YSPUtil as SharedPrefs
 import app.ui.picker.buildOptionsPicker
 import app.ui.picker.buildTimePicker
@@ -163,7 +164,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
             1 -> {
-                httpRequest(lifecycleScope, CardPersonInfoSetup(this, recordId))
+                lifecycleScope.httpRequest(CardPersonInfoSetup(this, recordId))
             }
         }
     }
@@ -287,7 +288,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             R.id.nationality -> {
                 if (countryList == null) {
                     hideSoftInput()
-                    httpRequest(lifecycleScope, PersonInfoRequestBlock(this))
+                    lifecycleScope.httpRequest(PersonInfoRequestBlock(this))
                 } else {
                     showNationalityPicker()
                 }
@@ -433,7 +434,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
         } else {
-            httpRequest(lifecycleScope, CardPersonInfoSetup(this, id))
+            lifecycleScope.httpRequest(CardPersonInfoSetup(this, id))
             recordId = id
         }
         requireView().findViewById<RadioGroup>(R.id.id_group).setOnCheckedChangeListener(PassportToggleListener(this))
@@ -487,7 +488,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 null
             }
         }
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             onStart = PersonInfoSimLoading(this@OpenCardPersonInfoUIF, hallId)
             onSuccess(PersonSimCardRequest(this@OpenCardPersonInfoUIF))
             onComplete(HasSimCardSuspend(this@OpenCardPersonInfoUIF))
@@ -501,8 +502,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
 
     fun submitPersonInfo() {
         val agentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload(lifecycleScope) {
-            params.apply {
+        lifecycleScope.httpUpload {
+            partList.apply {
                 addParam("act", "postInfo")
                 if (recordId.isNotEmpty()) addParam("recordId", recordId)
                 addParam("email", requireView().findViewById<EditText>(R.id.email).text.toString())
@@ -532,7 +533,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                     addParam("countryCity", requireView().findViewById<TextView>(R.id.other_city).text.toString())
                     addParam("birthCountry", requireView().findViewById<TextView>(R.id.nationality).text.toString())
                     File(greenCardPath).takeIf { it.exists() }?.let {
-                        addParam("greenCard", it)
+                        addFile("greenCard", it)
                     }
                 }
                 (agentUIF.fragments[2] as OpenCardAddressInfoUIF).let { address ->
@@ -550,7 +551,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         // The address photo is only sent for non-agent parents and when the local
                         // file exists.
                         if (!address.parentUIF.isAgent && file.exists()) {
-                            addParam("postImg", file)
+                            addFile("postImg", file)
                         }
                     }
                 }
@@ -558,10 +559,10 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 // A remote URL never exists as a local File, so only locally picked front and back
                 // images are uploaded.
                 File(frontIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicZ", it)
+                    addFile("zjPicZ", it)
                 }
                 File(backIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicF", it)
+                    addFile("zjPicF", it)
                 }
                 otherIdcJsonArr?.let { arr ->
                     // Local images are uploaded as files, already uploaded ones are sent back as their JSON entries
@@ -570,7 +571,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         if (!idcPath.startsWith("http")) {
                             val idcFile = File(idcPath)
                             if (idcFile.exists()) {
-                                addParam("zjPicOther[]", idcFile)
+                                addFile("zjPicOther[]", idcFile)
                             }
                         }
                     }
@@ -721,7 +722,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             try {
                 // The list is round-tripped through Gson into a JsonArray, so it has the same
                 // shape as the array returned by OtherIDCImgUIF.
-                val jsonArray = JsonParser.parseString(getGson().toJson(bean.zjPicOther)).asJsonArray
+                val jsonArray = JsonParser.parseString(Gson.toJson(bean.zjPicOther)).asJsonArray
                 otherIdcJsonArr = jsonArray
                 ImageLoader.instance.loadUrl(
                     this,
@@ -751,7 +752,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.birthday).text = birthDate
             requireView().findViewById<TextView>(R.id.person_tax_number).text = cf
             // After the fields are filled, the record is looked up by the tax number.
-            httpRequest(lifecycleScope, CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
+            lifecycleScope.httpRequest(CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
         }
     }
 

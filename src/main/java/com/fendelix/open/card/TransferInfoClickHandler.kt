@@ -2,15 +2,14 @@ package com.fendelix.open.card
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.lib.http.httpRequest
-import app.lib.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_info_update.*
 import app.util.isFilled as checkNotEmpty
 import app.util.showToast as showMsg
 import app.util.toTrimsString
-import com.google.gson.JsonObject
 
 /**
  * kind chooses the action. owner must be a TransferInfoUpdateUIF or the cast throws.
@@ -59,7 +58,7 @@ internal class TransferInfoClickHandler(
                     val transferInfoUpdateUIF = owner as TransferInfoUpdateUIF
                     // Runs only when every check passes. recordId is "" when the fragment got no
                     // "id".
-                    transferInfoUpdateUIF.lifecycleScope.httpUpload<JsonObject> {
+                    transferInfoUpdateUIF.lifecycleScope.httpUpload<com.google.gson.JsonObject> {
                         "recordId" and transferInfoUpdateUIF.lazyRecordId.value
                         "netOper" and transferInfoUpdateUIF.operator.text.toString()
                         "netCcid" and transferInfoUpdateUIF.ccid.toTrimsString()

@@ -13,12 +13,11 @@ import com.fendelix.open.card.OpenCardBusinessUserUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
-import core.network.httpRequest
-import core.network.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import app.util.visible
 import app.util.AppUtils
 import app.util.gone
-import com.google.gson.JsonObject
 
 /**
  * Agent-side business step. It extends the user form and adds a scanned SIM number, which must be
@@ -94,7 +93,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
             .setVisibility(View.GONE)
         view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it.gone(true) }
         requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             loading = { this@OpenCardBusinessAgentUIF.loading(true) }
             fetch { businessRequest(id) }
             result { showBusiness(it) }
@@ -108,7 +107,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
     override fun postBusiness(recordId: String) {
         // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
         val parentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload<JsonObject>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             AppUtils.addParam(params(), "act", "postBusiness")
             AppUtils.addParam(params(), "recordId", recordId)
             AppUtils.addParam(params(), "packageId", currentPackageId)

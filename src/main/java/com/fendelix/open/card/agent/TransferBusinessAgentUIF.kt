@@ -36,7 +36,6 @@ import com.fendelix.open.card.TransferBusinessUIF
 import com.fendelix.open.card.bean.BusinessB
 import java.io.File
 import app.util.gone
-import com.google.gson.JsonObject
 
 open class TransferBusinessAgentUIF : TransferBusinessUIF() {
     var simCardNumber: String = ""
@@ -143,7 +142,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
             )
         }
         requireView().findViewById<View>(R.id.business_sim_scan).visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             onStart = TransferBusinessEditLoadingSuspend(
                 this@TransferBusinessAgentUIF
             )
@@ -158,7 +157,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         val parentUIF = getParentFragment() as OpenCardMainAgentUIF
-        httpUpload<JsonObject>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             AppUtils.addParam(this.params(), "act", "postBusiness")
             AppUtils.addParam(this.params(), "recordId", recordId)
             AppUtils.addParam(this.params(), "packageId", getPackageId())
