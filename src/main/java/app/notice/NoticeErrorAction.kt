@@ -15,7 +15,7 @@ class NoticeErrorAction(private val outer: NoticeRequestScope) {
             ui.loadError(it.message)
         } else {
             ui.pageIndex--
-            ui.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
+            ui.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.reset()
             AppUtils.showToast(it.message)
         }
     }

@@ -17,7 +17,7 @@ class NoticeLoadedAction(private val outer: NoticeRequestScope) {
             // Page 1 replaces the whole list. Later pages append to the existing data.
             if (pageIndex == 1) {
                 loadRemoveAll()
-                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).e()
+                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).refreshComplete()
                 requireView().findViewById<MyRecyclerView>(R.id.recycler_view).smoothScrollToPosition(1)
                 // noticeList is cleared and refilled in place, keeping the same list object the
                 // adapter holds.
@@ -37,7 +37,7 @@ class NoticeLoadedAction(private val outer: NoticeRequestScope) {
                     adapter.notifyDataSetChanged()
                 }
             } else {
-                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).d()
+                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
                 // The list size is taken before the new items go in and passed as the start
                 // position.
                 adapter?.appendData(it.ydBody.list, noticeList.size)

@@ -17,7 +17,7 @@ class GartaVelSearchChildErrorHandler (private val outer: GartaVelSearchChildReq
             outer.uif.page--
             val requireView =
                 outer.uif.view?.findViewById<XRecyclerView>(R.id.recycler_view)
-            requireView?.f()
+            requireView?.reset()
             AppUtils.showShortToast(value.message)
         }
     }

@@ -15,7 +15,7 @@ class ScoreDetailFailureHandler(
         if (uif.page!=1){
             // step back so the failed page is requested again
             uif.page--
-            uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
+            uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.reset()
             t.message.toast()
         }else{
             uif.loadRemoveAll()

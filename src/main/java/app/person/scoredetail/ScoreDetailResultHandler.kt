@@ -17,7 +17,7 @@ class ScoreDetailResultHandler(
         // the first page replaces the list, later pages are appended to it
         if (uif.page==1){
             uif.loadRemoveAll()
-            uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).e()
+            uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).refreshComplete()
             // The same items list is cleared and refilled rather than replaced, and the adapter is
             // given that list.
             owner.uif.items.clear()
@@ -33,7 +33,7 @@ class ScoreDetailResultHandler(
                 adapter.notifyDataSetChanged()
             }
         }else{
-            uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).d()
+            uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
             // Without an adapter nothing is appended; the current item count is passed with the
             // new rows.
             owner.uif.adapter?.appendData(result.ydBody.list,owner.uif.items.size)

@@ -11,7 +11,7 @@ internal fun GartaVelSearchChildRequest.appRecommendSuccess(holderData: BaseBean
     // Page 1 replaces the whole list, while any later page appends to what is already shown.
     if (ui.page == 1) {
         ui.loadRemoveAll()
-        ui.recyclerView.e()
+        ui.recyclerView.refreshComplete()
         ui.items.clear()
 
         // placeholder item at the top, shown by the banner holder
@@ -38,7 +38,7 @@ internal fun GartaVelSearchChildRequest.appRecommendSuccess(holderData: BaseBean
         }
 
     } else {
-        ui.recyclerView.d()
+        ui.recyclerView.loadMoreComplete()
         // The insert position is the size before appending, which already counts the top item.
         ui.adapter?.appendData(holderData.ydBody.list, ui.items.size)
     }

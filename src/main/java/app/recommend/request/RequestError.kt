@@ -13,7 +13,7 @@ internal fun GartaVelSearchChildRequest.requestError(throwable: Throwable) {
     } else {
         // loading the next page failed: step back so it is requested again
         ui.page--
-        ui.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
+        ui.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.reset()
         AppUtils.showMessage(throwable.message)
     }
 }

@@ -20,7 +20,7 @@ internal class BillErrorHandler(private val owner: GartaVelSearchChildRequest) {
             page--
             uif.page = page
             val idFindRecycler = R.id.recycler_view
-            (uif.view?.findViewById<View>(idFindRecycler) as MyRecyclerView?)?.f()
+            (uif.view?.findViewById<View>(idFindRecycler) as MyRecyclerView?)?.reset()
             AppUtils.showMessage(value.message)
         }
     }

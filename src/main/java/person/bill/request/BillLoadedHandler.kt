@@ -19,7 +19,7 @@ internal class BillLoadedHandler(private val owner: GartaVelSearchChildRequest) 
             uif.loadRemoveAll()
             val uif1 = owner.outer
             val idFindRecycler = R.id.recycler_view
-            (uif1.view?.findViewById<View>(idFindRecycler) as MyRecyclerView).e()
+            (uif1.view?.findViewById<View>(idFindRecycler) as MyRecyclerView).refreshComplete()
             (owner.outer.view?.findViewById<View>(idFindRecycler) as MyRecyclerView).smoothScrollToPosition(1)
             // The first page replaces any bills kept from an earlier load instead of adding to
             // them.
@@ -39,7 +39,7 @@ internal class BillLoadedHandler(private val owner: GartaVelSearchChildRequest) 
                 adapter.notifyDataSetChanged()
             }
         } else {
-            (uif.view?.findViewById<View>(R.id.recycler_view) as MyRecyclerView).d()
+            (uif.view?.findViewById<View>(R.id.recycler_view) as MyRecyclerView).loadMoreComplete()
             val adapter: BaseAdapter<MyBillB, MyBillH>? = owner.outer.adapter
             // With no adapter yet, the items of a later page are not added anywhere.
             if (adapter != null) {

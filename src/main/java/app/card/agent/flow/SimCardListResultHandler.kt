@@ -14,7 +14,7 @@ class SimCardListResultHandler(private val owner: GartaVelSearchChildRequest) {
         if (owner.uif.page == 1) {
             owner.uif.apply {
                 loadRemoveAll()
-                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).e()
+                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).refreshComplete()
                 // Rows are replaced in place, so an adapter built on this same list sees the new
                 // rows.
                 simCardList.clear()
@@ -32,7 +32,7 @@ class SimCardListResultHandler(private val owner: GartaVelSearchChildRequest) {
             }
         } else {
             owner.uif.apply {
-                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).d()
+                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
                 // Rows are appended starting at the current list size, after those already shown.
                 adapter?.appendData(it.ydBody.list, simCardList.size)
             }

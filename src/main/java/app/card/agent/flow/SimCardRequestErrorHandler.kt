@@ -16,7 +16,7 @@ class SimCardRequestErrorHandler(private val owner: GartaVelSearchChildRequest) 
         } else {
             // Step back to the page that failed to load
             owner.uif.page--
-            owner.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
+            owner.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.reset()
             AppUtils.showMessage(it.message)
         }
 

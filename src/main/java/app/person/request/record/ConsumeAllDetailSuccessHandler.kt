@@ -19,7 +19,7 @@ class ConsumeAllDetailSuccessHandler(uif: BusinessEditCallback) {
         // the first page-1 response.
         if (uif.uif.page == 1) {
             uif.uif.loadRemoveAll()
-            uif.uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).e()
+            uif.uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).refreshComplete()
             uif.uif.items.clear()
             uif.uif.items.addAll(response.ydBody.list)
             if (uif.uif.adapter == null) {
@@ -47,7 +47,7 @@ class ConsumeAllDetailSuccessHandler(uif: BusinessEditCallback) {
                 uif.uif.adapter?.notifyDataSetChanged()
             }
         } else {
-            uif.uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).d()
+            uif.uif.requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
             // Later pages go straight to the adapter, with the current items size passed as the
             // position argument.
             uif.uif.adapter?.appendData(response.ydBody.list, uif.uif.items.size)

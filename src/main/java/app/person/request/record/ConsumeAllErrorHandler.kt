@@ -16,7 +16,7 @@ class ConsumeAllErrorHandler(uif: BusinessEditCallback) {
         } else {
             // Roll back the page that failed to load
             uif.uif.page--
-            uif.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.f()
+            uif.uif.view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.reset()
             AppUtils.toast(message.message)
         }
     }

@@ -15,7 +15,7 @@ internal class RechargeRecordErrorHandler(private val owner: GartaVelSearchChild
                 // Step back so the failed page is requested again
                 page--
                 view?.findViewById<MyRecyclerView>(R.id.recycler_view)
-                    ?.f()
+                    ?.reset()
                 // Failures on later pages keep the rows already loaded and only show a toast.
                 AppUtils.showToast(error.message)
             }

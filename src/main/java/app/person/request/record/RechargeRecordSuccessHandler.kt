@@ -17,7 +17,7 @@ internal class RechargeRecordSuccessHandler(private val owner: GartaVelSearchChi
                 loadRemoveAll()
                 requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
                     .also { view ->
-                        view.e()
+                        view.refreshComplete()
                         view.smoothScrollToPosition(1)
                         records.run {
                             // records is cleared and refilled in place rather than replaced.
@@ -42,7 +42,7 @@ internal class RechargeRecordSuccessHandler(private val owner: GartaVelSearchChi
                         }
                     }
             } else {
-                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).d()
+                requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
                 // Passing records.size places the new rows after those already shown.
                 adapter?.appendData(data.ydBody.list, records.size)
             }

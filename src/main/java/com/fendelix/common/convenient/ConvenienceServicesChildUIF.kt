@@ -15,9 +15,9 @@ import kotlinx.android.synthetic.main.xrecycler_view.*
 import java.util.HashMap
 
 /**
- * As XRecyclerView.d, a() handles pull-to-refresh and f() handles load-more.
+ * As XRecyclerView.LoadingListener, onRefresh() handles pull-to-refresh and onLoadMore() handles load-more.
  */
-class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.d, OnItemClickListener {
+class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.LoadingListener, OnItemClickListener {
 
     /**
      * Pages are 1-based: a refresh resets to 1 and load-more increments first.
@@ -44,24 +44,21 @@ class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.d, OnItemClickListe
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        // Request 20 returning OK sets the list to state 2 and calls n.a(), but only when p is
-        // true and n is non-null.
+        // Request 20 returning OK refreshes the list (shows the refresh header and calls
+        // onRefresh, when a loading listener is set).
         if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             recycler_view?.also {
-                if (it.p && it.n != null) {
-                    it.o.setState(2)
-                    it.n.a()
-                }
+                it.refresh()
             }
         }
     }
 
-    override fun a() {
+    override fun onRefresh() {
         page = 1
         loadOrders()
     }
 
-    override fun f() {
+    override fun onLoadMore() {
         page++
         loadOrders()
     }

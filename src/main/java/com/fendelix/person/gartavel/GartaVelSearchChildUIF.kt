@@ -47,7 +47,7 @@ class GartaVelSearchChildUIF : LoadUIF(), XRecyclerView.LoadingListener,
   }
 
   override fun onDestroyView() {
-    view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.a()
+    view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.destroy()
     super.onDestroyView()
   }
 

@@ -30,7 +30,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     override fun onDestroyView() {
         // This runs before super tears the view down. The safe calls skip it when there is no
         // view.
-        view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.a()
+        view?.findViewById<MyRecyclerView>(R.id.recycler_view)?.destroy()
         super.onDestroyView()
     }
 
