@@ -19,10 +19,10 @@ class AgentShopListAction(private val owner: AgentShopListHolder) {
             if (businessList.isEmpty()) {
                 s_2.A0(_mActivity, "无营业厅，请联系客服")
             } else {
-                // The picker gets businessList twice, is kept in packageAdapter, then h() runs.
+                // The picker gets businessList twice, is kept in packageAdapter, then shown.
                 packageAdapter = PickerUtils.buildOptionsPicker(_mActivity, BusinessUserPicker(
-                        this, businessList)).a().apply { i(businessList) }
-                packageAdapter?.h()
+                        this, businessList)).build<PackageB>().apply { setPicker(businessList) }
+                packageAdapter?.show()
             }
         }
     }

@@ -2,16 +2,16 @@ package app.card.flow
 
 import android.view.View
 import android.widget.TextView
-import c.e.a.d.d
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.fendelix.open.card.R
 import q.v.s_2
 import java.util.Date
 
-internal class DateSelectListener(private val outer: IdDatePickerHolder) : d {
+internal class DateSelectListener(private val outer: IdDatePickerHolder) : OnTimeSelectListener {
     /**
      * 选择日期回调。
      */
-    override fun a(date: Date, v: View) {
+    override fun onTimeSelect(date: Date, v: View) {
         // The chosen date is written into id_date as text using the pattern yyyy-MM-dd.
         outer.owner.requireView().findViewById<TextView>(R.id.id_date).text =
                 s_2.o1(date.time, "yyyy-MM-dd")

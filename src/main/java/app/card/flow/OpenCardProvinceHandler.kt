@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.net.bean.ListBean
 import app.ui.picker.PickerUtils
-import c.e.a.d.c_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.fendelix.open.card.OpenCardAddressInfoUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.AddressB
@@ -31,8 +31,8 @@ internal class OpenCardProvinceHandler(private val owner: AddressInfoHolder) {
         val provinceList = list.sortedWith(AddressNameComparator())
         PickerUtils.showOptionsPicker(
             owner.page._mActivity, provinceList,
-            object : c_2 {
-                override fun a(options1: Int, options2: Int, options3: Int, view: View?) {
+            object : OnOptionsSelectListener {
+                override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, view: View?) {
                     // The filter can leave the list empty, so a selection is ignored rather than
                     // indexed out of range.
                     if (provinceList.isEmpty()) {

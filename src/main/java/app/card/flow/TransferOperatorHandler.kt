@@ -14,10 +14,10 @@ internal class TransferOperatorHandler(private val owner: TransferInfoHolder) {
         // The picker and its options are built only once; later responses reuse that first list
         // and ignore the new one.
         if (page.countryPicker == null) {
-            page.countryPicker = PickerUtils.buildOptionsPicker(page._mActivity, OperatorPickerListener(page, list)).a()
-            page.countryPicker?.i(list)
+            page.countryPicker = PickerUtils.buildOptionsPicker(page._mActivity, OperatorPickerListener(page, list)).build()
+            page.countryPicker?.setPicker(list)
         }
         // Runs on every success, including the first.
-        page.countryPicker?.h()
+        page.countryPicker?.show()
     }
 }

@@ -2,7 +2,7 @@ package app.opencard.pay
 
 import android.view.View
 import android.widget.TextView
-import c.e.a.d.d
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.fendelix.open.card.R
 import com.fendelix.open.card.record.OpenCardRecordUIF
 import app.util.AppUtils
@@ -11,9 +11,9 @@ import java.util.Date
 /**
  * 选择结束日期监听
  */
-class EndDatePickListener(private val holder: GartaVelSearchChildRequest) : d {
+class EndDatePickListener(private val holder: GartaVelSearchChildRequest) : OnTimeSelectListener {
 
-    override fun a(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         val startDate = holder.fragment.requireView().findViewById<TextView>(R.id.start_date).text.toString()
         // An end date is refused until a start date has been picked.
         if (startDate.isEmpty()) {

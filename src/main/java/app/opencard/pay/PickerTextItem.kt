@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import com.bigkoo.pickerview.interfaces.IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 internal class PickerTextItem(private val value: Int) : IPickerViewData {
     override fun getPickerViewText(): String {

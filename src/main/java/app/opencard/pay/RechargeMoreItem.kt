@@ -1,6 +1,6 @@
 package app.opencard.pay
 
-import com.bigkoo.pickerview.interfaces.IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 import com.fendelix.open.card.record.OpenCardRechargeCardPayUIF
 
 internal class RechargeMoreItem(private val fragment: OpenCardRechargeCardPayUIF) :

@@ -2,7 +2,7 @@ package app.opencard.pay
 
 import android.view.View
 import android.widget.TextView
-import c.e.a.d.d
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.fendelix.open.card.R
 import com.fendelix.open.card.record.OpenCardRecordUIF
 import app.util.AppUtils
@@ -11,9 +11,9 @@ import java.util.Date
 /**
  * 选择开始日期监听
  */
-class StartDatePickListener(private val holder: BusinessEditCallback) : d {
+class StartDatePickListener(private val holder: BusinessEditCallback) : OnTimeSelectListener {
 
-    override fun a(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         val dateString = AppUtils.formatDate(date!!.time, "yyyy-MM-dd")
         val startDate = holder.fragment.requireView().findViewById<TextView>(R.id.start_date)
         startDate.text = dateString

@@ -1,8 +1,8 @@
 package com.fendelix.lib.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
-class AreaBean : a {
+class AreaBean : IPickerViewData {
     var areaName = ""
 
     /**

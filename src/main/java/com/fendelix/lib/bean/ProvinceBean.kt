@@ -1,10 +1,10 @@
 package com.fendelix.lib.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
 import java.util.ArrayList
 
-class ProvinceBean : a {
+class ProvinceBean : IPickerViewData {
     var areaName = ""
     /**
      * Defaults to an empty list, so iterating needs no null check.

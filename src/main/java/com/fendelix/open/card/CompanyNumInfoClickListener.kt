@@ -18,7 +18,7 @@ class CompanyNumInfoClickListener(private var t: Int, private val any: Any?) : V
 
             1 -> {
                 (any as CompanyNumInfoUIF).hideSoftInput()
-                (any as CompanyNumInfoUIF).birthdayPicker.h()
+                (any as CompanyNumInfoUIF).birthdayPicker.show()
             }
 
             else -> throw NullPointerException()

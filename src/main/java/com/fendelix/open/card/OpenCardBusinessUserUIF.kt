@@ -452,7 +452,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
 
     // Which load loadReload retries: 0 = package list, 1 = business record
     var loadMode = -1
-    var packageAdapter: c.e.a.f.d<PackageB>? = null
+    var packageAdapter: com.bigkoo.pickerview.view.OptionsPickerView<PackageB>? = null
     var lastClickTime = 0L
     var hallId = ""
     var answer = "1,1,1"
@@ -477,7 +477,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
                     val adapter = frag.packageAdapter
                     // An existing adapter is reused. Otherwise the shop list is requested.
                     if (adapter != null) {
-                        adapter.h()
+                        adapter.show()
                     } else {
                         frag.lifecycleScope.httpRequest(AgentShopListHolder(frag))
                     }

@@ -278,7 +278,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 }
             }
             R.id.id_date -> {
-                datePicker.value.h()
+                datePicker.value.show()
             }
             R.id.vat_more -> {
                 toggleVatGroup()

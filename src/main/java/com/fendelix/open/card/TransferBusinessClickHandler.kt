@@ -21,7 +21,7 @@ internal class TransferBusinessClickHandler(
             val transferBusinessUIF = owner as TransferBusinessUIF
             transferBusinessUIF.hideSoftInput()
             if (transferBusinessUIF.countryPicker != null) {
-                transferBusinessUIF.countryPicker?.h()
+                transferBusinessUIF.countryPicker?.show()
             } else {
                 transferBusinessUIF.lifecycleScope.httpRequest<ArrayList<CountryB>> { }
             }

@@ -10,7 +10,7 @@ import app.permission.PermissionObserver
 import app.util.WatermarkUtil
 import app.lib.http.httpRequest
 import app.lib.http.httpUpload
-import c.e.a.f.d
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.agent.TransferBusinessAgentUIF
 import com.fendelix.open.card.bean.BusinessB
@@ -31,7 +31,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
      * Shared with TransferBusinessClickHandler: once set, an operator click reuses it instead of
      * requesting the CountryB list again.
      */
-    var countryPicker: d<CountryB>? = null
+    var countryPicker: OptionsPickerView<CountryB>? = null
 
     /**
      * Matches the serviceType "2" that postBusiness sends for a transfer (转网).

@@ -32,7 +32,7 @@ internal class TransferInfoClickHandler(
             val transferInfoUpdateUIF = owner as TransferInfoUpdateUIF
             transferInfoUpdateUIF.hideSoftInput()
             if (transferInfoUpdateUIF.countryPicker != null) {
-                transferInfoUpdateUIF.countryPicker?.h()
+                transferInfoUpdateUIF.countryPicker?.show()
             } else {
                 transferInfoUpdateUIF.lifecycleScope.httpRequest<ArrayList<CountryB>> { }
             }

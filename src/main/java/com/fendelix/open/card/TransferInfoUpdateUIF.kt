@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import app.image.ImageLoader
 import app.permission.PermissionObserver
 import app.util.WatermarkUtil
-import c.e.a.f.d
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.bean.CountryB
 import com.fendelix.photo.BasePhotoUIF
@@ -21,7 +21,7 @@ class TransferInfoUpdateUIF : BasePhotoUIF() {
 
     // Shared with TransferInfoClickHandler kind 1: once set, it is reused instead of requesting
     // the CountryB list again.
-    var countryPicker: d<CountryB>? = null
+    var countryPicker: OptionsPickerView<CountryB>? = null
 
     // The "id" argument, or "" when it is absent. It is read on first use, which is the upload.
     val lazyRecordId = lazy { arguments?.getString("id") ?: "" }

@@ -1,11 +1,11 @@
 package com.fendelix.open.card.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * 省直辖市
  */
-class AddressB : a {
+class AddressB : IPickerViewData {
 
     /**
      * name : 安徽省

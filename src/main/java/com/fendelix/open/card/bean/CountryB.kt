@@ -1,11 +1,11 @@
 package com.fendelix.open.card.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * 国家
  */
-class CountryB : a {
+class CountryB : IPickerViewData {
 
     /**
      * value : 中国

@@ -1,8 +1,8 @@
 package com.fendelix.open.card.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
-class ItalyCityBean : a {
+class ItalyCityBean : IPickerViewData {
     var name: String = ""
     var atCode: String = ""
 

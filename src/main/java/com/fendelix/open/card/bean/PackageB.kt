@@ -1,12 +1,12 @@
 package com.fendelix.open.card.bean
 
-import c.h.b.a
+import com.contrarywind.interfaces.IPickerViewData
 import c.k.c.t.b
 
 /**
  * 套餐
  */
-class PackageB : a {
+class PackageB : IPickerViewData {
     var id: String? = null
 
     var name: String? = null
