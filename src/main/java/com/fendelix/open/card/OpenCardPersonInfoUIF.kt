@@ -280,7 +280,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 }
             }
             R.id.id_date -> {
-                datePicker.value.h()
+                datePicker.value.show()
             }
             R.id.vat_more -> {
                 toggleVatGroup()
