@@ -11,6 +11,13 @@ import java.io.File
 
 object ImageLoader {
 
+    /** The loader itself, for callers written against a singleton instance. */
+    val instance: ImageLoader
+        get() = this
+
+    /** Placeholder options with corners rounded by [radius] dp. */
+    fun cornerOptions(radius: Int): RequestOptions =
+        buildOptions(0).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(app.util.AppUtils.dp2px(radius.toFloat())))
 
     /**
      * 获取glide对象

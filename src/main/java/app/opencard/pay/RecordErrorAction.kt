@@ -19,7 +19,7 @@ class RecordErrorAction(private val owner: RecordFragmentHolder) : suspend (Thro
             page--
             fragment.page = page
             val recyclerView = fragment.view?.findViewById<MyRecyclerView>(R.id.recycler_view)
-            recyclerView?.loadMoreFailed()
+            recyclerView?.reset()
             AppUtils.showToast(t.message)
         }
     }

@@ -95,9 +95,9 @@ open class HomeUiF : LoadUIF(){
         requireView().findViewById<TextView>(R.id.home_phone).text = JsonCrypto.decrypt(SharedPrefs.getPhone())
 
         photoPath = JsonCrypto.decrypt(SharedPrefs.getInstance().get("user", "user_photo", "") as String)
-        ImageLoader.loadUrl(this, photoPath,
+        ImageLoader.loadUrlWithOptions(this, photoPath,
             requireView().findViewById<ImageView>(R.id.home_photo),
-            ImageLoader.createOptions(3))
+            ImageLoader.buildOptions(3))
 
 
     }
@@ -181,9 +181,9 @@ open class HomeUiF : LoadUIF(){
                     val path = getString("url")
                     if(path != null){
                         photoPath = path!!
-                        ImageLoader.loadFile(this@HomeUiF, File(path),
+                        ImageLoader.loadFileWithOptions(this@HomeUiF, File(path),
                             requireView().findViewById<ImageView>(R.id.home_photo),
-                            ImageLoader.createOptions(3))
+                            ImageLoader.buildOptions(3))
                     }
 
                 }

@@ -2,7 +2,7 @@ package com.fendelix.mainuser.holder
 
 import android.widget.ImageView
 import android.view.ViewGroup
-import com.fendelix.lib.image.ImageLoader
+import app.image.ImageLoader
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.bean.CostTypeInfoBean
 import app.adapter.BaseViewHolder as SuperViewHolder
@@ -11,6 +11,6 @@ class PackageOrderH(viewGroup: ViewGroup) : SuperViewHolder<CostTypeInfoBean>(vi
 
     override fun setData(bean: CostTypeInfoBean) {
         // Only the cost image is bound; no other field of the bean appears in this row.
-        ImageLoader.load(context,bean.costImg,getView<ImageView>(R.id.item_img),ImageLoader.cornerOptions(2))
+        ImageLoader.loadUrlWithOptions(context,bean.costImg,getView<ImageView>(R.id.item_img),ImageLoader.cornerOptions(2))
     }
 }

@@ -11,7 +11,7 @@ class ImgSelectHolder(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup, R.
     override fun setData(data: Any?) {
         // Throws unless data is an ImgSelectBean, and a null data also throws.
         data as ImgSelectBean
-        ImageLoader.instance.loadUri(
+        ImageLoader.instance.loadFile(
             context, data.imgUri,
             getView<ImageView>(R.id.item_img),
             ImageLoader.instance.buildOptions(0)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fendelix.lib.image.ImageLoader
+import app.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopConvertRecordB
 import app.adapter.BaseViewHolder as SuperViewHolder
@@ -27,7 +27,7 @@ class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRec
         a(R.id.item_num,"X "+bean.orderBuyNum)
         a(R.id.item_time,bean.orderBuyDate)
         a(R.id.item_price,bean.orderBuygold)
-        ImageLoader.load(context,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        ImageLoader.loadUrlWithOptions(context,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.buildOptions(2))
         (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = DensityUtil.dp2px(12f)
     }
 }

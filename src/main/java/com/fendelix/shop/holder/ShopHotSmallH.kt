@@ -3,7 +3,7 @@ package com.fendelix.shop.holder
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.fendelix.lib.image.ImageLoader
+import app.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
 import app.adapter.BaseViewHolder as SuperViewHolder
@@ -14,6 +14,6 @@ class ShopHotSmallH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGrou
      */
     override fun setData(bean: ShopItemB) {
         setChildText(R.id.item_title, bean.productTitle)
-        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        ImageLoader.loadUrlWithOptions(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.buildOptions(2))
     }
 }

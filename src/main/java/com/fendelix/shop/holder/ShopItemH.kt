@@ -3,7 +3,7 @@ package com.fendelix.shop.holder
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.fendelix.lib.image.ImageLoader
+import app.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
 import app.adapter.BaseViewHolder as SuperViewHolder
@@ -14,6 +14,6 @@ class ShopItemH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGroup, R
         // Gold and sales are passed as strings. item_shop_car shows productSales.
         setChildText(R.id.item_score, bean.productGold.toString())
         setChildText(R.id.item_shop_car, bean.productSales.toString())
-        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        ImageLoader.loadUrlWithOptions(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.buildOptions(2))
     }
 }

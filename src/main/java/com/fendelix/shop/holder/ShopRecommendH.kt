@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.fendelix.lib.image.ImageLoader
+import app.image.ImageLoader
 import com.fendelix.shop.R
 import com.fendelix.shop.bean.ShopItemB
 import app.adapter.BaseViewHolder as SuperViewHolder
@@ -16,7 +16,7 @@ class ShopRecommendH (viewGroup: ViewGroup) : SuperViewHolder<ShopItemB>(viewGro
      */
     override fun setData(bean: ShopItemB) {
         setChildText(R.id.item_title, bean.productTitle)
-        ImageLoader.load(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.requestOptions(2))
+        ImageLoader.loadUrlWithOptions(context,bean.productImg,getView<ImageView>(R.id.item_img), ImageLoader.buildOptions(2))
         val lp = itemView.layoutParams
         // Checked because other layout managers have no span setting to change.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
