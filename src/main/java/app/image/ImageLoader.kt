@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fendelix.lib.R
 import java.io.File
+import app.util.AppUtils
 
 object ImageLoader {
 
@@ -17,7 +18,7 @@ object ImageLoader {
 
     /** Placeholder options with corners rounded by [radius] dp. */
     fun cornerOptions(radius: Int): RequestOptions =
-        buildOptions(0).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(app.util.AppUtils.dp2px(radius.toFloat())))
+        buildOptions(0).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppUtils.dp2px(radius.toFloat())))
 
     /**
      * 获取glide对象

@@ -120,10 +120,10 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         } else {
             requireView().findViewById<TextView>(R.id.on_line_service).setOnClickListener {
                 val functionStatus = getFunctionStatus(1)
-                if (functionStatus != null && functionStatus.getStatus() == 1) {
+                if (functionStatus != null && functionStatus.status == 1) {
                     lifecycleScope.httpRequest(OnlineServiceConfigLambda(this))
                 } else if (functionStatus != null) {
-                    functionStatus.getTips()?.let { showToast(it) }
+                    functionStatus.tips.let { showToast(it) }
                 }
             }
         }
