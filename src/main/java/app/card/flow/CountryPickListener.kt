@@ -2,7 +2,7 @@ package app.card.flow
 
 import android.view.View
 import android.widget.TextView
-import com.picker.view.listener.OnOptionSelectedListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OnOptionSelectedListener
 import com.fendelix.open.card.ChangeCardBusinessUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.CountryB
@@ -13,7 +13,7 @@ class CountryPickListener(
     /**
      * Only the first wheel index is used; it must be a valid index into countries, or this throws.
      */
-    override fun onOptionSelected(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         (business.`_$_findCachedViewById`(R.id.cause_text) as TextView).text = countries[options1].getPickerViewText()
     }
 }

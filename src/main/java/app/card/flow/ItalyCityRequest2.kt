@@ -2,7 +2,7 @@ package app.card.flow
 
 import android.widget.TextView
 import app.net.bean.ListBean
-import app.pickerview.listener.OnOptionSelectedListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OnOptionSelectedListener
 import app.ui.picker.PickerUtils
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.ItalyCityBean

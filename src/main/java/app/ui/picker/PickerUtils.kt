@@ -12,6 +12,9 @@ import com.contrarywind.interfaces.IPickerViewData
 import com.fendelix.lib.R
 import java.util.Calendar
 
+/** The picker helpers, called as PickerUtils.x by their callers. */
+object PickerUtils {
+
 // 三方组件使用封装工具类
 
 /**
@@ -101,4 +104,5 @@ fun showOptionsPickerDefaultTitle(
 ) {
     // A null title becomes an empty title.
     showOptionsPicker(context, list, listener, title ?: "")
+}
 }

@@ -54,8 +54,8 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
         PickerUtils.buildTimePicker(
             requireContext(),
             { date, _ -> birthday.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date) },
-            rangeEnd = endBirthday,
-            selectedDate = startBirthday
+            endDate = endBirthday,
+            date = startBirthday
         )
     }
 

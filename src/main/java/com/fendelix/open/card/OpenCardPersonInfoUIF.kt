@@ -47,8 +47,6 @@ import app.network.httpRequest
 import app.network.httpUpload
 import app.network.Gson
 import app.util.YSPUtil as SharedPrefs
-import app.ui.picker.buildOptionsPicker
-import app.ui.picker.buildTimePicker
 import app.util.AppUtils
 import app.util.SecurityUtil
 import app.util.WatermarkUtil
@@ -64,6 +62,7 @@ import java.util.Locale
 import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
 import app.config.getLanguageIndex
+import app.ui.picker.PickerUtils
 
 /**
  * This is the personal-details step of the open-card flow. Its parent must be an
@@ -667,7 +666,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
         startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1)
         val endCalendar = Calendar.getInstance()
         endCalendar.set(2100, 0, 1, 0, 0, 0)
-        _mActivity.buildTimePicker(DateSelectListener(this), startCalendar, endCalendar)
+        PickerUtils.buildTimePicker(_mActivity, DateSelectListener(this), startCalendar, endCalendar)
     }
 
     fun bindPersonInfo(bean: PersonInfoB, isTaxNumber: Boolean) {
@@ -912,7 +911,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             return
         }
         // options1 indexes countryList, and its value is what gets shown.
-        _mActivity.buildOptionsPicker(countryList!!, { options1, _, _, _ ->
+        PickerUtils.showOptionsPickerDefaultTitle(_mActivity, countryList!!, { options1, _, _, _ ->
             requireView().findViewById<TextView>(R.id.nationality).text = countryList!![options1].value
         })
     }

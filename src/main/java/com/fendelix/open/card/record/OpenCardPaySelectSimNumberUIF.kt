@@ -8,7 +8,7 @@ import app.network.httpRequest
 import app.opencard.pay.IndexPickerItem
 import app.opencard.pay.MoreSimPickerItem
 import app.opencard.pay.PayUrlRequestBuilder
-import app.ui.picker.OnOptionSelectedListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OnOptionSelectedListener
 import app.ui.picker.PickerUtils
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardRecordB

@@ -15,7 +15,7 @@ import app.opencard.pay.PickerTextItem
 import app.opencard.pay.RechargeCardPayBuilder
 import app.opencard.pay.RechargeMoreItem
 import app.opencard.pay.RechargeRemoveLastViewListener
-import app.module.ui.picker.showOptionsPickerDefaultTitle
+import app.ui.picker.PickerUtils.showOptionsPickerDefaultTitle
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar

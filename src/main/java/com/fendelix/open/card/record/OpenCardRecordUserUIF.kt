@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import app.opencard.pay.EndDatePickListener
 import app.opencard.pay.StartDatePickListener
 import app.opencard.pay.UserFilterConfigurer
-import base.app.common.picker.buildTimePicker
+import app.ui.picker.PickerUtils.buildTimePicker
 import com.fendelix.common.bean.TypeB
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
