@@ -22,7 +22,7 @@ import java.io.IOException
  * Crops the images in selectedImages one at a time, always the one at index 0. When the list is
  * empty, resultNames goes to the previous fragment under request code 98.
  */
-class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
+class ImgCropUIF:LoadHeadBarUIF(), app.listener.OnViewClickListener{
     lateinit var mOptions: f
     var selectedImages = arrayListOf<ImgSelectBean>()
     var resultNames:java.util.ArrayList<CharSequence?> = ArrayList()
@@ -116,7 +116,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
         }
     }
 
-    override fun e(viewId: Int, view: View) {
+    override fun onViewClick(viewId: Int, view: View) {
         // A set output Uri (not null or EMPTY) is used as given. Otherwise a temp file is made in
         // the cache dir, named from the current millis plus random characters. Example: JPEG
         // yields "<millis><random>.jpg", and any unlisted format also gets ".jpg".
