@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.tbruyelle.rxpermissions2.Permission;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -30,16 +32,17 @@ public abstract class PermissionObserver implements Observer {
     }
 
     /**
-     * Emissions whose b is set are ignored. A grant disposes the subscription before onGranted. A
-     * denial opens settings only while a live subscription is recorded.
+     * Granted emissions are ignored (onComplete then runs onFinished). A denial that may be asked
+     * again disposes the subscription before onGranted. A final denial opens settings only while a
+     * live subscription is recorded.
      */
     @Override
     public void onNext(Object o) {
-        c.n.a.a permission = (c.n.a.a) o;
-        if (permission.b) {
+        Permission permission = (Permission) o;
+        if (permission.granted) {
             return;
         }
-        if (permission.c_4) {
+        if (permission.shouldShowRequestPermissionRationale) {
             if (disposable != null && !disposable.isDisposed()) disposable.dispose();
             onGranted();
         } else {

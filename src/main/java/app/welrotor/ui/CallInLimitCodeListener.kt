@@ -5,6 +5,7 @@ import app.common.ApiBuilder
 import app.dialog.TipDialog
 import com.fendelix.mainuser.service.CallInLimitUiF
 import me.yokeyword.fragmentation.SupportActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * option is the bottom-sheet position: 0 open, 1 query, 2 cancel.
@@ -34,7 +35,7 @@ class CallInLimitCodeListener(
                 val activity = fragment.activity as SupportActivity
                 ApiBuilder.callPhone(
                     code, activity, activity,
-                    c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                    RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
             }
             1 -> {
@@ -49,7 +50,7 @@ class CallInLimitCodeListener(
                 val activity = fragment.activity as SupportActivity
                 ApiBuilder.callPhone(
                     code, activity, activity,
-                    c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                    RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
             }
             2 -> {
@@ -64,7 +65,7 @@ class CallInLimitCodeListener(
                 val activity = fragment.activity as SupportActivity
                 ApiBuilder.callPhone(
                     code, activity, activity,
-                    c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                    RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
             }
         }

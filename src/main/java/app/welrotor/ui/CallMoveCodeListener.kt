@@ -6,6 +6,7 @@ import app.dialog.TipDialog
 import app.util.AppUtils
 import com.fendelix.mainuser.service.CallMoveUiF
 import me.yokeyword.fragmentation.SupportActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * option is the bottom-sheet position: 0 open, 1 query, 2 cancel. Each moveMode maps to 21, 61, 62
@@ -42,7 +43,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                     val phone = code.replace("%s", number)
                     ApiBuilder.callPhone(
                         phone, activity, activity,
-                        c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                        RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                     )
                 }
             }
@@ -68,7 +69,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 val activity = fragment.activity as SupportActivity
                 ApiBuilder.callPhone(
                     code, activity, activity,
-                    c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                    RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
             }
             2 -> {
@@ -89,7 +90,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 val activity = fragment.activity as SupportActivity
                 ApiBuilder.callPhone(
                     code, activity, activity,
-                    c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                    RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
             }
         }

@@ -7,6 +7,7 @@ import app.dialog.TipDialog
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.service.BasisServiceUiF
 import me.yokeyword.fragmentation.SupportActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Bottom-sheet callback for the basis service. Every option reuses the fragment's single
@@ -41,7 +42,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                             // opens, "*#" queries, "#" cancels.
                             ApiBuilder.callPhone(
                                 "*43#", activity, activity,
-                                c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                                RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )
                         }
 
@@ -61,7 +62,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                             val activity = fragment.activity as SupportActivity
                             ApiBuilder.callPhone(
                                 "*#43#", activity, activity,
-                                c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                                RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )
                         }
 
@@ -81,7 +82,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                             val activity = fragment.activity as SupportActivity
                             ApiBuilder.callPhone(
                                 "#43#", activity, activity,
-                                c.n.a.d(activity).a("android.permission.CALL_PHONE")
+                                RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )
                         }
 

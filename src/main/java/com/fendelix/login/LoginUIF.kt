@@ -27,6 +27,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import kotlin.jvm.internal.Ref
 import lib.util.AppUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 open class LoginUIF : LoadHeadBarUIF() {
 
@@ -52,8 +53,8 @@ open class LoginUIF : LoadHeadBarUIF() {
 			} else {
 				arrayOf(android.Manifest.permission.READ_PHONE_STATE)
 			}
-			c.n.a.d(_mActivity)
-				.a(*permissions)
+			RxPermissions(_mActivity)
+				.requestEach(*permissions)
 				.subscribe(PhoneNumberAutofill(this@LoginUIF, oldPhone, _mActivity.getApplicationContext()))
 
 		}

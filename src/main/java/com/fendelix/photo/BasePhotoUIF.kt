@@ -19,6 +19,7 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import core.util.AppUtils
 import java.io.File
 import me.yokeyword.fragmentation.SupportFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Base screen that lets the user take or pick a photo, then either compresses it
@@ -56,16 +57,16 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
             override fun onOptionSelected(view: View, viewId: Int) {
                 // option 0 also needs the camera permission
                 if (viewId == 0) {
-                    c.n.a.d(_mActivity)
-                        .a(
+                    RxPermissions(_mActivity)
+                        .requestEach(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                         .subscribe(TakePhotoAction(this@BasePhotoUIF,_mActivity))
                 }else{
-                    c.n.a.d(_mActivity)
-                        .a(
+                    RxPermissions(_mActivity)
+                        .requestEach(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )

@@ -2,7 +2,7 @@ package com.fendelix.lib.scan
 
 import android.Manifest
 import android.os.Bundle
-import c.n.a.d
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alibaba.android.arouter.launcher.ARouter
 import app.permission.PermissionObserver
 import com.fenmerix.ui.R
@@ -12,8 +12,8 @@ import me.yokeyword.fragmentation.ISupportFragment
 class ScanUiA : BaseSwipeBackUIA() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rxPermission = d(this)
-        rxPermission.a(Manifest.permission.CAMERA)
+        val rxPermission = RxPermissions(this)
+        rxPermission.requestEach(Manifest.permission.CAMERA)
                 .subscribe(object : PermissionObserver(this) {
                     override fun onFinished() {
                         setContentView(R.layout.base_uif)

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
 import java.io.File
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Recording step of the open-card flow. The parent must be an OpenCardMainAgentUIF, because
@@ -106,8 +107,8 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
         // onFragmentResult turn them back on.
         requireView().findViewById<Button>(R.id.start_record).isEnabled = false
         requireView().findViewById<ImageView>(R.id.img).isEnabled = false
-        c.n.a.d(_mActivity)
-            .a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        RxPermissions(_mActivity)
+            .requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             .subscribe(object : PermissionObserver(_mActivity) {
 
                 override fun onFinished() {

@@ -117,7 +117,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
         iccid_get.setOnClickListener {
             //申请手机状态权限
             RxPermissions(_mActivity)
-                .a(Manifest.permission.READ_PHONE_STATE)
+                .requestEach(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(object : PermissionObserver(_mActivity) {
                     // The SIM dialog opens only after the READ_PHONE_STATE request finishes.
                     override fun onFinished() = showHasSimDialog()

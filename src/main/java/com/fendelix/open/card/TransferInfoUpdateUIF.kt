@@ -36,7 +36,7 @@ class TransferInfoUpdateUIF : BasePhotoUIF() {
         // The ICCID can be read only after the READ_PHONE_STATE request finishes.
         iccid_get.setOnClickListener { //申请手机状态权限
             RxPermissions(_mActivity)
-                .a(Manifest.permission.READ_PHONE_STATE)
+                .requestEach(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(object : PermissionObserver(_mActivity) {
                     override fun onFinished() {
                         AlertDialog.Builder(_mActivity)

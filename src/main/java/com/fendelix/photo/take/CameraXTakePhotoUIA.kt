@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import app.base.prefs.SharedPrefs
 import app.photo.camera.CameraSetup
 import app.photo.camera.DismissDialogListener
-import c.n.a.d
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.photo.R
 import com.fenmerix.ui.base.BaseUIA
 import shared.util.AppUtils
@@ -107,7 +107,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
         super.onResume()
         // This runs on every resume, so a new CameraSetup subscribes each time the screen returns
         // to the foreground.
-        d(this).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions(this).requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(
                 CameraSetup(
                     this,

@@ -26,7 +26,7 @@ import q.p.m
 import q.v.C4
 import q.v.I4
 import q.v.d0
-import c.n.a.d
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import app.card.camera.CancelDialogClickListener
 import app.card.camera.CameraXPreviewHelper
@@ -206,7 +206,7 @@ class CameraXRecordingUIF : LoadUIF() {
     override fun onResume() {
         // Camera and microphone permissions are requested on every resume, before the preview
         // helper runs.
-        d(_mActivity).a(*arrayOf<String>(
+        RxPermissions(_mActivity).requestEach(*arrayOf<String>(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )).subscribe(CameraXPreviewHelper(this, _mActivity))
