@@ -4,16 +4,16 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.fendelix.photo.ImgCropUIF
 import java.io.File
 import q.v.s_2
-import w.a.a.h
+import top.zibin.luban.OnCompressListener
 
 class CropResultCallback(
     private val imgCropUif: ImgCropUIF,
     private val resultList: ArrayList<String>,
     private val cropResult: CropImageView.b,
     private val originalFile: Any?
-) : h {
-    override fun a() {}
-    override fun b(file: File?) {
+) : OnCompressListener {
+    override fun onStart() {}
+    override fun onSuccess(file: File?) {
         resultList.add(file!!.absolutePath)
         // The queue advances on both success and error, so one failed image does not stall the
         // rest.

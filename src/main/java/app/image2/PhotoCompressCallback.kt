@@ -5,13 +5,13 @@ import android.os.Bundle
 import com.fendelix.photo.BasePhotoUIF
 import java.io.File
 import q.v.s_2
-import w.a.a.h
+import top.zibin.luban.OnCompressListener
 
 class PhotoCompressCallback(
     private val photoUif: BasePhotoUIF
-) : h {
-    override fun a() {}
-    override fun b(file: File?) {
+) : OnCompressListener {
+    override fun onStart() {}
+    override fun onSuccess(file: File?) {
         val list = ArrayList<CharSequence>()
         list.add(file!!.absolutePath)
         val bundle = Bundle()

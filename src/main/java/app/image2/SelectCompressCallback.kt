@@ -5,16 +5,16 @@ import android.os.Bundle
 import com.fendelix.photo.ImgSelectUIF
 import java.io.File
 import q.v.s_2
-import w.a.a.h
+import top.zibin.luban.OnCompressListener
 
 class SelectCompressCallback(
     private val imgSelectUif: ImgSelectUIF,
     private val resultList: ArrayList<String>,
     private val deleteSource: Boolean,
     private val originalFile: Any?
-) : h {
-    override fun a() {}
-    override fun b(file: File?) {
+) : OnCompressListener {
+    override fun onStart() {}
+    override fun onSuccess(file: File?) {
         resultList.add(file!!.absolutePath)
         // Only with deleteSource set is the collected list returned with code 98 and this screen
         // popped.

@@ -20,6 +20,7 @@ import core.util.AppUtils
 import java.io.File
 import me.yokeyword.fragmentation.SupportFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
+import top.zibin.luban.Luban
 
 /**
  * Base screen that lets the user take or pick a photo, then either compresses it
@@ -109,13 +110,13 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
                         start(cropUIF)
                     }
                 }else{
-                    val  p= w.a.a.f.a(_mActivity)
-                    p.b(cameraFile)
-                    p.b = AppUtils.getCacheDirPath()
-                    p.c = 100
-                    p.e = GifFilter1
-                    p.d = PhotoCompressCallback(this)
-                    p.a()
+                    val  p= Luban.with(_mActivity)
+                    p.load(cameraFile)
+                    p.setTargetDir(AppUtils.getCacheDirPath())
+                    p.ignoreBy(100)
+                    p.filter(GifFilter1)
+                    p.setCompressListener(PhotoCompressCallback(this))
+                    p.launch()
                 }
             } else if (resultCode == Activity.RESULT_CANCELED){
                 // Only a cancelled capture removes the file; other non-OK result codes leave it in

@@ -17,6 +17,7 @@ import core.util.AppUtils
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
+import top.zibin.luban.Luban
 
 /**
  * Crops the images in selectedImages one at a time, always the one at index 0. When the list is
@@ -73,21 +74,21 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
             imageCacheFileOrUri: Any?,
             resultNames: java.util.ArrayList<CharSequence?>,
             result: CropImageView. b) {
-            val p = w.a.a.f.a(fragment._mActivity)
+            val p = Luban.with(fragment._mActivity)
             if (imageCacheFileOrUri is Uri) {
                 // imageCacheFileOrUri是Uri
                 val uri = imageCacheFileOrUri
-                p.f.add(w.a.a.g(p, uri))
+                p.load(uri)
             } else {
                 // imageCacheFile是File
                 val imageCacheFile = imageCacheFileOrUri as File
-                p.f.add(w.a.a.f.a.a(p, imageCacheFile))
+                p.load(imageCacheFile)
             }
-            p?.b = AppUtils.getCacheDirPath()
-            p.c = 100
-            p.e =GifFilter2
-            p.d = CropResultCallback(fragment, resultNames, result, imageCacheFileOrUri)
-            p.a()
+            p.setTargetDir(AppUtils.getCacheDirPath())
+            p.ignoreBy(100)
+            p.filter(GifFilter2)
+            p.setCompressListener(CropResultCallback(fragment, resultNames, result, imageCacheFileOrUri))
+            p.launch()
         }
 
         /** Deletes the given temporary file and crops the next image, or returns the results when none is left. */
