@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import c.o.a.a.f
+import com.theartofdev.edmodo.cropper.CropImageOptions
 import app.ui.photo.PhotoDialog
 import app.image2.GifFilter1
 import app.image2.PhotoCompressCallback
@@ -34,12 +34,12 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
      * Created once on first use, so every crop screen opened from here receives this same
      * instance.
      */
-    val cropOptions :f by lazy {
-        f().apply {
-            s=800
-            r=800
-            N= 800
-            O= 800
+    val cropOptions :CropImageOptions by lazy {
+        CropImageOptions().apply {
+            maxCropResultWidth=800
+            maxCropResultHeight=800
+            outputRequestWidth= 800
+            outputRequestHeight= 800
         }
     }
     var photoPath :String?=null

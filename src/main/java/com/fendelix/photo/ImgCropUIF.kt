@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import c.o.a.a.f
+import com.theartofdev.edmodo.cropper.CropImageOptions
 import app.image2.CropResultCallback
 import app.image2.GifFilter2
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -24,7 +24,7 @@ import top.zibin.luban.Luban
  * empty, resultNames goes to the previous fragment under request code 98.
  */
 class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
-    lateinit var mOptions: f
+    lateinit var mOptions: CropImageOptions
     var selectedImages = arrayListOf<ImgSelectBean>()
     var resultNames:java.util.ArrayList<CharSequence?> = ArrayList()
     override fun initHeadBar(headBar: HeadBar) {
@@ -42,26 +42,26 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
         selectedImages = arguments?.getSerializable("list") as ArrayList<ImgSelectBean>
         requireView().findViewById<CropImageView>(R.id.crop_image)
             .setImageUriAsync(selectedImages[0].imgUri)
-        this.mOptions= arguments?.getParcelable<f>("bean")!!
-        requireView().findViewById<CropImageView>(R.id.crop_image).setOnCropImageCompleteListener(object :CropImageView.e{
-            override fun a(view: CropImageView, result: CropImageView.b) {
-                // A null h saves the crop; otherwise the message is shown and the queue advances
+        this.mOptions= arguments?.getParcelable<CropImageOptions>("bean")!!
+        requireView().findViewById<CropImageView>(R.id.crop_image).setOnCropImageCompleteListener(object :CropImageView.OnCropImageCompleteListener{
+            override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
+                // A null error saves the crop; otherwise the message is shown and the queue advances
                 // with no file to delete.
-                if (result.h == null) {
+                if (result.error == null) {
                     lifecycleScope.launch {
                         val filter = ArrayList<Uri?>()
-                        // The first Uri collected from result.f is preferred; when none is found,
-                        // result.f itself is saved.
-                        AppUtils.collectImageSource(result.f, filter)
+                        // The first Uri collected from result.uri is preferred; when none is found,
+                        // result.uri itself is saved.
+                        AppUtils.collectImageSource(result.uri, filter)
 
                         if (filter.isNotEmpty()) {
                             saveCropResult(this@ImgCropUIF, filter[0], resultNames,result);
                         } else {
-                            saveCropResult(this@ImgCropUIF, result.f, resultNames, result);
+                            saveCropResult(this@ImgCropUIF, result.uri, resultNames, result);
                         }
                     }
                 } else {
-                    AppUtils.showMessage("裁剪失败" + result.h.message)
+                    AppUtils.showMessage("裁剪失败" + result.error.message)
                     advanceCropQueue(this@ImgCropUIF, null);
                 }
             }
@@ -73,7 +73,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
             fragment: ImgCropUIF,
             imageCacheFileOrUri: Any?,
             resultNames: java.util.ArrayList<CharSequence?>,
-            result: CropImageView. b) {
+            result: CropImageView.CropResult) {
             val p = Luban.with(fragment._mActivity)
             if (imageCacheFileOrUri is Uri) {
                 // imageCacheFileOrUri是Uri
@@ -121,12 +121,12 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
         // A set output Uri (not null or EMPTY) is used as given. Otherwise a temp file is made in
         // the cache dir, named from the current millis plus random characters. Example: JPEG
         // yields "<millis><random>.jpg", and any unlisted format also gets ".jpg".
-        var output = mOptions.K
+        var output = mOptions.outputUri
         var outputUri = Uri.EMPTY
         if (output == null || output == Uri.EMPTY) {
             try {
                 val suffix: String
-                when (mOptions.L) {
+                when (mOptions.outputCompressFormat) {
                     Bitmap.CompressFormat.JPEG -> {
                         suffix = ".jpg"
                         outputUri = Uri.fromFile(File.createTempFile(System.currentTimeMillis().toString(), suffix,File( AppUtils.getCacheDirPath())))
@@ -154,7 +154,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
             outputUri=output
         }
         requireView().findViewById<CropImageView>(R.id.crop_image)
-            .f(outputUri,mOptions.L,mOptions.M,mOptions.N,mOptions.O,mOptions.P)
+            .saveCroppedImageAsync(outputUri,mOptions.outputCompressFormat,mOptions.outputCompressQuality,mOptions.outputRequestWidth,mOptions.outputRequestHeight,mOptions.outputRequestSizeOptions)
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import app.crop.model.bean.CropConfig
+import com.theartofdev.edmodo.cropper.CropImageOptions
 import app.image2.QueryErrorToast
 import app.image2.SelectCompressCallback
 import app.image2.SelectImagesSetup
@@ -146,7 +146,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
         }
 
         if (needCrop) {
-            val bean: CropConfig? = requireArguments().getParcelable("bean")
+            val bean: CropImageOptions? = requireArguments().getParcelable("bean")
             startWithPop(ImgCropUIF().apply {
                 arguments = Bundle().apply {
                     putSerializable("list", selectList)
