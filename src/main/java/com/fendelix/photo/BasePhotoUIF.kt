@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import c.o.a.a.f
+import com.theartofdev.edmodo.cropper.CropImageOptions
 import app.ui.photo.PhotoDialog
 import app.image2.GifFilter1
 import app.image2.PhotoCompressCallback
@@ -19,6 +19,8 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.AppUtils
 import java.io.File
 import me.yokeyword.fragmentation.SupportFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
+import top.zibin.luban.Luban
 
 /**
  * Base screen that lets the user take or pick a photo, then either compresses it
@@ -32,12 +34,12 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
      * Created once on first use, so every crop screen opened from here receives this same
      * instance.
      */
-    val cropOptions :f by lazy {
-        f().apply {
-            s=800
-            r=800
-            N= 800
-            O= 800
+    val cropOptions :CropImageOptions by lazy {
+        CropImageOptions().apply {
+            maxCropResultWidth=800
+            maxCropResultHeight=800
+            outputRequestWidth= 800
+            outputRequestHeight= 800
         }
     }
     var photoPath :String?=null
@@ -56,16 +58,16 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
             override fun onOptionSelected(view: View, viewId: Int) {
                 // option 0 also needs the camera permission
                 if (viewId == 0) {
-                    c.n.a.d(_mActivity)
-                        .a(
+                    RxPermissions(_mActivity)
+                        .requestEach(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                         .subscribe(TakePhotoAction(this@BasePhotoUIF,_mActivity))
                 }else{
-                    c.n.a.d(_mActivity)
-                        .a(
+                    RxPermissions(_mActivity)
+                        .requestEach(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
@@ -108,13 +110,13 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
                         start(cropUIF)
                     }
                 }else{
-                    val  p= w.a.a.f.a(_mActivity)
-                    p.b(cameraFile)
-                    p.b = AppUtils.getCacheDirPath()
-                    p.c = 100
-                    p.e = GifFilter1
-                    p.d = PhotoCompressCallback(this)
-                    p.a()
+                    val  p= Luban.with(_mActivity)
+                    p.load(cameraFile)
+                    p.setTargetDir(AppUtils.getCacheDirPath())
+                    p.ignoreBy(100)
+                    p.filter(GifFilter1)
+                    p.setCompressListener(PhotoCompressCallback(this))
+                    p.launch()
                 }
             } else if (resultCode == Activity.RESULT_CANCELED){
                 // Only a cancelled capture removes the file; other non-OK result codes leave it in

@@ -23,7 +23,7 @@ import q.d.b.h3
 import q.d.d.q_2
 import androidx.lifecycle.lifecycleScope
 import app.util.toast
-import c.n.a.d
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import app.card.camera.CancelDialogClickListener
 import app.card.camera.CameraXPreviewHelper
@@ -204,7 +204,7 @@ class CameraXRecordingUIF : LoadUIF() {
     override fun onResume() {
         // Camera and microphone permissions are requested on every resume, before the preview
         // helper runs.
-        d(_mActivity).a(*arrayOf<String>(
+        RxPermissions(_mActivity).requestEach(*arrayOf<String>(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )).subscribe(CameraXPreviewHelper(this, _mActivity))
