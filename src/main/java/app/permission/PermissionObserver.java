@@ -9,7 +9,6 @@ import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import com.tbruyelle.rxpermissions2.Permission;
 
 /**
  * 申请权限监听器

@@ -1,10 +1,15 @@
 package app.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Observable
 import app.select.ItemSelectedListener
 import com.fendelix.lib.bean.FunctionStatusBean
 import kotlinx.coroutines.CoroutineScope
@@ -60,3 +65,13 @@ fun itemSelectedListener(block: ItemSelectedListener.() -> Unit): ItemSelectedLi
 fun MutableList<MultipartBody.Part>.addParam(key: String, value: String?) = AppUtils.addParam(this, key, value)
 
 fun MutableList<MultipartBody.Part>.addFile(key: String, file: File) = AppUtils.addFile(this, key, file)
+
+/** Asks for the CALL_PHONE permission ([permissions]) and, once it is granted, dials [number]. */
+fun callPhone(
+    number: String,
+    activity: Activity,
+    context: Context,
+    permissions: Observable<Permission> = RxPermissions(activity as FragmentActivity).requestEach(Manifest.permission.CALL_PHONE)
+) {
+    permissions.subscribe(PhoneCallAction(number, activity, context))
+}

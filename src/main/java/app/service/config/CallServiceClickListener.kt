@@ -15,9 +15,9 @@ class CallServiceClickListener(private val service: CallServiceUiF) :
         // 拨打电话
         if (view != 0) {
             // Every item index other than 0 dials this number; only index 0 dials the short one.
-            callPhone(service._mActivity, service._mActivity, "555000000001")
+            callPhone("555000000001", service._mActivity, service._mActivity)
         } else {
-            callPhone(service._mActivity, service._mActivity, "555001")
+            callPhone("555001", service._mActivity, service._mActivity)
         }
     }
 

@@ -1,11 +1,11 @@
 package app.welrotor.ui
 
 import android.view.View
-import app.common.ApiBuilder
 import app.dialog.TipDialog
 import com.fendelix.mainuser.service.CallInLimitUiF
 import me.yokeyword.fragmentation.SupportActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
+import app.util.callPhone
 
 /**
  * option is the bottom-sheet position: 0 open, 1 query, 2 cancel.
@@ -33,7 +33,7 @@ class CallInLimitCodeListener(
                 // The cast throws if the fragment is detached or its host is not a
                 // SupportActivity.
                 val activity = fragment.activity as SupportActivity
-                ApiBuilder.callPhone(
+                callPhone(
                     code, activity, activity,
                     RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
@@ -48,7 +48,7 @@ class CallInLimitCodeListener(
                     }
                 }
                 val activity = fragment.activity as SupportActivity
-                ApiBuilder.callPhone(
+                callPhone(
                     code, activity, activity,
                     RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
@@ -63,7 +63,7 @@ class CallInLimitCodeListener(
                     }
                 }
                 val activity = fragment.activity as SupportActivity
-                ApiBuilder.callPhone(
+                callPhone(
                     code, activity, activity,
                     RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )

@@ -1,12 +1,12 @@
 package app.welrotor.ui
 
 import android.view.View
-import app.common.ApiBuilder
 import app.dialog.TipDialog
 import app.util.AppUtils
 import com.fendelix.mainuser.service.CallMoveUiF
 import me.yokeyword.fragmentation.SupportActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
+import app.util.callPhone
 
 /**
  * option is the bottom-sheet position: 0 open, 1 query, 2 cancel. Each moveMode maps to 21, 61, 62
@@ -41,7 +41,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                     val activity = fragment.activity as SupportActivity
                     // Example: moveMode 1 with input 5550100 gives **61*5550100#.
                     val phone = code.replace("%s", number)
-                    ApiBuilder.callPhone(
+                    callPhone(
                         phone, activity, activity,
                         RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                     )
@@ -67,7 +67,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 // The cast throws if the fragment is detached or its host is not a
                 // SupportActivity.
                 val activity = fragment.activity as SupportActivity
-                ApiBuilder.callPhone(
+                callPhone(
                     code, activity, activity,
                     RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )
@@ -88,7 +88,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                     }
                 }
                 val activity = fragment.activity as SupportActivity
-                ApiBuilder.callPhone(
+                callPhone(
                     code, activity, activity,
                     RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                 )

@@ -1,13 +1,13 @@
 package app.welrotor.ui
 
 import android.view.View
-import app.common.ApiBuilder
 import app.dialog.BottomDialog
 import app.dialog.TipDialog
 import com.fendelix.mainuser.R
 import com.fendelix.mainuser.service.BasisServiceUiF
 import me.yokeyword.fragmentation.SupportActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
+import app.util.callPhone
 
 /**
  * Bottom-sheet callback for the basis service. Every option reuses the fragment's single
@@ -40,7 +40,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                             val activity = fragment.activity as SupportActivity
                             // The three codes share the 43 body and differ only in prefix: "*"
                             // opens, "*#" queries, "#" cancels.
-                            ApiBuilder.callPhone(
+                            callPhone(
                                 "*43#", activity, activity,
                                 RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )
@@ -60,7 +60,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                     listener = object : TipDialog.Listener {
                         override fun onConfirm(view: View) {
                             val activity = fragment.activity as SupportActivity
-                            ApiBuilder.callPhone(
+                            callPhone(
                                 "*#43#", activity, activity,
                                 RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )
@@ -80,7 +80,7 @@ class ServiceOptionListener(private val fragment: BasisServiceUiF) : BottomDialo
                     listener = object : TipDialog.Listener {
                         override fun onConfirm(view: View) {
                             val activity = fragment.activity as SupportActivity
-                            ApiBuilder.callPhone(
+                            callPhone(
                                 "#43#", activity, activity,
                                 RxPermissions(activity).requestEach("android.permission.CALL_PHONE")
                             )

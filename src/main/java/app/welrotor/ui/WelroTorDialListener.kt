@@ -3,9 +3,8 @@ package app.welrotor.ui
 import android.Manifest
 import android.view.View
 import app.dialog.TipDialog
-import app.permission.ApiBuilder
-import app.permission.dial
 import com.fendelix.mainuser.service.WelroTorUiF
+import app.util.callPhone
 
 /**
  * option is the bottom-dialog index: 0 opens, 1 queries, 2 cancels. Each one dials a code chosen
@@ -37,13 +36,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
                     // The number is handed to the permission builder and read back as
                     // permissions.phone. dial runs only inside pass, after CALL_PHONE is granted.
-                    ApiBuilder.permission(ui._mActivity, phone = url)
-                        .require(Manifest.permission.CALL_PHONE)
-                        .pass { activity, permissions ->
-
-                            dial(activity, permissions.phone)
-
-                        }
+                    callPhone(url, ui._mActivity, ui._mActivity)
 
                 }
 
@@ -60,13 +53,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
                 url.apply {
 
-                    ApiBuilder.permission(ui._mActivity, phone = url)
-                        .require(Manifest.permission.CALL_PHONE)
-                        .pass { activity, permissions ->
-
-                            dial(activity, permissions.phone)
-
-                        }
+                    callPhone(url, ui._mActivity, ui._mActivity)
 
                 }
 
@@ -83,13 +70,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
                 url.apply {
 
-                    ApiBuilder.permission(ui._mActivity, phone = url)
-                        .require(Manifest.permission.CALL_PHONE)
-                        .pass { activity, permissions ->
-
-                            dial(activity, permissions.phone)
-
-                        }
+                    callPhone(url, ui._mActivity, ui._mActivity)
 
                 }
 

@@ -3,11 +3,11 @@ package com.fendelix.mainuser.service
 import android.Manifest
 import android.view.View
 import android.widget.TextView
-import app.call.phone.util.PhoneCallHelper
 import app.dialog.TipDialog
 import com.fendelix.mainuser.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
+import app.util.callPhone
 
 /**
  * Two rows, each confirmed through one shared tip dialog before a code is dialed. The rows differ
@@ -46,11 +46,8 @@ class LanguageSelectUiF : BaseHeadBarUIF() {
                         val activity = _mActivity
                         // The code string appears twice, for dial and for the permission builder.
                         // Keep both copies identical when changing it.
-                        PhoneCallHelper.dial(
+                        callPhone(
                             "*104*01#", activity, activity,
-                            PhoneCallHelper.permissionBuilder(
-                                activity, "_mActivity", activity, "context", "*104*01#", "phone", activity
-                            ).withPermission(Manifest.permission.CALL_PHONE)
                         )
                     }
 
@@ -72,11 +69,8 @@ class LanguageSelectUiF : BaseHeadBarUIF() {
                 tipDialog.listener = object : TipDialog.Listener {
                     override fun onConfirm(v: View) {
                         val activity = _mActivity
-                        PhoneCallHelper.dial(
+                        callPhone(
                             "*104*02#", activity, activity,
-                            PhoneCallHelper.permissionBuilder(
-                                activity, "_mActivity", activity, "context", "*104*02#", "phone", activity
-                            ).withPermission(Manifest.permission.CALL_PHONE)
                         )
                     }
 

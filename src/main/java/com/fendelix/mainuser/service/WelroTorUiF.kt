@@ -3,13 +3,13 @@ package com.fendelix.mainuser.service
 import android.Manifest
 import android.view.View
 import android.widget.TextView
-import app.call.phone.util.PhoneCallHelper
 import app.welrotor.ui.WelroTorOptionListener
 import app.dialog.BottomDialog
 import app.dialog.TipDialog
 import com.fendelix.mainuser.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
+import app.util.callPhone
 
 /**
  * Reuses the four-row layout from CallMoveUiF and relabels it here. Row 0 asks for confirmation
@@ -75,11 +75,8 @@ class WelroTorUiF : BaseHeadBarUIF() {
                         // The code string appears twice, once for dial and once for the permission
                         // builder, and the two copies are identical. The builder also carries
                         // CALL_PHONE.
-                        PhoneCallHelper.dial(
+                        callPhone(
                             "#330*1234#", activity, activity,
-                            PhoneCallHelper.permissionBuilder(
-                                activity, "_mActivity", activity, "context", "#330*1234#", "phone", activity
-                            ).withPermission(Manifest.permission.CALL_PHONE)
                         )
                     }
 
