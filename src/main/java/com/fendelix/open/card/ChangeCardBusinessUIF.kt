@@ -29,7 +29,7 @@ import app.util.toast as showToast
 import app.util.visible
 import app.network.httpRequest
 import app.network.httpUpload
-import app.picker.PickerDialog
+import com.bigkoo.pickerview.view.OptionsPickerView as PickerDialog
 import com.fendelix.open.card.agent.ChangeCardBusinessAgentUIF
 import com.fendelix.open.card.bean.BusinessB
 import com.fendelix.open.card.bean.CountryB

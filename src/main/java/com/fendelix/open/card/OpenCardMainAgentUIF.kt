@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import app.card.flow.MainAgentPackageLambda
 import app.card.flow.OpenCardMainAgentInit
-import app.common.getCardBean
+import app.util.getFunctionStatus as getCardBean
 import app.util.toast
 import app.dialog.TipDialog
 import app.listener.OnViewClickListener

@@ -1,7 +1,7 @@
 package com.fendelix.web.recharge.plugin
 
-import com.fendelix.lib.crypto.CryptoUtil
-import com.fendelix.lib.language.LanguageUtil
+import app.dialog2.JsonCrypto as CryptoUtil
+import app.util.SpHelper as LanguageUtil
 import app.util.AppUtils as AppUtil
 import app.util.YSPUtil as PhoneUtil
 import org.apache.cordova.CallbackContext
@@ -48,7 +48,7 @@ class BasePlugin : CordovaPlugin() {
             }
             //获取语言
             "getLanguageWithCommand" -> {
-                callbackContext?.success(LanguageUtil.getLanguage())
+                callbackContext?.success(LanguageUtil.getYspValue())
             }
         }
         return true
