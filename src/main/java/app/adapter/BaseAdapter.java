@@ -13,7 +13,7 @@ import java.util.List;
  * Holders are built by reflection from a class with a public (ViewGroup) constructor. The given
  * list is kept by reference.
  */
-public class BaseAdapter<E, VH extends BaseViewHolder<E>> extends RecyclerView.Adapter {
+public class BaseAdapter<E, VH extends BaseViewHolder> extends RecyclerView.Adapter {
   public OnItemClickListener itemClickListener;
   public OnItemChildClickListener itemChildClickListener;
 

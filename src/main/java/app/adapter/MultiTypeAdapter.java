@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class MultiTypeAdapter<E extends MultiItem, VH extends BaseViewHolder<E>> extends BaseAdapter<E, VH> {
+public class MultiTypeAdapter<E extends MultiItem, VH extends BaseViewHolder> extends BaseAdapter<E, VH> {
   public final Class[] holderClasses;
 
   /**

@@ -1,4 +1,5 @@
 package app.card.flow
+import app.util.toast as showToast
 
 /**
  * Clears the loading indicator, then shows the returned message as a toast.

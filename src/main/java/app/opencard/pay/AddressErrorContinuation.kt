@@ -1,4 +1,5 @@
 package app.opencard.pay
+import app.util.showToast as showErrorDialog
 
 /**
  * The loading indicator is cleared before the error dialog appears.

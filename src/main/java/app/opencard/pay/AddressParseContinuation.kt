@@ -7,6 +7,7 @@ import com.fendelix.common.bean.MailingAddressBean
 import com.fendelix.open.card.address.MailingAddressUIF
 import com.fenmerix.network.model.BaseBean
 import me.yokeyword.fragmentation.SupportFragment
+import app.util.showToast as showErrorDialog
 
 /**
  * The loading indicator is removed first, so it clears even when parsing fails.

@@ -1,4 +1,5 @@
 package app.opencard.pay
+import app.util.showAlert as showTip
 
 /**
  * Only shows a tip. The loading indicator is left as it is.

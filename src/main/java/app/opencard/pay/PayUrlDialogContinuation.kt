@@ -1,4 +1,5 @@
 package app.opencard.pay
+import app.util.showAlert as showBoldDialog
 
 /**
  * The loading indicator is cleared before the bold dialog appears.

@@ -1,6 +1,6 @@
 package app.person.setting
 
-import app.util.showMessage
+import app.util.showToast as showMessage
 import me.yokeyword.fragmentation.SupportActivity
 
 class AgreementToastHandler(

@@ -84,7 +84,7 @@ class PhotoDialog : DialogFragment() {
     }
 
     interface Listener {
-        fun onOptionSelected(v: View?, index: Int)
+        fun onOptionSelected(v: View, index: Int)
     }
 
     /**

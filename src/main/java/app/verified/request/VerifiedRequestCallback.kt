@@ -11,6 +11,7 @@ import com.fendelix.mainuser.bean.VerifiedB
 import com.fendelix.mainuser.holder.VerifiedH
 import com.fendelix.mainuser.holder.VerifiedHeadH
 import com.fendelix.mainuser.verified.VerifiedUIF
+import app.adapter.BaseViewHolder
 
 /**
  * Implements the function type so one instance can be passed wherever a RequestBuilder setup block
@@ -70,7 +71,7 @@ class VerifiedRequestCallback(val ui: VerifiedUIF) :
             // Recycled only after the loop, because getResourceId must not be called after
             // recycle.
             img.recycle()
-            val adapter = MultiTypeAdapter(
+            val adapter = MultiTypeAdapter<VerifiedB, BaseViewHolder<*>>(
                 ui.verifiedList,
                 VerifiedHeadH::class.java,
                 VerifiedH::class.java

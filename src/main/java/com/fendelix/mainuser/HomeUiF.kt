@@ -238,7 +238,7 @@ open class HomeUiF : LoadUIF(){
                 4-> homeUi.start(ARouter.getInstance().build("/homeuser/app/recommend").navigation() as ISupportFragment)
                 5-> {
                     TipDialog().apply {
-                        configureWithDefaults(content = homeUi.getString(R.string.exit_login_tip))
+                        configure(content = homeUi.getString(R.string.exit_login_tip))
                         listener = HomeUiClickHandler(homeUi)
                     }.showTip(homeUi.childFragmentManager)
                 }

@@ -116,7 +116,7 @@ class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
         }
 
         iconArray.recycle()
-        val mainAdapter = BaseAdapter(list, PersonMainH::class.java)
+        val mainAdapter = BaseAdapter<SettingB, PersonMainH>(list, PersonMainH::class.java)
         recycler_view.setAdapter(mainAdapter)
         mainAdapter.itemClickListener = this
     }

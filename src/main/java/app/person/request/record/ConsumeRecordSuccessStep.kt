@@ -8,6 +8,7 @@ import com.fendelix.person.bean.ConsumeRecordB
 import com.fendelix.person.holder.ConsumeRecordH
 import com.fendelix.person.holder.ConsumeRecordHeadH
 import com.fenmerix.network.model.BaseBean
+import app.adapter.BaseViewHolder
 
 /** 渲染成功态列表（含汇总行） */
 internal class ConsumeRecordSuccessStep(private val owner: ConsumeRecordConfigurer) {
@@ -28,7 +29,7 @@ internal class ConsumeRecordSuccessStep(private val owner: ConsumeRecordConfigur
         // so position 0 is always the summary row.
         list.add(0, summaryB)
         owner.fragment.contentList = list
-        val adapter = MultiTypeAdapter(
+        val adapter = MultiTypeAdapter<ConsumeContentB, BaseViewHolder<*>>(
             list,
             ConsumeRecordHeadH::class.java,
             ConsumeRecordH::class.java,

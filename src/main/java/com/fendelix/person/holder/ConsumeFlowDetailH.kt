@@ -12,7 +12,7 @@ import app.adapter.BaseViewHolder
  * colour, and the name in the default typeface.
  */
 class ConsumeFlowDetailH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_consume_voice_detail) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_consume_voice_detail) {
     override fun setData(data: Any?) {
         val consumeDetailB = data as ConsumeDetailB
         val phone = getView(R.id.item_phone) as TextView

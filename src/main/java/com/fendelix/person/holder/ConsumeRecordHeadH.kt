@@ -6,7 +6,7 @@ import com.fendelix.person.bean.ConsumeContentB
 import app.adapter.BaseViewHolder
 
 class ConsumeRecordHeadH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_consume_record_head) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_consume_record_head) {
     /**
      * 设置数据
      *

@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder
  * Uses the voice-detail layout but binds only name and time. item_num is not set here.
  */
 class ConsumeSMSDetailH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_consume_voice_detail) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_consume_voice_detail) {
     override fun setData(data: Any?) {
         val consumeDetailB = data as ConsumeDetailB
         setChildText(R.id.item_phone, consumeDetailB.recordName)

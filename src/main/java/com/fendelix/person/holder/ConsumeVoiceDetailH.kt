@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder
  * Voice record row: name, time, and recordCost in the number slot of the shared detail layout.
  */
 class ConsumeVoiceDetailH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_consume_voice_detail) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_consume_voice_detail) {
     override fun setData(data: Any?) {
         val consumeDetailB = data as ConsumeDetailB
         setChildText(R.id.item_phone, consumeDetailB.recordName)

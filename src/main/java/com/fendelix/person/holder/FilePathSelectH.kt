@@ -6,7 +6,7 @@ import com.fendelix.person.bean.FilePathSelectB
 import app.adapter.BaseViewHolder
 
 class FilePathSelectH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_file_path_select) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_file_path_select) {
     override fun setData(data: Any?) {
         val filePath = data as FilePathSelectB
         setChildText(R.id.item_name,filePath.name)

@@ -6,7 +6,7 @@ import com.fendelix.person.bean.GartaVelAllListB
 import app.adapter.BaseViewHolder
 
 class GartaVelAllChildH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_long_haul_all_child) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_long_haul_all_child) {
     /**
      * 设置数据
      *

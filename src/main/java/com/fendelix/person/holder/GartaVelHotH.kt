@@ -8,7 +8,7 @@ import app.image.ImageLoader
 import app.adapter.BaseViewHolder
 
 class GartaVelHotH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_long_hual_hot_child) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_long_hual_hot_child) {
     /**
      * 设置数据
      *

@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder
  * Search result row that reuses GartaVelHotChildB but shows only its title.
  */
 class GartaVelSearchH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_long_haul_search) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_long_haul_search) {
     override fun setData(data: Any?) {
         val gartaVelHotChildB = data as GartaVelHotChildB
         setChildText(R.id.item_title, gartaVelHotChildB.title)

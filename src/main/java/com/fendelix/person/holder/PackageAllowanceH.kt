@@ -13,7 +13,7 @@ import app.adapter.BaseViewHolder
 import app.util.AppUtils
 
 class PackageAllowanceH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_package_allowance) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_package_allowance) {
     override fun setData(data: Any?) {
         val packageAllowanceB = data as PackageAllowanceB
         setChildText(R.id.item_title, packageAllowanceB.packageName)

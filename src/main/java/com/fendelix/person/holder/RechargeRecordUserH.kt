@@ -14,7 +14,7 @@ import java.util.TimeZone
 import app.config.getLanguageIndex
 
 class RechargeRecordUserH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_recharge_record_user) {
+    BaseViewHolder<Any?>(viewGroup, R.layout.item_recharge_record_user) {
     override fun setData(data: Any?) {
         val recordUserB = data as RechargeRecordUserB
         setChildText(R.id.item_price, recordUserB.recordNum)

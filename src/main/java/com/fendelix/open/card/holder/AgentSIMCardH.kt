@@ -11,7 +11,7 @@ import com.fendelix.open.card.bean.AgentSimCardBean
  * example "2" or "3") shows the unknown label.
  */
 class AgentSIMCardH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_agent_sim_card) {
+    BaseViewHolder<Any>(viewGroup, R.layout.item_agent_sim_card) {
     override fun setData(data: Any) {
         // Throws ClassCastException if the adapter passes any other type.
         val item = data as AgentSimCardBean

@@ -12,7 +12,7 @@ import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardRecordB
 
 class OpenCardRecordH(viewGroup: ViewGroup) :
-    BaseViewHolder(viewGroup, R.layout.item_open_card_record) {
+    BaseViewHolder<Any>(viewGroup, R.layout.item_open_card_record) {
 
     /**
      * One builder per holder, reused across binds and cleared before each fill.

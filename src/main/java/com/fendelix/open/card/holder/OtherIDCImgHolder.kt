@@ -9,7 +9,7 @@ import com.fendelix.open.card.bean.OtherIDCImgBean
 import java.io.File
 
 class OtherIDCImgHolder(parent: ViewGroup) :
-    BaseViewHolder(parent, R.layout.item_open_card_other_idc_img) {
+    BaseViewHolder<Any>(parent, R.layout.item_open_card_other_idc_img) {
     override fun setData(data: Any) {
         val item = data as OtherIDCImgBean
         // startsWith("http") also matches "https". Every other value, empty included, is read as a

@@ -135,7 +135,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
                         if (tipDialog == null) {
                             tipDialog = TipDialog()
                         }
-                        tipDialog!!.configureWithDefaults(
+                        tipDialog!!.configure(
                             message = getString(R.string.open_card_record_null_phone)
                         )
                         tipDialog!!.listener = EmptyClickListener()
@@ -144,7 +144,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
                         if (tipDialog == null) {
                             tipDialog = TipDialog()
                         }
-                        tipDialog!!.configureWithDefaults(
+                        tipDialog!!.configure(
                             message = String.format(
                                 getString(R.string.open_card_sure_phone_recharge),
                                 phone
