@@ -61,10 +61,10 @@ open class HomeUiF : LoadUIF(){
             .subscribe(relay)
         // The disposable is created on the first click, and every later click adds another timer
         // subscription to it.
-        if (compositeDisposable == null) {
-            compositeDisposable = CompositeDisposable()
+        if (disposables == null) {
+            disposables = CompositeDisposable()
         }
-        compositeDisposable!!.add(ds)
+        disposables!!.add(ds)
     }
     override fun initView() {
         drawerLayout = requireView().findViewById(R.id.home_drawer_layout)

@@ -54,7 +54,7 @@ class GartaVelHotUIF : LoadHeadBarUIF() {
     super.onSupportInvisible()
     // Clearing the disposables on hide stops the interval timer, so at most one timer runs after
     // showing it again. Any other disposable in the set is cleared too.
-    if (mCompositeDisposable?.size() ?: 0 > 0) mCompositeDisposable.clear()
+    if (disposables?.size() ?: 0 > 0) disposables.clear()
   }
 
   override fun onDestroyView() {

@@ -11,8 +11,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.fenmerix.headbar.HeadBar;
 import com.fenmerix.ui.R;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * A page with a head bar above its content: {@link #mHeadBar} sits in its own container (hiding
@@ -50,12 +48,5 @@ public abstract class BaseHeadBarUIF extends BaseUIF {
 	public void onToolbarBackClick(View view) {
 		hideSoftInput();
 		pop();
-	}
-
-	/** Keeps d until the view is destroyed, when it is disposed. */
-	public <T extends Disposable> T addDisposable(T d) {
-		if (disposables == null) disposables = new CompositeDisposable();
-		disposables.add(d);
-		return d;
 	}
 }

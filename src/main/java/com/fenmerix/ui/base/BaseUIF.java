@@ -47,6 +47,13 @@ public abstract class BaseUIF extends me.yokeyword.fragmentation_swipeback.Swipe
 		return rootView.findViewById(id);
 	}
 	
+	/** Keeps d in disposables until the view is destroyed, when it is disposed. */
+	public <T extends io.reactivex.disposables.Disposable> T addDisposable(T d) {
+		if (disposables == null) disposables = new CompositeDisposable();
+		disposables.add(d);
+		return d;
+	}
+	
 	@Override
 	public void onDestroyView() {
 		// clear() disposes pending subscriptions but keeps the container usable for the next view.
