@@ -25,7 +25,7 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
      */
     override fun onItemClick(v: View, i: Int) {
 
-        ui.bottomDialog.refresh(false, false)
+        ui.bottomDialog.dismiss()
 
         when (i) {
             0 -> { // 开通
