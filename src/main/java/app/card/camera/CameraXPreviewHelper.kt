@@ -18,8 +18,8 @@ internal class CameraXPreviewHelper(private val uif: CameraXRecordingUIF, contex
     override fun onFinished() {
         // Returns early if the layout has no camera view.
         val cameraView = uif.rootView.findViewById<CameraView>(R.id.camera_view) ?: return
-        cameraView.i.a(uif.viewLifecycleOwner)
-        cameraView.captureMode = CameraView.c_2.VIDEO
+        cameraView.bindToLifecycle(uif.viewLifecycleOwner)
+        cameraView.captureMode = CameraView.CaptureMode.VIDEO
         // 0 为前置摄像头
         cameraView.setCameraLensFacing(0)
         // Recording is enabled only after the camera view is set up.

@@ -12,16 +12,16 @@ import c.g.a.m.p.b.k
 import c.g.a.q.d
 import com.fendelix.photo.R
 import com.fendelix.photo.take.CameraXTakePhotoUIA
-import q.d.b.h2
-import q.d.b.n2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import q.v.s_2
 
 /**
  * Capture callback; both outcomes switch to the UI thread before touching views or activity state.
  */
-class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : h2.m {
+class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : ImageCapture.OnImageSavedCallback {
 
-    override fun a(outputFileResults: h2.o) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         activity.runOnUiThread {
             // Clear the taking flag before refreshing controls so they reflect the finished
             // capture.
@@ -55,7 +55,7 @@ class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : h2.m {
     /**
      * 在此处显示错误
      */
-    override fun b(exception: n2) {
+    override fun onError(exception: ImageCaptureException) {
         activity.run {
             runOnUiThread {
                 // On failure the result is cancelled and the shutter re-enabled so another attempt

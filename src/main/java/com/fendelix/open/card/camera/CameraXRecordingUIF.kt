@@ -20,8 +20,7 @@ import java.util.concurrent.Executors
 import n.a.a.a.v0.m.k1.h
 import p.a.y0
 
-import q.d.b.h3
-import q.d.d.q_2
+import androidx.camera.core.VideoCapture
 import q.p.m
 import q.v.C4
 import q.v.I4
@@ -46,9 +45,9 @@ class CameraXRecordingUIF : LoadUIF() {
 
     override fun onBackPressedSupport(): Boolean {
         val cameraView = findViewId<CameraView>(R.id.camera_view)
-        // While a() is true back does nothing; otherwise the current path, possibly null, is
+        // While recording back does nothing; otherwise the current path, possibly null, is
         // returned with code 0.
-        if (cameraView.a()) {
+        if (cameraView.isRecording) {
             return true
         } else {
             setFragmentResult(
@@ -79,7 +78,7 @@ class CameraXRecordingUIF : LoadUIF() {
                 // Disabled at once on every tap so a double tap cannot start or stop twice.
                 isEnabled = false
                 val cameraView = requireView().findViewById<CameraView>(R.id.camera_view)
-                if (cameraView.a()) {
+                if (cameraView.isRecording) {
                     stopRecording()
                 } else {
                     // A new file is created only when no path is pending from an earlier attempt.
@@ -95,18 +94,8 @@ class CameraXRecordingUIF : LoadUIF() {
                         val file = File(recordedPath!!)
                         val service = Executors.newSingleThreadExecutor()
                         val callback = recordCallback
-                        val outputOptions = h3.f(file, null, null, null, null, null)
-                        val cameraModule = cameraView.i
-                        if (cameraModule.l != null) {
-                            // IMAGE capture mode throws here, before any recording state is
-                            // changed.
-                            if (cameraModule.f_3 == CameraView.c_2.IMAGE) {
-                                throw IllegalStateException("Can not record video under IMAGE capture mode.")
-                            }
-                            requireNotNull(callback) { "OnVideoSavedCallback should not be empty" }
-                            cameraModule.e_3.set(true)
-                            cameraModule.l.B(outputOptions, service, q_2(cameraModule, callback))
-                        }
+                        // IMAGE capture mode throws here, before any recording state is changed.
+                        cameraView.startRecording(file, service, callback)
                     }
                     // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
                     // unchanged.
@@ -146,7 +135,7 @@ class CameraXRecordingUIF : LoadUIF() {
             setImageResource(R.mipmap.ic_start_recording)
         }
         requireView().findViewById<CameraView>(R.id.camera_view)?.apply {//停止录制
-            i.l?.C()
+            this.stopRecording()
         }
     }
 
@@ -156,9 +145,9 @@ class CameraXRecordingUIF : LoadUIF() {
         }
     }
 
-    private inner class RecordCallback : h3.e {
+    private inner class RecordCallback : VideoCapture.OnVideoSavedCallback {
         //操作成功就会回调这个方法
-        override fun b(outputFileResults: h3.g) {
+        override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
             // The result is delivered only while resumed; otherwise the path is kept and only a
             // message shows.
             if (isResumed)
@@ -179,7 +168,7 @@ class CameraXRecordingUIF : LoadUIF() {
         }
 
         //操作失败就会回调这个方法
-        override fun a(errorCode: Int, message: String, exception: Throwable?) {
+        override fun onError(errorCode: Int, message: String, exception: Throwable?) {
             // Failures are reported on the UI thread, and recordedPath is left for reuse.
             _mActivity.runOnUiThread(
                 RecordErrorRunnable(
