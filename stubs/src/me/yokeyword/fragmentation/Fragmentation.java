@@ -1,5 +1,6 @@
 // Stand-in for Fragmentation (me.yokeyword, not served by the registry): the global settings that
-// the application installs once at start.
+// the application installs once at start. The stack viewer they choose (NONE, SHAKE or BUBBLE) only
+// shows in debug mode, which the app leaves off, so nothing else reads them.
 package me.yokeyword.fragmentation;
 
 public class Fragmentation {
@@ -17,27 +18,8 @@ public class Fragmentation {
         mMode = builder.mode;
     }
 
-    /** The installed settings (defaults when nothing was installed). */
-    public static Fragmentation getDefault() {
-        if (sInstance == null) {
-            synchronized (Fragmentation.class) {
-                if (sInstance == null) sInstance = new Fragmentation(new FragmentationBuilder());
-            }
-        }
-        return sInstance;
-    }
-
     public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
-    }
-
-    public boolean isDebug() {
-        return mDebug;
-    }
-
-    /** The stack viewer (NONE, SHAKE or BUBBLE); it only shows in debug mode. */
-    public int getMode() {
-        return mDebug ? mMode : NONE;
     }
 
     public static class FragmentationBuilder {
@@ -55,10 +37,8 @@ public class Fragmentation {
         }
 
         public Fragmentation install() {
-            synchronized (Fragmentation.class) {
-                sInstance = new Fragmentation(this);
-                return sInstance;
-            }
+            sInstance = new Fragmentation(this);
+            return sInstance;
         }
     }
 }
