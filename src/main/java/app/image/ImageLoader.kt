@@ -8,9 +8,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fendelix.lib.R
 import java.io.File
+import app.util.AppUtils
 
 object ImageLoader {
 
+    /** The loader itself, for callers written against a singleton instance. */
+    val instance: ImageLoader
+        get() = this
+
+    /** Placeholder options with corners rounded by [radius] dp. */
+    fun cornerOptions(radius: Int): RequestOptions =
+        buildOptions(0).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppUtils.dp2px(radius.toFloat())))
 
     /**
      * 获取glide对象

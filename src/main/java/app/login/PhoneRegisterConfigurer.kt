@@ -1,23 +1,23 @@
 package app.login
 
 import app.network.download.RequestBuilder
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.login.RegisterPhoneUIF
-import common.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Fills in every callback of a register-phone request. Each result handler except onAlert clears
  * the loading view before reporting.
  */
-class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilder<l>.() -> Unit) {
-    override fun invoke(builder: RequestBuilder<l>) {
+class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilder<JsonObject>.() -> Unit) {
+    override fun invoke(builder: RequestBuilder<JsonObject>) {
         builder.apply {
             onStart = RegisterPhoneLoadingHandler(this@PhoneRegisterConfigurer)
             onFinally(AgreementUrlFetcher())
             onAgreement(AgreementLinkBinder(this@PhoneRegisterConfigurer))
             onSuccess = { msg ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(msg)
+                AppUtils.showToast(msg)
             }
             onNavigate = { uri ->
                 ui.loadRemoveAll()
@@ -29,12 +29,12 @@ class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilde
             }
             onToast = { msg ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(msg)
+                AppUtils.showToast(msg)
             }
             // error.message can be null and is passed on as is.
             onError = { error ->
                 ui.loadRemoveAll()
-                AppUtils.showMessage(error.message)
+                AppUtils.showToast(error.message)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
@@ -12,6 +12,6 @@ class LogOutSuccessContinuation(val owner: PersonNumHolder2) : suspend (BaseBean
      */
     override suspend fun invoke(payload: BaseBean<ApiPayload>) {
         this.owner.ui.loadRemoveAll()
-        AppUtils.showMessageRes(R.string.success)
+        AppUtils.showToast(R.string.success)
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.TipDialog
 import com.fendelix.open.card.OpenCardPersonInfoUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.PersonInfoB
-import q.v.s_2
+import app.util.AppUtils
 
 class PersonInfoClickListener(
     private val owner: OpenCardPersonInfoUIF,
@@ -18,7 +18,7 @@ class PersonInfoClickListener(
             owner.fillForm(info)
         } catch (e: Exception) {
             // show the message
-            s_2.C4("恢复数据出错${e.message}")
+            AppUtils.showToast("恢复数据出错${e.message}")
         }
     }
 
@@ -26,7 +26,7 @@ class PersonInfoClickListener(
         // Posted to this thread's looper so the same dialog is reused after this callback, now for
         // clearing.
         Handler().post {
-            owner.dialog.configureWithDefaults(content = owner.getString(R.string.open_card_clear_save_data_tip))
+            owner.dialog.configure(content = owner.getString(R.string.open_card_clear_save_data_tip))
             owner.dialog.listener = ClearSaveDataListener()
             owner.dialog.showTip(owner.childFragmentManager)
         }

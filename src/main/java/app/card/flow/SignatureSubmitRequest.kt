@@ -3,15 +3,15 @@ package app.card.flow
 import app.card.api.OpenCardApi
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
 
-class SignatureSubmitRequest(private val source: ApiRequest) {
+class SignatureSubmitRequest(private val source: ApiRequest<*>) {
 
     /**
-     * createParts runs on every invocation, and its result goes to postParts.
+     * partList is read on every invocation and goes to postParts.
      */
-    suspend operator fun invoke(): BaseBean<l> {
-        return RetrofitHolder.instance.create(OpenCardApi::class.java).postParts(source.createParts())
+    suspend operator fun invoke(): BaseBean<JsonObject> {
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postParts(source.partList)
     }
 }

@@ -37,7 +37,7 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                             } else {
                                 parent.homeChildUi.getString(R.string.open_call_tip)
                             }
-                            parent.homeChildUi.tipDialog.setData(message = messageStr)
+                            parent.homeChildUi.tipDialog.configure(content = messageStr)
                             parent.homeChildUi.tipDialog.listener = object : TipDialog.Listener {
                                 override fun onConfirm(v: View) {
                                     LogWriter.logFunctionOpen(
@@ -48,8 +48,7 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                                     // status to turn it off, and rapid repeat clicks send nothing.
                                     if (parent.homeChildUi.serviceStatus) {
                                         if (!parent.homeChildUi.isRapidClick) {
-                                            httpRequest(
-                                                parent.homeChildUi.lifecycleScope,
+                                            parent.homeChildUi.lifecycleScope.httpRequest(
                                                 ConsumeRecordRequest(
                                                     parent.homeChildUi,
                                                     !parent.homeChildUi.serviceStatus

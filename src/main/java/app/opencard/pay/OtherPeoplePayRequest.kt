@@ -4,13 +4,13 @@ import android.widget.EditText
 import android.widget.TextView
 import app.network.RetrofitHolder
 import app.card.api.OpenCardApi
-import c.k.c.l
+import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
 
 class OtherPeoplePayRequest(private val host: OtherPayConfigurer) {
-    suspend operator fun invoke(): BaseBean<l> {
-        val api = RetrofitHolder.instance.retrofit.create(OpenCardApi::class.java)
+    suspend operator fun invoke(): BaseBean<JsonObject> {
+        val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
 
         // Fields are sent exactly as typed, untrimmed. An empty field goes as an empty string.
         val phone = (host.page.`_$_findCachedViewById`(R.id.phone) as EditText).text.toString()

@@ -2,7 +2,7 @@ package app.opencard.pay
 
 import com.fendelix.open.card.record.OpenCardRechargeCardPayUIF
 import app.network.download.RequestBuilder
-import app.network.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 
 /**
@@ -25,7 +25,7 @@ class RechargeCardPayBuilder(private val uif: OpenCardRechargeCardPayUIF?) : (Re
         }
         builder.onToastActivity = {
             uif!!.loadRemoveAll()
-            AppUtils.showMessage(uif._mActivity, it)
+            AppUtils.showToast(uif._mActivity, it)
         }
         builder.onError = {
             uif!!.loadRemoveAll()

@@ -19,8 +19,8 @@ class RecordErrorAction(private val owner: RecordFragmentHolder) : suspend (Thro
             page--
             fragment.page = page
             val recyclerView = fragment.view?.findViewById<MyRecyclerView>(R.id.recycler_view)
-            recyclerView?.loadMoreFailed()
-            AppUtils.toast(t.message)
+            recyclerView?.reset()
+            AppUtils.showToast(t.message)
         }
     }
 

@@ -1,18 +1,18 @@
 package app.person.setting
 
 import app.api2.AppApi
-import app.data.model.ApiPayload
+import com.fenmerix.network.model.ApiPayload
 import app.network.RetrofitHolder
 import app.network.download.RequestBuilder
 import com.fendelix.person.R
 import com.fendelix.person.setting.SettingUiF
-import lib.util.AppUtils
+import app.util.AppUtils
 
 class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
         builder.start = { ui.loading(false) }
         builder.request {
-            RetrofitHolder.retrofit().create(AppApi::class.java).postMember("phoneRelieve")
+            RetrofitHolder.retrofit.create(AppApi::class.java).postMember("phoneRelieve")
         }
         builder.success {
             // Only success clears loading and toasts before logging out. The other handlers go

@@ -14,7 +14,7 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
         builder.run {
             // Loading is cleared on every outcome, whichever callback below runs.
             onFinally = { recharge.loading(false) }
-            request { RetrofitHolder.getClient().create(AppApi::class.java).postAction("getCode") }
+            request { RetrofitHolder.retrofit.create(AppApi::class.java).postAction("getCode") }
             onSuccess { bean ->
                 recharge.loadRemoveAll()
                 // A missing or non-string chatUrl is swallowed, so nothing opens and no message is
@@ -27,9 +27,9 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
                 }
             }
             onText = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
-            onActivityText = { recharge.loadRemoveAll(); AppUtils.showActivityText(recharge._mActivity, it) }
+            onActivityText = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
             // This is the only handler that does not call loadRemoveAll.
-            onMessage = { AppUtils.showMessage(recharge._mActivity, it) }
+            onMessage = { AppUtils.showToast(recharge._mActivity, it) }
             onNotice = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
             onError = { recharge.loadRemoveAll(); AppUtils.showToast(it.message) }
         }

@@ -2,6 +2,7 @@ package app.recharge.ui
 
 import app.network.download.RequestBuilder
 import com.fendelix.common.recharge.RechargeUserUiF
+import app.util.AppUtils
 
 /**
  * Routes each outcome of the sureRechargePay request to the fragment.
@@ -9,9 +10,9 @@ import com.fendelix.common.recharge.RechargeUserUiF
 internal class RequestRechargeLambda(
     private val ui: RechargeUserUiF,
     private val params: HashMap<String, Any?>,
-) : (RequestBuilder<c.k.c.l>) -> Unit {
+) : (RequestBuilder<com.google.gson.JsonObject>) -> Unit {
 
-    override fun invoke(arg: RequestBuilder<c.k.c.l>) {
+    override fun invoke(arg: RequestBuilder<com.google.gson.JsonObject>) {
         arg.onStart = RechargeLoadingLambda(ui)
         arg.request(RechargeRequestLambda(params))
         arg.success(RechargeSuccessContinuation(ui))
@@ -22,7 +23,7 @@ internal class RequestRechargeLambda(
         // Loading views are cleared before the error message is shown.
         arg.error = { throwable ->
             ui.loadRemoveAll()
-            q.v.s_2.C4(throwable.message)
+            AppUtils.showToast(throwable.message)
         }
     }
 }

@@ -20,13 +20,13 @@ import app.login.LoginResultHandler
 import app.login.LoginSuccessHandler
 import app.login.LoginToastHandler
 import app.login.PhoneNumberAutofill
-import com.core.http.httpRequest
-import com.core.prefs.YSPUtil
+import app.network.httpRequest
+import app.util.YSPUtil
 import com.google.gson.JsonObject
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import kotlin.jvm.internal.Ref
-import lib.util.AppUtils
+import app.util.AppUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 open class LoginUIF : LoadHeadBarUIF() {
@@ -78,7 +78,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 
 	open fun isInputValid(): Boolean {
 		if (AppUtils.isNotEmpty(findViewId<EditText>(R.id.login_phone).text)) {
-			if (AppUtils.hasText(findViewId<EditText>(R.id.login_pwd))) {
+			if (AppUtils.isFilled(findViewId<EditText>(R.id.login_pwd))) {
 				if (findViewId<EditText>(R.id.login_pwd).length() < 6) {
 					AppUtils.showToast(getString(R.string.login_error_pwd))
 					findViewId<EditText>(R.id.login_pwd).setText("")
@@ -106,7 +106,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 			put("password", pwdText)
 		}
 
-		httpRequest<JsonObject>(lifecycleScope) {
+		lifecycleScope.httpRequest<JsonObject> {
 			onLoading = LoginLoadingBlock(this@LoginUIF)
 			request(LoginRequestBlock(this@LoginUIF))
 			onSuccess(LoginSuccessHandler(this@LoginUIF))
@@ -134,7 +134,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 	companion object {
 		val DEFAULT_LANGUAGE = 0
 		fun showLanguageTip(uif: LoginUIF, tip: String, language: Int) {
-			uif.getLoadingDialog().configure(message = tip)
+			uif.getLoadingDialog().configure(content = tip)
 
 			uif.getLoadingDialog().listener = LanguageSwitchListener(uif, language)
 			uif.getLoadingDialog().showTip(uif.childFragmentManager)
@@ -142,7 +142,7 @@ open class LoginUIF : LoadHeadBarUIF() {
 	}
 
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.f(getString(R.string.app_name),getString(R.string.small_title),DEFAULT_LANGUAGE)
+		headBar.setTitleAndMenu(getString(R.string.app_name),getString(R.string.small_title),DEFAULT_LANGUAGE)
 	}
 
 	override fun onDestroyView() {

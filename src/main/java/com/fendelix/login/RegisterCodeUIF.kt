@@ -23,10 +23,10 @@ import app.login.GetCodeSuccessCoroutine
 import app.login.GetCodeToastCoroutine
 import app.login.RegisterCodeErrorHandler
 import app.login.RegisterCodeLoadingHandler
-import app.network.http.httpRequest
+import app.network.httpRequest
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 验证码界面
@@ -69,14 +69,14 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
 
     open fun verifyCode(){
         val text = requireView().findViewById<EditText>(R.id.register_code)
-        if (!s_2.F3(text)) {
+        if (!AppUtils.isFilled(text)) {
             return
         }
         // The code is only read after the F3 check passes. It is stored on the fragment, so the
         // request blocks get just this fragment reference.
         registerCode = text.text.toString()
 
-        httpRequest(this.lifecycleScope){
+        this.lifecycleScope.httpRequest {
             loading = RegisterCodeLoadingHandler(this@RegisterCodeUIF)
             success(CheckCodeRequest(this@RegisterCodeUIF))
 
@@ -94,7 +94,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
     var registerCode =""
 
     open fun requestSmsCode(){
-        httpRequest(this.lifecycleScope) {
+        this.lifecycleScope.httpRequest {
             loading = CodeRequestLoadingReset(this@RegisterCodeUIF)
             success(CodeFetchRequest(this@RegisterCodeUIF))
 
@@ -173,7 +173,7 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
         if (!exitTipShown) {
             pop()
         } else {
-            exitDialog.configure(message = getString(R.string.code_exit_tip))
+            exitDialog.configure(content = getString(R.string.code_exit_tip))
             // A fresh listener replaces the previous one each time the dialog is shown.
             exitDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(view: View) {

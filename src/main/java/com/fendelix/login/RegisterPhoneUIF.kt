@@ -6,12 +6,12 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.login.PhoneRegisterConfigurer
-import app.network.http.httpRequest
+import app.network.httpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import me.yokeyword.fragmentation.ISupportFragment
-import q.v.s_2
+import app.util.AppUtils
 
 /**
  * 注册手机号界面
@@ -26,7 +26,7 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
     }
 
     override fun onToolbarBackClick(view: View?) {
-        s_2.t2(view)
+        AppUtils.hideKeyboard(view)
         super.onToolbarBackClick(view)
     }
 
@@ -51,7 +51,7 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
         })
 
         // This request starts on every initView, right after the click binding.
-        httpRequest(this.lifecycleScope, PhoneRegisterConfigurer(this@RegisterPhoneUIF))
+        this.lifecycleScope.httpRequest(PhoneRegisterConfigurer(this@RegisterPhoneUIF))
     }
 
 
@@ -62,11 +62,11 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
     fun isInputValid(): Boolean {
         // The agreement checkbox is only checked once the phone passes b3, so its message never
         // appears for a rejected number.
-        if (!s_2.b3(requireView().findViewById<EditText>(R.id.register_phone).text)) {
+        if (!AppUtils.isPhoneNumber(requireView().findViewById<EditText>(R.id.register_phone).text)) {
             return false
         }
         if (true != requireView().findViewById<CheckBox>(R.id.register_checkbox).isChecked()) {
-            s_2.C4(getString(R.string.register_protocol))
+            AppUtils.showToast(getString(R.string.register_protocol))
             return false
         }
         return true

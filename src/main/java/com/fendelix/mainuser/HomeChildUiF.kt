@@ -8,9 +8,9 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.listener.OnViewClickListener
-import app.base.prefs.YSPUtil
+import app.util.YSPUtil
 import app.banner.BannerClickListener
 import app.banner.BannerImageAdapter
 import app.dialog.TipDialog
@@ -27,10 +27,11 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.ScaleInTransformer
 import com.fenmerix.headbar.HeadBar
-import common.utils.AppUtils
+import app.util.AppUtils
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
+import app.config.isFlagSet
 
 open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   companion object {
@@ -51,7 +52,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
    */
   override fun initHeadBar(headBar: HeadBar) {
     super.initHeadBar(headBar)
-    headBar.setTitleWithIcon(
+    headBar.setTitleAndMenu(
       getString(R.string.app_name),
       getString(R.string.small_title),
       R.mipmap.ic_menu_online
@@ -77,10 +78,10 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   private object RootToggleListener : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
       val prefs = YSPUtil.getInstance()
-      val isEnable = !AppUtils.getCheckRoot(prefs)
+      val isEnable = !prefs.isFlagSet
       prefs.putBoolean("config", "checkRoot", isEnable)
       val msg = "请退出App重新打开"
-      AppUtils.toast(msg)
+      AppUtils.showToast(msg)
       return true
     }
   }
@@ -88,7 +89,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   override fun initView() {
     setSwipeBackEnable(false)
     // This is the first load; loadReload sends the same request again.
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
 
     requireView().findViewById<TextView>(R.id.home_recharge)
       .setOnClickListener(IndexClickListener(0, this))
@@ -177,7 +178,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   }
 
   override fun loadReload(view: View) {
-    httpRequest(lifecycleScope, HomeChildRequestBuilder(this))
+    lifecycleScope.httpRequest(HomeChildRequestBuilder(this))
   }
 
 
@@ -317,9 +318,9 @@ fun updatePhoneTipToggle(isOpen:Boolean){
   override fun onViewClick(index: Int, v: View) {
     val bean = AppUtils.getFunctionStatus(1)
     if (bean?.status != 1) {
-      bean?.tips?.let { AppUtils.toast(it) }
+      bean?.tips?.let { AppUtils.showToast(it) }
       return
     }
-    httpRequest(lifecycleScope, HomeChildServiceBuilder(this))
+    lifecycleScope.httpRequest(HomeChildServiceBuilder(this))
   }
 }

@@ -16,7 +16,7 @@ import com.fendelix.person.holder.PersonMainH
 import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.android.synthetic.main.uif_person_main.*
 import me.yokeyword.fragmentation.SupportFragment
-import q.v.AppUtils
+import app.util.AppUtils
 
 class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
 
@@ -69,7 +69,7 @@ class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
         money.text = String.format("0.00")
         score.setText("0")
         package_name.setText("")
-        httpRequest<UserInfoBean>(lifecycleScope) {
+        lifecycleScope.httpRequest<UserInfoBean> {
             request { }
             onSuccess { }
             onFail = { }

@@ -16,7 +16,7 @@ import app.image2.TakePhotoAction
 import com.fendelix.photo.bean.ImgSelectBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import core.util.AppUtils
+import app.util.AppUtils
 import java.io.File
 import me.yokeyword.fragmentation.SupportFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -54,7 +54,7 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
      * is not already added. Exceptions from showing it are caught and ignored.
      */
     fun showPicker(manager: FragmentManager) {
-        picker.clickListener = object : PhotoDialog.Listener{
+        picker.listener = object : PhotoDialog.Listener{
             override fun onOptionSelected(view: View, viewId: Int) {
                 // option 0 also needs the camera permission
                 if (viewId == 0) {

@@ -13,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.fendelix.photo.bean.ImgSelectBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import core.util.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
@@ -23,13 +23,13 @@ import top.zibin.luban.Luban
  * Crops the images in selectedImages one at a time, always the one at index 0. When the list is
  * empty, resultNames goes to the previous fragment under request code 98.
  */
-class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
+class ImgCropUIF:LoadHeadBarUIF(), app.listener.OnViewClickListener{
     lateinit var mOptions: CropImageOptions
     var selectedImages = arrayListOf<ImgSelectBean>()
     var resultNames:java.util.ArrayList<CharSequence?> = ArrayList()
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.h("裁剪", "确定")
-        headBar.k = this
+        headBar.setTitleAndRightText("裁剪", "确定")
+        headBar.onViewClickListener = this
     }
 
     override fun getContentLayout(): Int {
@@ -61,7 +61,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
                         }
                     }
                 } else {
-                    AppUtils.showMessage("裁剪失败" + result.error.message)
+                    AppUtils.showToast("裁剪失败" + result.error.message)
                     advanceCropQueue(this@ImgCropUIF, null);
                 }
             }
@@ -117,7 +117,7 @@ class ImgCropUIF:LoadHeadBarUIF(), c.b.b.a{
         }
     }
 
-    override fun e(viewId: Int, view: View) {
+    override fun onViewClick(viewId: Int, view: View) {
         // A set output Uri (not null or EMPTY) is used as given. Otherwise a temp file is made in
         // the cache dir, named from the current millis plus random characters. Example: JPEG
         // yields "<millis><random>.jpg", and any unlisted format also gets ".jpg".

@@ -15,12 +15,12 @@ import app.config.versionCode
 import app.inflater.FactoryDelegate
 import app.inflater.LayoutFactory
 import app.network.httpRequest
-import app.prefs.YSPUtil
+import app.util.YSPUtil
 import app.upgrade.ExitOnClickListener
 import app.upgrade.FunctionStatusBlock
 import app.upgrade.GoogleUpgradeCheck
 import app.upgrade.H5InitBlock
-import app.util.isRooted
+import app.util.SecurityUtil.isRooted
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.login.user.LoginUserUiF
 import com.fendelix.mainuser.HomeUiF
@@ -93,7 +93,7 @@ class MainUIA : BaseUIA() {
         lifecycleScope.launch(Dispatchers.IO) {
             GoogleUpgradeCheck(this@MainUIA).check()
         }
-        httpRequest(lifecycleScope, FunctionStatusBlock(this))
+        lifecycleScope.httpRequest(FunctionStatusBlock(this))
         setContentView(R.layout.base_uif)
         // Fragments survive recreation, so loading a root again here would stack a duplicate.
         if (
@@ -124,7 +124,7 @@ class MainUIA : BaseUIA() {
             val h5ServerAddress = hasConfig("common")
             if (h5ServerAddress) {
                 val h5Address = getConfig("common")
-                httpRequest(lifecycleScope, H5InitBlock(this, h5Address))
+                lifecycleScope.httpRequest(H5InitBlock(this, h5Address))
             }
         }
     }

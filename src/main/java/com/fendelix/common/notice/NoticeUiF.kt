@@ -11,7 +11,7 @@ import app.notice.NoticeToastAction
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import app.adapter.MultiTypeAdapter
-import app.kit.network.httpRequest
+import app.network.httpRequest
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.common.R
 import com.fendelix.common.bean.NoticeB
@@ -28,11 +28,11 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
     var adapter: MultiTypeAdapter<NoticeB, BaseViewHolder<NoticeB?>?>? = null
     var pageIndex = 1
     val noticeList = ArrayList<NoticeB>()
-    override val contentLayout: Int
-        get() = R.layout.xrecycler_view
+    override fun getContentLayout(): Int =
+        R.layout.xrecycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.notice_title))
+        headBar.setTitle(getString(R.string.notice_title))
     }
 
     override fun initView() {
@@ -69,7 +69,7 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
             requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
                 .visibility = View.VISIBLE
         }
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             fetch(NoticeListFetch(this@NoticeUiF))
             success(NoticeLoadedAction(this@NoticeUiF))
             onEmpty = NoticeEmptyAction(this@NoticeUiF)

@@ -15,8 +15,8 @@ import app.personal.request.AgentRequestShowMessage
 import app.personal.request.AgentRequestSuccess
 import app.personal.request.AgentRequestToast
 import app.listener.OnViewClickListener
-import app.kit.network.httpUpload
-import app.kit.prefs.SharedPrefs
+import app.network.httpUpload
+import app.util.YSPUtil as SharedPrefs
 import app.util.AppUtils
 import app.util.addFile
 import app.util.addParam
@@ -51,11 +51,11 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.uif_personal
+    override fun getContentLayout(): Int =
+        R.layout.uif_personal
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleWithMenu(getString(R.string.account_title), R.mipmap.ic_menu_save)
+        headBar.setTitleAndMenu(getString(R.string.account_title), R.mipmap.ic_menu_save)
         headBar.onViewClickListener = this
     }
 
@@ -81,7 +81,7 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
             }
         }
         val phoneView = requireView().findViewById<TextView>(R.id.person_phone)
-        phoneView.text = JsonCrypto.format(SharedPrefs.phone())
+        phoneView.text = JsonCrypto.format(SharedPrefs.getPhone())
         requireView().findViewById<View>(R.id.person_img)
             .setOnClickListener(ClickListener(0, this))
         requireView().findViewById<View>(R.id.change_password)
@@ -97,11 +97,11 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
     }
 
     open fun uploadPortrait() {
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             loadingStop = AgentRequestLoadingStop(this@AgentPersonalUiF)
-            params.addParam("act", "useEditInfo")
+            partList.addParam("act", "useEditInfo")
             // A null photoPath throws here, so callers must check it first, as onViewClick does.
-            params.addFile("portrait", File(photoPath!!))
+            partList.addFile("portrait", File(photoPath!!))
             // Here `this` is the upload builder, not the fragment, unlike the other handlers.
             fetch(AgentRequestFetch(this))
             success(AgentRequestSuccess(this@AgentPersonalUiF))

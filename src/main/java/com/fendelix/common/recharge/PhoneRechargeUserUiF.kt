@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.common.showToast
+import app.util.showToast
 import app.dialog2.JsonCrypto
 import app.listener.OnViewClickListener
-import app.network.getGson
-import app.prefs.SharedPrefs
+import app.network.Gson
+import app.util.YSPUtil as SharedPrefs
 import app.util.LogWriter
 import app.util.SecurityUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,7 +26,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
 
     override fun initHeadBar(headBar: HeadBar) {
         headBar.setTitleAndMenu(getString(R.string.phone_recharge_title), R.mipmap.ic_menu_record)
-        headBar.menuClickListener = this
+        headBar.onViewClickListener = this
     }
 
     /**
@@ -73,11 +73,11 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
      */
     override fun onRechargeSuccess(body: String, map: HashMap<String, String>) {
         try {
-            val urlBean = getGson().fromJson(
+            val urlBean = Gson.fromJson(
                     body, RechargeUrlB::class.java
             )
             start(BaseWebUIF.newInstance(urlBean.getPayUrl()))
-            LogWriter.write(_mActivity, "请求充值成功-跳转网页：$map")
+            LogWriter.logRecharge(_mActivity, "请求充值成功-跳转网页：$map")
         } catch (e: Exception) {
             showToast(R.string.net_data_parse_error)
         }

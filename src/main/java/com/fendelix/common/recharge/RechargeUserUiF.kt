@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
-import app.adapter.OnItemClickListener
-import app.common.getFunctionStatus
-import app.common.hasText
-import app.common.isPhoneNumber
-import app.common.showToast
+import app.adapter.BaseAdapter.OnItemClickListener
+import app.util.getFunctionStatus
+import app.util.isFilled as hasText
+import app.util.isPhoneNumber
+import app.util.showToast
 import app.dialog.TipDialog
 import app.dialog2.JsonCrypto
 import app.network.httpRequest
@@ -74,10 +74,10 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         // 清理过大的日志文件
         val dir = _mActivity.getExternalFilesDir(null)
         if (dir != null && dir.exists()) {
-            val files = dir.listFiles(ChargeRecordFilter.instance)
+            val files = dir.listFiles(ChargeRecordFilter)
             if (files != null) {
                 for (file in files) {
-                    if (FileUtil.getFileSize(file) >= 10L * 1024 * 1024) {
+                    if (FileUtil.getDirSize(file) >= 10L * 1024 * 1024) {
                         FileUtil.deleteFile(file.absolutePath, false)
                     }
                 }
@@ -120,10 +120,10 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         } else {
             requireView().findViewById<TextView>(R.id.on_line_service).setOnClickListener {
                 val functionStatus = getFunctionStatus(1)
-                if (functionStatus != null && functionStatus.getStatus() == 1) {
-                    httpRequest(lifecycleScope, OnlineServiceConfigLambda(this))
+                if (functionStatus != null && functionStatus.status == 1) {
+                    lifecycleScope.httpRequest(OnlineServiceConfigLambda(this))
                 } else if (functionStatus != null) {
-                    functionStatus.getTips()?.let { showToast(it) }
+                    functionStatus.tips.let { showToast(it) }
                 }
             }
         }
@@ -152,7 +152,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         // and one at 1900 ms is accepted (900 ≥ 800).
         val time = System.currentTimeMillis()
         if (time - lastClickTime < 800) {
-            LogWriter.write(_mActivity, "800毫秒内重复点击(切换金额${mList[position]})")
+            LogWriter.logRecharge(_mActivity, "800毫秒内重复点击(切换金额${mList[position]})")
             return
         }
         lastClickTime = time
@@ -177,7 +177,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
             } catch (e: Exception) {
             }
         }
-        LogWriter.write(_mActivity, b.toString())
+        LogWriter.logRecharge(_mActivity, b.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -202,7 +202,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         super.onEnterAnimationEnd(savedInstanceState)
 
         // The amount list is requested only after the enter animation ends.
-        httpRequest(lifecycleScope, RechargeListLambda(this))
+        lifecycleScope.httpRequest(RechargeListLambda(this))
     }
 
     fun getTypeLabel(): CharSequence {
@@ -231,7 +231,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         loadingDialog.listener = LoadingDialogListener()
         loadingDialog.showTip(this.childFragmentManager)
         requireView().findViewById<EditText>(R.id.recharge_phone).setText("")
-        LogWriter.write(_mActivity, "请求充值成功：$map")
+        LogWriter.logRecharge(_mActivity, "请求充值成功：$map")
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fendelix.login.user
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.base.http.httpRequest
+import app.network.httpRequest
 import app.login.coroutines.RegisterCodeCheckRequest
 import app.login.coroutines.RegisterCodeErrorCoroutine
 import app.login.coroutines.RegisterCodeErrorContinuation
@@ -22,7 +22,7 @@ import app.login.coroutines.RegisterCodeToastContinuation
 import app.login.coroutines.RegisterCodeToastHandler
 import com.fendelix.login.R
 import com.fendelix.login.RegisterCodeUIF
-import common.utils.AppUtils
+import app.util.AppUtils
 
 class RegisterCodeUserUiF : RegisterCodeUIF() {
   companion object {
@@ -41,11 +41,11 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
    * sent; otherwise nothing happens.
    */
   override fun verifyCode() {
-    if (AppUtils.checkInput(requireView().findViewById(R.id.register_code))) {
+    if (AppUtils.isFilled(requireView().findViewById(R.id.register_code))) {
       // registerCode is assigned before httpRequest starts, so anything that reads it during the
       // request sees this input.
       registerCode = requireView().findViewById<EditText>(R.id.register_code).text.toString()
-      httpRequest(lifecycleScope) {
+      lifecycleScope.httpRequest {
         onStart = RegisterCodeHideLoading(this@RegisterCodeUserUiF)
         onRequest(RegisterCodeCheckRequest(this@RegisterCodeUserUiF))
         onSuccess(RegisterCodeNavigateHandler(this@RegisterCodeUserUiF))
@@ -62,7 +62,7 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
    * Unlike verifyCode there is no input check, so every call sends a new SMS code request.
    */
   override fun requestSmsCode() {
-    httpRequest(lifecycleScope) {
+    lifecycleScope.httpRequest {
       onStart = RegisterCodeLoadingDone(this@RegisterCodeUserUiF)
       onRequest(RegisterCodeFetchCall(this@RegisterCodeUserUiF))
       onSuccess(RegisterCodeSentHandler(this@RegisterCodeUserUiF))

@@ -20,7 +20,7 @@ class VerifiedUIF : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.home_name_verify))
+        headBar.setTitle(getString(R.string.home_name_verify))
     }
 
     override fun onDestroyView() {
@@ -40,7 +40,7 @@ class VerifiedUIF : LoadHeadBarUIF() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).run {
             layoutManager = LinearLayoutManager(_mActivity)
         }
-        httpRequest(lifecycleScope, VerifiedRequestCallback(this))
+        lifecycleScope.httpRequest(VerifiedRequestCallback(this))
     }
 
     companion object {

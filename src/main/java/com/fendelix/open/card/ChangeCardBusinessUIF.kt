@@ -23,10 +23,10 @@ import app.card.flow.ChangeCardNextErrorHandler
 import app.card.flow.ChangeCardNextLambda
 import app.card.flow.ChangeCardNextMessageContinuation
 import app.card.flow.ChangeCardNextToastCallback
-import app.ext.hasText
-import app.ext.put
-import app.ext.showToast
-import app.ext.view.visible
+import app.util.isFilled as hasText
+import app.util.addParam as put
+import app.util.toast as showToast
+import app.util.visible
 import app.network.httpRequest
 import app.network.httpUpload
 import app.picker.PickerDialog
@@ -134,7 +134,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
             if (null != countryPicker) {
                 countryPicker?.show()
             } else {
-                httpRequest(lifecycleScope, ChangeCardFlowConfig(this))
+                lifecycleScope.httpRequest(ChangeCardFlowConfig(this))
             }
         }
     }
@@ -149,7 +149,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
         val haveSimCard = requireView().findViewById<ImageView>(R.id.has_sim_card)
         haveSimCard?.visible(true)
         requireView().findViewById<View>(R.id.include_service_code).visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             resume(ChangeCardEditResume(this@ChangeCardBusinessUIF))
             onSuccess(BusinessEditRequest(this@ChangeCardBusinessUIF))
             onError(ChangeCardEditStep(this@ChangeCardBusinessUIF))
@@ -162,7 +162,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             params.put("act", "postBusiness")
             params.put("recordId", recordId)
 

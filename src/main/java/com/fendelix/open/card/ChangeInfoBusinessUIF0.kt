@@ -10,22 +10,23 @@ import app.network.httpRequest
 import app.network.httpUpload
 import app.permission.PermissionObserver
 import app.util.WatermarkUtil
-import app.util.checkNotEmpty
-import app.util.file
-import app.util.param
+import app.util.isFilled as checkNotEmpty
+import app.util.addFile as file
+import app.util.addParam as param
 import app.util.toast
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business0.*
 import java.io.File
+import app.util.showToast as toast
 
 /**
  * Page for business type "4" that collects a new phone number, an ICCID and a watermarked SIM
  * photo, then uploads them as one record.
  */
 class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
-    override val contentLayout: Int
-        get() = R.layout.uif_change_info_business0
+    override fun getContentLayout(): Int =
+        R.layout.uif_change_info_business0
 
     /**
      * Checks run in order and stop at the first failure, so only one message shows. The phone must
@@ -150,7 +151,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             bind { businessDetail(id) }
             bindLoading { showLoading() }
             bindTransformer { it }
@@ -163,7 +164,7 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

@@ -5,18 +5,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
 import app.network.httpUpload
-import app.util.checkNotEmpty
+import app.util.isFilled as checkNotEmpty
 import app.util.equalsText
-import app.util.param
+import app.util.addParam as param
 import app.util.toast
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business1.*
+import app.util.showToast as toast
 
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out
     // numbers.
-    override val contentLayout: Int
-        get() = R.layout.uif_change_info_business1
+    override fun getContentLayout(): Int =
+        R.layout.uif_change_info_business1
 
     val callOutPhones by lazy(LazyThreadSafetyMode.NONE) { arrayOf(
         call_out_phone1,
@@ -80,7 +81,7 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
 
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             bind { businessDetail(id) }
             bindLoading { showLoading() }
             bindTransformer { it }
@@ -93,7 +94,7 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        httpUpload<c.k.c.l>(lifecycleScope) {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())

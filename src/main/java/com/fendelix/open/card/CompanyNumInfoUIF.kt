@@ -11,12 +11,13 @@ import app.dialog.TipDialog
 import app.dialog.TipInputDialog
 import app.dialog.UpperCaseWatcher
 import app.listener.OnViewClickListener
-import core.lib.sp.YSPUtil
+import app.util.YSPUtil
 import kotlinx.android.synthetic.main.uif_open_card_company_num_info.*
-import q.v.s_2
+import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.config.getLanguageIndex
 
 class CompanyNumInfoUIF : LoadHeadBarUIF() {
 
@@ -36,7 +37,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
      * This is fixed once, when the fragment is created. It is "ITALIA" when s_2.J1 on the shared
      * preferences is non-zero, otherwise 意大利.
      */
-    private var countryName = if (s_2.J1(YSPUtil.getInstance()) != 0) "ITALIA" else "意大利"
+    private var countryName = if (YSPUtil.getInstance().getLanguageIndex() != 0) "ITALIA" else "意大利"
 
     /**
      * 生日选择器
@@ -53,20 +54,20 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
         PickerUtils.buildTimePicker(
             requireContext(),
             { date, _ -> birthday.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date) },
-            rangeEnd = endBirthday,
-            selectedDate = startBirthday
+            endDate = endBirthday,
+            date = startBirthday
         )
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleAndRightIcon(getString(R.string.open_card_title), R.mipmap.ic_menu_save)
-        headBar.mClickListener = object : OnViewClickListener {
+        headBar.setTitleAndMenu(getString(R.string.open_card_title), R.mipmap.ic_menu_save)
+        headBar.onViewClickListener = object : OnViewClickListener {
             override fun onViewClick(position: Int, view: View) {
                 val number = vat_number.text.toString()
                 // A blank number returns before the save buttons are disabled, so the user can try
                 // again.
                 if (number.isBlank()) {
-                    s_2.B4(R.string.open_card_input_person_number_tip)
+                    AppUtils.showToast(R.string.open_card_input_person_number_tip)
                     return
                 }
                 // Every right-side head bar button is disabled to block repeated saves.
@@ -112,7 +113,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
         birthplace.setOnClickListener(CompanyNumInfoClickListener(0,this))
 
         search_birthplace.setOnClickListener {
-            searchDialog.configureWithDefaults(
+            searchDialog.configure(
                 content = "\u8bf7\u8f93\u5165\u51fa\u751f\u5730\u6216\u56fd\u5bb6\u5173\u952e\u5b57",
                 showInput = true
             )
@@ -122,7 +123,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
                     val content = searchDialog.input?.text.toString()
                     // A blank query shows a toast and leaves the dialog without loading.
                     if (content.isBlank()) {
-                        s_2.B4(R.string.open_card_input_birthplace)
+                        AppUtils.showToast(R.string.open_card_input_birthplace)
                         return
                     }
                     hideSoftInput()
@@ -134,7 +135,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
                 override fun onCancel(view: View) {
                 }
             }
-            searchDialog.show(childFragmentManager)
+            searchDialog.showTip(childFragmentManager)
         }
         // Codes 0 and 1 select the branch in CompanyNumInfoClickListener: 0 is the birthplace
         // lookup, 1 is the birthday picker.

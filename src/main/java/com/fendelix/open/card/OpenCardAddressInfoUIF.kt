@@ -32,10 +32,10 @@ import app.http.model.BaseResponse
 import app.image.ImageLoader
 import app.network.download.RequestBuilder
 import app.network.httpRequest
-import app.util.isAgentApp
-import app.util.isNotBlank
+import app.util.SecurityUtil.isAgentApp
+import app.util.isFilled as isNotBlank
 import app.util.toast
-import app.util.toastRes
+import app.util.showToast as toastRes
 import com.fendelix.open.card.bean.AddressB
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.photo.BasePhotoUIF
@@ -192,20 +192,20 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
         when(v?.id) {
             R.id.province -> {
                 // An empty keyword sends the province request with no filter text.
-                httpRequest(lifecycleScope, OpenCardAddressInfoInit(this, ""))
+                lifecycleScope.httpRequest(OpenCardAddressInfoInit(this, ""))
             }
             R.id.city -> {
                 searchCity("")
             }
             R.id.search_province -> {
-                tipDialog.configureWithDefaults(content = "请填写省关键字", showInput = true)
+                tipDialog.configure(content = "请填写省关键字", useInput = true)
                 tipDialog.listener = object: TipDialog.Listener {
                     override fun onConfirm(view: View) {
                         hideSoftInput()
                         val province = tipDialog.input?.text.toString()
                         if (province.isNotBlank()) {
 
-                            httpRequest(lifecycleScope, OpenCardAddressInfoInit(this@OpenCardAddressInfoUIF, province))
+                            lifecycleScope.httpRequest(OpenCardAddressInfoInit(this@OpenCardAddressInfoUIF, province))
                         } else {
                             "请填写省关键字".toast()
                         }
@@ -233,7 +233,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                 }
             }
              R.id.search_city -> {
-                 tipDialog.configureWithDefaults(content = "请填写城市关键字", showInput = true)
+                 tipDialog.configure(content = "请填写城市关键字", useInput = true)
                  tipDialog.listener = object: TipDialog.Listener {
                      override fun onConfirm(view: View) {
                          hideSoftInput()
@@ -295,7 +295,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
             return
         }
 
-        httpRequest(lifecycleScope, AddressCommuneRequest(this, s))
+        lifecycleScope.httpRequest(AddressCommuneRequest(this, s))
     }
 
     override fun onDestroyView() {
@@ -436,7 +436,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
         if (!isAgentApp) {
             if (parentUIF !is ChangeInfoMainUIF) {
                 if (!parentUIF.isAgent) {
-                    tipDialog.configureWithDefaults(content = "是否确定提交信息，一旦确定就不能更改信息")
+                    tipDialog.configure(content = "是否确定提交信息，一旦确定就不能更改信息")
                     tipDialog.listener = SubmitConfirmListener(this)
                     tipDialog.showTip(childFragmentManager)
                     return

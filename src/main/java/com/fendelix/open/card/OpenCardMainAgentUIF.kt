@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import app.card.flow.MainAgentPackageLambda
 import app.card.flow.OpenCardMainAgentInit
 import app.common.getCardBean
-import app.common.toast
+import app.util.toast
 import app.dialog.TipDialog
 import app.listener.OnViewClickListener
 import app.network.httpRequest
 import app.util.SecurityUtil
-import app.view.setVisible
+import app.util.visible as setVisible
 import com.fendelix.open.card.agent.OpenCardBusinessAgentUIF
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fenmerix.headbar.HeadBar
@@ -69,7 +69,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
     override fun initHeadBar(headBar: HeadBar) {
         if (!SecurityUtil.isAgentApp()) {
             headBar.setTitleAndMenu(getString(R.string.open_card_new_card), R.mipmap.ic_menu_online)
-            headBar.menuClickListener = object : OnViewClickListener {
+            headBar.onViewClickListener = object : OnViewClickListener {
                 override fun onViewClick(i: Int, view: View) {
                     startNewCard()
                 }
@@ -195,7 +195,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         // When dataChanged is set, back is consumed and the dialog decides. Both of its buttons
         // pop this screen afterwards.
         if (dataChanged) {
-            confirmDialog.setTitle(message = getString(R.string.open_card_is_save_person_data))
+            confirmDialog.configure(content = getString(R.string.open_card_is_save_person_data))
             confirmDialog.cancelTextColor = _mActivity.getColor(R.color.text999)
             confirmDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(v: View) {
@@ -307,7 +307,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         loadRootFragment(R.id.open_card_frame, firstFragment)
         // Only the agent app requests package data here.
         if (SecurityUtil.isAgentApp()) {
-            httpRequest(lifecycleScope, MainAgentPackageLambda(this))
+            lifecycleScope.httpRequest(MainAgentPackageLambda(this))
         }
     }
 
@@ -321,7 +321,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
             when {
                 // Status 1 starts the init request. Any other non-null result shows its tips, and
                 // a null result does nothing.
-                result?.status == 1 -> httpRequest(lifecycleScope, OpenCardMainAgentInit(this))
+                result?.status == 1 -> lifecycleScope.httpRequest(OpenCardMainAgentInit(this))
                 result != null -> result.tips?.toast()
             }
         }

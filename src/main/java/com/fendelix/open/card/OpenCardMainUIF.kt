@@ -9,23 +9,23 @@ import app.card.flow.MainBackDialogListener
 import app.card.flow.MainUifConfigBlock
 import app.util.SecurityUtil
 import app.listener.OnViewClickListener
-import base.lib.network.httpRequest
+import app.network.httpRequest
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.record.OpenCardRecordAgentUIF
 import com.fendelix.open.card.record.OpenCardRecordUserUIF
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import ext.core.os.bundle.BundleBuilder
-import ext.scope.LifecycleScope
-import ext.util.AppUtils
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.util.AppUtils
 import org.litepal.LitePal
 import org.litepal.LitePalDB
 
 class OpenCardMainUIF : LoadHeadBarUIF() {
 	override fun getContentLayout(): Int = R.layout.uif_open_card_main
 	override fun initHeadBar(headBar: HeadBar) {
-		headBar.h(getString(R.string.open_card_title),getString(R.string.open_card_menu_record))
-		headBar.k = OnViewClickListener { _, _ ->
+		headBar.setTitleAndRightText(getString(R.string.open_card_title),getString(R.string.open_card_menu_record))
+		headBar.onViewClickListener = OnViewClickListener { _, _ ->
 			if(SecurityUtil.isAgentApp()){
 				start(OpenCardRecordAgentUIF())
 			}else{
@@ -108,11 +108,11 @@ class OpenCardMainUIF : LoadHeadBarUIF() {
 						AppUtils.getFunctionStatus(1).let{
 							when {
 								it?.status==1 -> {
-									LifecycleScope[uif].httpRequest(MainUifConfigBlock(uif))
+									uif.lifecycleScope.httpRequest(MainUifConfigBlock(uif))
 								}
 								it!=null -> {
 									it.tips?.run{
-										AppUtils.showTips(this@run)
+										AppUtils.showToast(this@run)
 									}
 								}
 								else -> {
@@ -132,7 +132,7 @@ class OpenCardMainUIF : LoadHeadBarUIF() {
 	companion object {
 		fun startPersonNumInfo(owner: OpenCardMainUIF,openType: String){
 			PersonNumInfoUIF().apply {
-				arguments = BundleBuilder.of("type" to openType)
+				arguments = bundleOf("type" to openType)
 			}.run {
 				owner.start(this, 1)
 			}

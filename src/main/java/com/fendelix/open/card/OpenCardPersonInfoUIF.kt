@@ -41,13 +41,12 @@ import app.card.flow.RecordIdContinuation
 import app.dialog.TipDialog
 import app.dialog.UpperCaseWatcher
 import app.image.ImageLoader
-import app.network.addParam
+import app.util.addFile
+import app.util.addParam
 import app.network.httpRequest
 import app.network.httpUpload
-import app.network.getGson
-import app.prefs.SharedPrefs
-import app.ui.picker.buildOptionsPicker
-import app.ui.picker.buildTimePicker
+import app.network.Gson
+import app.util.YSPUtil as SharedPrefs
 import app.util.AppUtils
 import app.util.SecurityUtil
 import app.util.WatermarkUtil
@@ -62,6 +61,8 @@ import java.util.Calendar
 import java.util.Locale
 import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
+import app.config.getLanguageIndex
+import app.ui.picker.PickerUtils
 
 /**
  * This is the personal-details step of the open-card flow. Its parent must be an
@@ -74,8 +75,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
     var countryList: List<CountryB>? = null
     private var lastClickTime = 0L
 
-    override val contentLayout: Int
-        get() = R.layout.uif_open_card_person_info
+    override fun getContentLayout(): Int =
+        R.layout.uif_open_card_person_info
 
     /**
      * Returning true skips the default start, so new screens open on the parent fragment's stack.
@@ -162,7 +163,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
             1 -> {
-                httpRequest(lifecycleScope, CardPersonInfoSetup(this, recordId))
+                lifecycleScope.httpRequest(CardPersonInfoSetup(this, recordId))
             }
         }
     }
@@ -286,7 +287,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             R.id.nationality -> {
                 if (countryList == null) {
                     hideSoftInput()
-                    httpRequest(lifecycleScope, PersonInfoRequestBlock(this))
+                    lifecycleScope.httpRequest(PersonInfoRequestBlock(this))
                 } else {
                     showNationalityPicker()
                 }
@@ -432,7 +433,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 fetchPersonInfo()
             }
         } else {
-            httpRequest(lifecycleScope, CardPersonInfoSetup(this, id))
+            lifecycleScope.httpRequest(CardPersonInfoSetup(this, id))
             recordId = id
         }
         requireView().findViewById<RadioGroup>(R.id.id_group).setOnCheckedChangeListener(PassportToggleListener(this))
@@ -486,7 +487,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 null
             }
         }
-        httpRequest(lifecycleScope) {
+        lifecycleScope.httpRequest {
             onStart = PersonInfoSimLoading(this@OpenCardPersonInfoUIF, hallId)
             onSuccess(PersonSimCardRequest(this@OpenCardPersonInfoUIF))
             onComplete(HasSimCardSuspend(this@OpenCardPersonInfoUIF))
@@ -500,8 +501,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
 
     fun submitPersonInfo() {
         val agentUIF = parentFragment as OpenCardMainAgentUIF
-        httpUpload(lifecycleScope) {
-            params.apply {
+        lifecycleScope.httpUpload {
+            partList.apply {
                 addParam("act", "postInfo")
                 if (recordId.isNotEmpty()) addParam("recordId", recordId)
                 addParam("email", requireView().findViewById<EditText>(R.id.email).text.toString())
@@ -531,7 +532,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                     addParam("countryCity", requireView().findViewById<TextView>(R.id.other_city).text.toString())
                     addParam("birthCountry", requireView().findViewById<TextView>(R.id.nationality).text.toString())
                     File(greenCardPath).takeIf { it.exists() }?.let {
-                        addParam("greenCard", it)
+                        addFile("greenCard", it)
                     }
                 }
                 (agentUIF.fragments[2] as OpenCardAddressInfoUIF).let { address ->
@@ -549,7 +550,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         // The address photo is only sent for non-agent parents and when the local
                         // file exists.
                         if (!address.parentUIF.isAgent && file.exists()) {
-                            addParam("postImg", file)
+                            addFile("postImg", file)
                         }
                     }
                 }
@@ -557,10 +558,10 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 // A remote URL never exists as a local File, so only locally picked front and back
                 // images are uploaded.
                 File(frontIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicZ", it)
+                    addFile("zjPicZ", it)
                 }
                 File(backIdPath).takeIf { it.exists() }?.let {
-                    addParam("zjPicF", it)
+                    addFile("zjPicF", it)
                 }
                 otherIdcJsonArr?.let { arr ->
                     // Local images are uploaded as files, already uploaded ones are sent back as their JSON entries
@@ -569,7 +570,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                         if (!idcPath.startsWith("http")) {
                             val idcFile = File(idcPath)
                             if (idcFile.exists()) {
-                                addParam("zjPicOther[]", idcFile)
+                                addFile("zjPicOther[]", idcFile)
                             }
                         }
                     }
@@ -665,7 +666,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
         startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1)
         val endCalendar = Calendar.getInstance()
         endCalendar.set(2100, 0, 1, 0, 0, 0)
-        _mActivity.buildTimePicker(DateSelectListener(this), startCalendar, endCalendar)
+        PickerUtils.buildTimePicker(_mActivity, DateSelectListener(this), startCalendar, endCalendar)
     }
 
     fun bindPersonInfo(bean: PersonInfoB, isTaxNumber: Boolean) {
@@ -720,7 +721,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             try {
                 // The list is round-tripped through Gson into a JsonArray, so it has the same
                 // shape as the array returned by OtherIDCImgUIF.
-                val jsonArray = JsonParser.parseString(getGson().toJson(bean.zjPicOther)).asJsonArray
+                val jsonArray = JsonParser.parseString(Gson.toJson(bean.zjPicOther)).asJsonArray
                 otherIdcJsonArr = jsonArray
                 ImageLoader.instance.loadUrl(
                     this,
@@ -750,7 +751,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.birthday).text = birthDate
             requireView().findViewById<TextView>(R.id.person_tax_number).text = cf
             // After the fields are filled, the record is looked up by the tax number.
-            httpRequest(lifecycleScope, CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
+            lifecycleScope.httpRequest(CardPersonInfoBind(this@OpenCardPersonInfoUIF, bean.cf))
         }
     }
 
@@ -866,7 +867,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             return
         } ?: return
         if (db.document.isNotBlank()) {
-            dialog.configure(message = getString(R.string.open_card_restore_data_tip))
+            dialog.configure(content = getString(R.string.open_card_restore_data_tip))
             dialog.listener = PersonInfoClickListener(this, db)
             dialog.showTip(childFragmentManager)
         }
@@ -885,7 +886,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
      * selects the Italian ones. These names are compared against the birthplace text.
      */
     init {
-        if (AppUtils.localeFlag(SharedPrefs.instance) == 0) {
+        if (SharedPrefs.getInstance().getLanguageIndex() == 0) {
             italyName = "意大利"
             chinaName = "中国"
             taiwanName = "台湾"
@@ -910,7 +911,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
             return
         }
         // options1 indexes countryList, and its value is what gets shown.
-        _mActivity.buildOptionsPicker(countryList!!, { options1, _, _, _ ->
+        PickerUtils.showOptionsPickerDefaultTitle(_mActivity, countryList!!, { options1, _, _, _ ->
             requireView().findViewById<TextView>(R.id.nationality).text = countryList!![options1].value
         })
     }

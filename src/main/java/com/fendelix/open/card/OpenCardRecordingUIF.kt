@@ -16,11 +16,11 @@ import com.bumptech.glide.request.RequestOptions
 import app.image.ImageLoader
 import app.permission.PermissionObserver
 import app.util.SecurityUtil
-import com.fendelix.base.util.SystemUtil
+import app.util.AppUtils as SystemUtil
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.camera.CameraXRecordingUIF
 import app.card.dialog.RecordingTipDialog
-import com.fenmerix.http.httpUpload
+import app.network.httpUpload
 import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -339,7 +339,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
             SystemUtil.showToast("请先录像")
             return
         }
-        httpUpload(lifecycleScope) {
+        lifecycleScope.httpUpload {
             params("act", "postVideo")
             params("recordId", recordId)
             // Without a file, the request carries only act and recordId.

@@ -14,7 +14,7 @@ import app.util.SecurityUtil
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.fenmerix.ui.base.load.LoadUIF
-import common.util.showCenterToast
+import app.util.showToast as showCenterToast
 import kotlinx.android.synthetic.main.uif_open_card_signature.*
 import java.io.File
 
@@ -66,7 +66,7 @@ class OpenCardSignatureUIF : LoadUIF() {
         if (SecurityUtil.isAgentApp()) {
             signature_tip.text = getString(R.string.open_card_signature_input_tip_agent)
             arguments?.getString("id")?.let {
-                httpRequest(lifecycleScope, CardSignatureSetup(this, it))
+                lifecycleScope.httpRequest(CardSignatureSetup(this, it))
             }
         }
     }
@@ -115,7 +115,7 @@ class OpenCardSignatureUIF : LoadUIF() {
                     showCenterToast(R.string.open_card_signature_tip)
                     return
                 }
-                signDialog.init(content = getString(R.string.open_card_signature_ok_tip))
+                signDialog.configure(content = getString(R.string.open_card_signature_ok_tip))
                 signDialog.listener = SignatureClickListener2(this@OpenCardSignatureUIF)
                 signDialog.showTip(childFragmentManager)
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter
-import app.adapter.BaseHolder
+import app.adapter.BaseViewHolder as BaseHolder
 import app.listener.OnViewClickListener
-import app.network.getGson
+import app.network.Gson
 import app.util.WatermarkUtil
 import com.fendelix.open.card.bean.OtherIDCImgBean
 import com.fendelix.open.card.holder.OtherIDCImgHolder
@@ -24,13 +24,13 @@ class OtherIDCImgUIF : BasePhotoUIF(), BaseAdapter.OnItemChildClickListener, Bas
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleWithMenu(getString(R.string.open_card_other), R.mipmap.ic_menu_save)
-        headBar.menuClickListener = OnViewClickListener { _, _ ->
+        headBar.setTitleAndMenu(getString(R.string.open_card_other), R.mipmap.ic_menu_save)
+        headBar.onViewClickListener = OnViewClickListener { _, _ ->
             val bean = try {
                 // Drops the trailing placeholder tile before serializing. If that fails, "" is
                 // returned as the result instead.
                 adapter.data.removeAt(adapter.data.lastIndex)
-                getGson().toJson(adapter.data)
+                Gson.toJson(adapter.data)
             }catch (e:Exception){
                 ""
             }
@@ -51,7 +51,7 @@ class OtherIDCImgUIF : BasePhotoUIF(), BaseAdapter.OnItemChildClickListener, Bas
         arguments?.getString("bean")?.let {
             try {
                 // Malformed or absent JSON is ignored, and the page starts with only the add tile.
-                val other: Array<OtherIDCImgBean> = getGson().fromJson(it, Array<OtherIDCImgBean>::class.java)
+                val other: Array<OtherIDCImgBean> = Gson.fromJson(it, Array<OtherIDCImgBean>::class.java)
                 list.addAll(other)
             }catch (e:Exception){}
         }

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.image.ImageLoader
 import app.permission.PermissionObserver
 import app.util.WatermarkUtil
-import app.lib.http.httpRequest
-import app.lib.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.open.card.agent.TransferBusinessAgentUIF
@@ -17,10 +17,10 @@ import com.fendelix.open.card.bean.BusinessB
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_business.*
-import support.ext.checkNotEmpty
-import support.ext.showMsg
-import support.ext.toTrimsString
-import support.view.core.ext.visible
+import app.util.isFilled as checkNotEmpty
+import app.util.showToast as showMsg
+import app.util.toTrimsString
+import app.util.visible
 
 /**
  * (转网)选择套餐、输入ICCID、号码后，点击下一步提交
@@ -147,7 +147,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
      */
     override fun postBusiness(recordId: String) {
         val openCardMainAgentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload<c.k.c.l> {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             "act" and "postBusiness"
             //流水号
             "recordId" and recordId

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.person.R
 import com.fendelix.person.bean.PackageAllowanceB
 import app.adapter.BaseViewHolder
-import support.util.AppUtils
+import app.util.AppUtils
 
 class PackageAllowanceH(viewGroup: ViewGroup) :
     BaseViewHolder(viewGroup, R.layout.item_package_allowance) {
@@ -24,7 +24,7 @@ class PackageAllowanceH(viewGroup: ViewGroup) :
         // explicitly to item_layout.
         for (info in packageInfo) {
             val inflate =
-                LayoutInflater.from(mContext).inflate(R.layout.item_package_allowance_child, layout, false)
+                LayoutInflater.from(context).inflate(R.layout.item_package_allowance_child, layout, false)
             val titleI = inflate.findViewById<TextView>(R.id.item_title)
             titleI.text = info.businessName
             val allowanceI = inflate.findViewById<TextView>(R.id.item_allowance)

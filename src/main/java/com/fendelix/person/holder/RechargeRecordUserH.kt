@@ -5,12 +5,13 @@ import android.widget.TextView
 import com.fendelix.person.R
 import com.fendelix.person.bean.RechargeRecordUserB
 import app.adapter.BaseViewHolder
-import lib.core.util.YSPUtil
-import support.util.AppUtils
+import app.util.YSPUtil
+import app.util.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import app.config.getLanguageIndex
 
 class RechargeRecordUserH(viewGroup: ViewGroup) :
     BaseViewHolder(viewGroup, R.layout.item_recharge_record_user) {
@@ -20,13 +21,13 @@ class RechargeRecordUserH(viewGroup: ViewGroup) :
         setChildText(R.id.item_phone, recordUserB.recordPhone)
         setChildText(
             R.id.item_score,
-            String.format(mContext.getString(R.string.person_recharge_score), recordUserB.recordScore)
+            String.format(context.getString(R.string.person_recharge_score), recordUserB.recordScore)
         )
         // 按当前语言格式化时间，时区固定为罗马
         val timeZone = "Europe/Rome"
         // Language types 0, 1 and 2 map to Simplified Chinese, English and Italian. Any other
         // value falls back to Simplified Chinese.
-        val locale = when (AppUtils.getLanguageType(YSPUtil.getInstance())) {
+        val locale = when (YSPUtil.getInstance().getLanguageIndex()) {
             0 -> Locale.SIMPLIFIED_CHINESE
             1 -> Locale.ENGLISH
             2 -> Locale.ITALIAN
@@ -43,19 +44,19 @@ class RechargeRecordUserH(viewGroup: ViewGroup) :
         // backgrounds. Any other value, null included, shows unknown on grey.
         when (recordUserB.recordStatus) {
             "1" -> {
-                status.text = mContext.getString(R.string.person_deal_with)
+                status.text = context.getString(R.string.person_deal_with)
                 status.setBackgroundResource(R.drawable.yellow_round)
             }
             "2" -> {
-                status.text = mContext.getString(R.string.person_success)
+                status.text = context.getString(R.string.person_success)
                 status.setBackgroundResource(R.drawable.theme_round)
             }
             "3" -> {
-                status.text = mContext.getString(R.string.person_failure)
+                status.text = context.getString(R.string.person_failure)
                 status.setBackgroundResource(R.drawable.red_round)
             }
             else -> {
-                status.text = mContext.getString(R.string.person_unknown)
+                status.text = context.getString(R.string.person_unknown)
                 status.setBackgroundResource(R.drawable.gray_round)
             }
         }

@@ -6,14 +6,14 @@ import android.widget.EditText
 import com.fendelix.person.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class RechargeRecordUiF : LoadHeadBarUIF() {
 
     override fun getContentLayout(): Int = R.layout.uif_recharge_record_user
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_recharge_record))
+        headBar.setTitle(getString(R.string.person_recharge_record))
     }
 
     override fun onDestroyView() {
@@ -34,7 +34,7 @@ class RechargeRecordUiF : LoadHeadBarUIF() {
     override fun initView() {
         requireView().findViewById<Button>(R.id.search).setOnClickListener {
             // The search only runs when this check on the input passes.
-            if (s_2.F3(requireView().findViewById<EditText>(R.id.search_input))) {
+            if (AppUtils.isFilled(requireView().findViewById<EditText>(R.id.search_input))) {
                 hideSoftInput()
                 val uif = findChildFragment(RechargeRecordChildUiF::class.java)
                 if (uif != null) {

@@ -12,8 +12,8 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.person.roaming.RoamingRequestBlock
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
-import common.lib.http.httpRequest
-import q.p.m
+import app.network.httpRequest
+import androidx.lifecycle.lifecycleScope
 
 class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
 
@@ -27,7 +27,7 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
     override fun getContentLayout(): Int = R.layout.recycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_inter_roaming))
+        headBar.setTitle(getString(R.string.person_inter_roaming))
     }
 
     override fun onDestroyView() {
@@ -44,7 +44,7 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
         // Loading starts only once the enter animation has finished.
-        httpRequest(m.a(this), RoamingRequestBlock(this))
+        this.lifecycleScope.httpRequest(RoamingRequestBlock(this))
     }
 
     /**

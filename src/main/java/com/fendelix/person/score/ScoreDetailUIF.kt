@@ -11,8 +11,8 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.net.bean.ListBean
 import app.adapter.BaseAdapter
-import common.lib.http.httpRequest
-import q.p.m
+import app.network.httpRequest
+import androidx.lifecycle.lifecycleScope
 
 class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
 
@@ -24,7 +24,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     override fun getContentLayout(): Int = R.layout.xrecycler_view
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.person_score_title))
+        headBar.setTitle(getString(R.string.person_score_title))
     }
 
     override fun onDestroyView() {
@@ -62,7 +62,7 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     private fun loadPage() {
         // The current page is written into the shared params map before every request.
         params["page"] = page.toString()
-        httpRequest<ListBean<ScoreDetailB>>(m.a(this)) {
+        this.lifecycleScope.httpRequest<ListBean<ScoreDetailB>> {
             request { params }
             onSuccess { result ->
                 if (page == 1) {

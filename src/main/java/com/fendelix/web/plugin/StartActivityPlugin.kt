@@ -7,7 +7,7 @@ import com.fendelix.web.R
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import q.v.s_2
+import app.util.AppUtils
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
@@ -16,6 +16,7 @@ import u.a.a.b
 import u.a.a.w_2
 
 import org.json.JSONArray
+import com.google.gson.JsonParser
 
 class StartActivityPlugin : w_2() {
     override fun execute(action: String?, args: JSONArray, callbackContext: b): Boolean {
@@ -72,17 +73,17 @@ class StartActivityPlugin : w_2() {
             val bundle = Bundle()
             if (json.getJSONObject(0).has("list")) {
                 // "list" holds {key, value} objects copied into the fragment arguments
-                val params = s_2.N3(json.getJSONObject(0).getJSONArray("list").toString())
-                for (param in params.c()) {
-                    val pm = param.i()
-                    bundle.putString(pm.l("key")!!.k(), pm.l("value")!!.k())
+                val params = JsonParser.parseString(json.getJSONObject(0).getJSONArray("list").toString()).asJsonArray
+                for (param in params) {
+                    val pm = param.asJsonObject
+                    bundle.putString(pm.get("key")!!.asString, pm.get("value")!!.asString)
                 }
             }
             inf.arguments = bundle
             (activity.topFragment as SupportFragment).start(inf as ISupportFragment, 1)
             callbackContext.c()
         } catch (e: Exception) {
-            s_2.C4(e.message)
+            AppUtils.showToast(e.message)
             callbackContext.a(e.message)
         }
     }

@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.SecurityUtil
-import app.net.http.httpRequest
-import app.net.http.httpUpload
+import app.network.httpRequest
+import app.network.httpUpload
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.open.card.ChangeCardBusinessUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_card_business_agent.*
-import lib.base.ui.ext.gone
-import lib.base.ui.ext.visible
-import lib.util.AppUtils
+import app.util.gone
+import app.util.visible
+import app.util.AppUtils
 
 class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
@@ -59,7 +59,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         }
         var simCardNumber = business_sim_number
         if (simCardNumber.text.toString().isBlank()) {
-            AppUtils.toast(R.string.open_card_scan_sim_toast)
+            AppUtils.showToast(R.string.open_card_scan_sim_toast)
             return false
         }
         return true
@@ -73,12 +73,12 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         // 17 is the request code of the SIM card scan started in onLazyInitView
         if (data != null && requestCode == 17) {
             val result: String? = data.getStringExtra("result_string")
-            if (!AppUtils.isEmpty(result)) {
+            if (!AppUtils.isInvalidNumber(result)) {
                 result.let {
                     business_sim_number?.text = result
                 }
             } else {
-                AppUtils.toast(R.string.open_card_scan_no_num)
+                AppUtils.showToast(R.string.open_card_scan_no_num)
             }
         }
     }
@@ -99,7 +99,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         include_service_code.visibility = View.GONE
         no_sim_card?.gone(true)
         business_sim_scan.visibility = View.GONE
-        httpRequest<BusinessB>(lifecycleScope) {
+        lifecycleScope.httpRequest<BusinessB> {
             loadingProcess = { }
             requestProcess { }
             submitSuccess { }
@@ -112,7 +112,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
     override fun postBusiness(recordId: String) {
         (parentFragment as OpenCardMainAgentUIF).let { parent ->
-            httpUpload<c.k.c.l>(lifecycleScope) {
+            lifecycleScope.httpUpload<com.google.gson.JsonObject> {
                 AppUtils.addParam(params, "act", "postBusiness")
                 AppUtils.addParam(params, "recordId", recordId)
                 AppUtils.addParam(params, "simCardNum", business_sim_number.text.toString())

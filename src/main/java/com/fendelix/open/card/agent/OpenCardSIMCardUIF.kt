@@ -11,8 +11,8 @@ import com.fendelix.open.card.bean.AgentSimCardBean
 import com.fendelix.open.card.holder.AgentSIMCardH
 import com.fenmerix.ui.base.load.LoadUIF
 import app.adapter.BaseAdapter
-import core.network.httpRequest
-import q.v.s_2
+import app.network.httpRequest
+import app.util.AppUtils
 
 /**
  * Paged SIM card list. The parent sets status before calling onRefresh.
@@ -44,7 +44,7 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
     apiParams["act"] = "getSimCardList"
     apiParams["page"] = page.toString()
     apiParams["status"] = status
-    httpRequest<ListBean<AgentSimCardBean>>(lifecycleScope) {
+    lifecycleScope.httpRequest<ListBean<AgentSimCardBean>> {
       fetch { get(apiParams) }
       result {
         // Page 1 replaces the current rows; any later page appends to them.
@@ -60,8 +60,8 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
         }
         simCardAdapter.notifyDataSetChanged()
       }
-      normalError = { s_2.C4(it) }
-      message = { s_2.C4(it) }
+      normalError = { AppUtils.showToast(it) }
+      message = { AppUtils.showToast(it) }
       exception = { this@OpenCardSIMCardUIF.loading(false) }
     }
   }

@@ -1,7 +1,7 @@
 package com.fendelix.open.card.bean
 
 import com.contrarywind.interfaces.IPickerViewData
-import c.k.c.t.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 套餐
@@ -14,7 +14,7 @@ class PackageB : IPickerViewData {
     /**
      * 0：是   1：不激活彩铃
      */
-    @b("is_done")
+    @SerializedName("is_done")
     var checked: String = "1"
 
     /**

@@ -17,19 +17,17 @@ import com.fenmerix.ui.base.load.LoadUIF
 import java.io.File
 import java.util.concurrent.Executors
 
-import n.a.a.a.v0.m.k1.h
-import p.a.y0
+import kotlinx.coroutines.Job
 
 import androidx.camera.core.VideoCapture
-import q.p.m
-import q.v.C4
-import q.v.I4
-import q.v.d0
+import androidx.lifecycle.lifecycleScope
+import app.util.toast
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import app.card.camera.CancelDialogClickListener
 import app.card.camera.CameraXPreviewHelper
 import app.card.camera.XRecordCountdownListener
+import app.util.AppUtils
 
 class CameraXRecordingUIF : LoadUIF() {
     /**
@@ -37,7 +35,7 @@ class CameraXRecordingUIF : LoadUIF() {
      * the same path.
      */
     private var recordedPath: String? = null
-    private var recordJob: y0? = null
+    private var recordJob: Job? = null
     override fun getContentLayout(): Int = R.layout.uif_camerax_recording
 
     override fun initView() {
@@ -100,8 +98,8 @@ class CameraXRecordingUIF : LoadUIF() {
                     // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
                     // unchanged.
                     recordJob =
-                        d0(
-                            m.a(this@CameraXRecordingUIF),
+                        AppUtils.countDown(
+                            this@CameraXRecordingUIF.lifecycleScope,
                             10,
                             0,
                             XRecordCountdownListener(this@CameraXRecordingUIF)
@@ -117,7 +115,7 @@ class CameraXRecordingUIF : LoadUIF() {
         fun createVideoPath(context: Context): String {
             val file =
                 File(context.getExternalFilesDir("video"), "${System.currentTimeMillis()}.mp4")
-            file.I4()
+            AppUtils.createFile(file)
             return file.absolutePath
         }
     }
@@ -128,7 +126,7 @@ class CameraXRecordingUIF : LoadUIF() {
             isEnabled = false
         }
         // Null-safe because onPause calls this even when nothing was started.
-        recordJob?.h()
+        recordJob?.cancel()
         requireView().findViewById<TextView>(R.id.time_sec)?.text = ""
         requireView().findViewById<ImageView>(R.id.record)?.apply {
 
@@ -141,7 +139,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
     private inner class RecordErrorRunnable(private val message: String) : Runnable {
         override fun run() {
-            (("录像错误" + message).C4())
+            ("录像错误" + message).toast()
         }
     }
 
@@ -182,7 +180,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
     private object ResumedFalseRunnable : Runnable {
         override fun run() {
-            ("isResumed=false").C4()
+            ("isResumed=false").toast()
         }
     }
 

@@ -14,11 +14,11 @@ import app.opencard.pay.OtherPeoplePayRequestBuilder
 import app.opencard.pay.PickerIndexItem
 import app.dialog.TipDialog
 import app.ui.picker.PickerUtils
-import app.network.request.httpRequest
+import app.network.httpRequest
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import q.v.s_2
+import app.util.AppUtils
 
 class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
@@ -53,7 +53,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.open_card_other_people_title))
+        headBar.setTitle(getString(R.string.open_card_other_people_title))
     }
 
     override fun initView() {
@@ -107,12 +107,12 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
         requireView().findViewById<TextView>(R.id.get_code).setOnClickListener {
             val phone = requireView().findViewById<EditText>(R.id.phone).text.toString()
             // Nothing is sent unless s_2.b3 accepts the phone text.
-            if (s_2.b3(phone)) {
+            if (AppUtils.isPhoneNumber(phone)) {
                 AlertDialog.Builder(_mActivity!!)
                     .setMessage(R.string.open_card_sure_send_code)
                     .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
                         dialog.dismiss()
-                        httpRequest(lifecycleScope, OtherPeoplePayRequestBuilder(this))
+                        lifecycleScope.httpRequest(OtherPeoplePayRequestBuilder(this))
                     }
                     .setNegativeButton(R.string.dialog_no, DismissClickListener)
                     .show()
@@ -121,14 +121,14 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
         requireView().findViewById<Button>(R.id.pay).setOnClickListener {
             val phone = requireView().findViewById<EditText>(R.id.phone).text.toString()
-            if (s_2.b3(phone) && s_2.F3(requireView().findViewById<EditText>(R.id.code))
+            if (AppUtils.isPhoneNumber(phone) && AppUtils.isFilled(requireView().findViewById<EditText>(R.id.code))
             ) {
                 val current = System.currentTimeMillis()
                 // Taps less than 1000 ms after the last accepted one are ignored, so one press
                 // can't start several pay requests.
                 if (current - lastClickTime >= 1000) {
                     lastClickTime = current
-                    httpRequest(lifecycleScope, OtherPayConfigurer(this))
+                    lifecycleScope.httpRequest(OtherPayConfigurer(this))
                 }
             }
         }
@@ -137,7 +137,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
     override fun onBackPressedSupport(): Boolean {
         if (showExitTip) {
-            exitDialog.configureWithDefaults(message = getString(R.string.code_exit_tip))
+            exitDialog.configure(content = getString(R.string.code_exit_tip))
             exitDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(v: View) {
                     pop()

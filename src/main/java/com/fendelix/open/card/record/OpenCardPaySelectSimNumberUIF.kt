@@ -8,7 +8,7 @@ import app.network.httpRequest
 import app.opencard.pay.IndexPickerItem
 import app.opencard.pay.MoreSimPickerItem
 import app.opencard.pay.PayUrlRequestBuilder
-import app.ui.picker.OnOptionSelectedListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OnOptionSelectedListener
 import app.ui.picker.PickerUtils
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardRecordB
@@ -38,7 +38,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
     }
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.g(getString(R.string.open_card_title))
+        headBar.setTitle(getString(R.string.open_card_title))
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
                 // The count sent is the displayed text, which the last updateSimAndPrice call
                 // wrote.
                 data["nums"] = sim_number.text.toString()
-                httpRequest(lifecycleScope, PayUrlRequestBuilder(this, data))
+                lifecycleScope.httpRequest(PayUrlRequestBuilder(this, data))
             }
         }
     }

@@ -7,21 +7,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import app.listener.OnViewClickListener
-import app.base.network.gson
-import app.base.network.httpRequest
+import app.network.Gson
+import app.network.httpRequest
 import app.card.dialog.SimNumberDialog
 import app.opencard.pay.DismissDialogListener
 import app.opencard.pay.PickerTextItem
 import app.opencard.pay.RechargeCardPayBuilder
 import app.opencard.pay.RechargeMoreItem
 import app.opencard.pay.RechargeRemoveLastViewListener
-import app.module.ui.picker.showOptionsPickerDefaultTitle
+import app.ui.picker.PickerUtils.showOptionsPickerDefaultTitle
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import ext.app.str
-import ext.view.kit.visibility.visibleOrGone
+import app.util.showToast as str
+import app.util.visible as visibleOrGone
 
 class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
 
@@ -48,7 +48,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
 
         // Validates all card rows before the pay request. Any failure shows a message and sends
         // nothing.
-        headBar.mOnViewClickListener = OnViewClickListener { _, _ ->
+        headBar.onViewClickListener = OnViewClickListener { _, _ ->
             val linearLayout = requireView().findViewById<LinearLayout>(R.id.list_layout)
             val sim = ArrayList<String>()
             var noNull = true
@@ -76,7 +76,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
                         return@OnViewClickListener
                     }
                     lastClickTime = currentTimeMillis
-                    httpRequest(lifecycleScope, RechargeCardPayBuilder(this))
+                    lifecycleScope.httpRequest(RechargeCardPayBuilder(this))
                 } else {
                     str(R.string.open_card_pay_sim_can_no_same)
                 }
@@ -191,7 +191,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
             val cardPwd = row.findViewById<TextView>(R.id.card_pwd).text.toString()
             list.add(RechargeCardBean(cardNum, cardPwd))
         }
-        return gson.toJson(list)
+        return Gson.toJson(list)
     }
 
     private fun updateSimCount(count: Int) {

@@ -5,13 +5,13 @@ import android.widget.ArrayAdapter
 import app.opencard.pay.EndDatePickListener
 import app.opencard.pay.StartDatePickListener
 import app.opencard.pay.UserFilterConfigurer
-import base.app.common.picker.buildTimePicker
+import app.ui.picker.PickerUtils.buildTimePicker
 import com.fendelix.common.bean.TypeB
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
 import kotlinx.android.synthetic.main.uif_open_card_record_main.*
-import support.ext.itemSelectedListener
+import app.util.itemSelectedListener
 
 /**
  * Host page holding the filter controls. It embeds OpenCardRecordUIF in open_card_record_frame.
@@ -45,7 +45,7 @@ open class OpenCardRecordUserUIF : BaseHeadBarUIF() {
 
 
     override fun initHeadBar(headBar: HeadBar) {
-        headBar.setTitleText(getString(R.string.open_card_title))
+        headBar.setTitle(getString(R.string.open_card_title))
     }
 
 
