@@ -11,7 +11,7 @@ class MainOnlineServiceStep(private val outer: MainUifConfigBlock) {
         try {
             // Needs a string chatUrl in the body; otherwise nothing opens.
             val url = resp.ydBody.get("chatUrl").asString
-            outer.uif.start(OnlineServiceUIF.newInstance(url), 1)
+            outer.uif.start(OnlineServiceUIF.newInstance2(url), 1)
         } catch (e: Exception) {
             // A missing or malformed chat URL is ignored
         }

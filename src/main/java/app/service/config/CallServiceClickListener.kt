@@ -10,8 +10,8 @@ class CallServiceClickListener(private val service: CallServiceUiF) :
     BottomDialog.Callback {
     // 按钮点击事件
     override fun onItemClick(dialog: View, view: Int) {
-        // The dialog is made non-cancelable before any number is dialed.
-        service.loadCallModel.setCancelable(false, false)
+        // The dialog is dismissed before any number is dialed.
+        service.model.dismiss()
         // 拨打电话
         if (view != 0) {
             // Every item index other than 0 dials this number; only index 0 dials the short one.
@@ -23,7 +23,7 @@ class CallServiceClickListener(private val service: CallServiceUiF) :
 
     // 设置按钮文字
     override fun onViewBound(dialog: View) {
-        val callDialog = service.loadCallModel
+        val callDialog = service.model
         // Only two buttons are labelled; the third text is null.
         callDialog.setButtonTexts(
             callDialog.getString(R.string.app_user),

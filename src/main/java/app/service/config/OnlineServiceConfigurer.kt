@@ -13,31 +13,31 @@ import com.google.gson.JsonObject
 import com.fendelix.common.service.OnlineServiceUIF
 
 /**
- * Applied to a request builder to fill every callback slot; each continuation except the start one
+ * Applied to a request builder to fill every callback slot; each continuation except the request one
  * gets this configurer, so it can reach service.
  */
-internal class OnlineServiceConfigurer(
+class OnlineServiceConfigurer(
     val service: OnlineServiceUIF
 ) : (RequestBuilder<JsonObject>) -> Unit {
 
     override fun invoke(req: RequestBuilder<JsonObject>) {
 
-        req.retrofitLazy = OfflineStatusContinuation(this, null)
+        req.request = OfflineStatusContinuation()::invoke
 
-        // The start continuation is the only one built without a reference back to this
+        // The request continuation is the only one built without a reference back to this
         // configurer.
-        req.onStart(ExitPopContinuation(null))
+        req.success = ExitPopContinuation(this)::invoke
 
-        req.onSuccess(ExitMessageContinuation(this, null))
+        req.onCode101 = ExitMessageContinuation(this)::invoke
 
-        req.viewCache = ExitAlertContinuation(this, null)
+        req.onCode102 = ExitAlertContinuation(this)::invoke
 
-        req.onFailure = ExitToastContinuation(this, null)
+        req.onCode103 = ExitToastContinuation(this)::invoke
 
-        req.onComplete = ExitNoticeContinuation(this, null)
+        req.onCode104 = ExitNoticeContinuation(this)::invoke
 
-        req.onError = ExitFailureContinuation(this, null)
+        req.onError = ExitFailureContinuation(this)::invoke
 
-        req.onCancel = ExitLoadingContinuation(this, null)
+        req.onStart = ExitLoadingContinuation(this)::invoke
     }
 }

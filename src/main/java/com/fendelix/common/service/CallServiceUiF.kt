@@ -8,7 +8,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.BaseHeadBarUIF
 
 class CallServiceUiF : BaseHeadBarUIF() {
-    private val model by lazy { BottomDialog() }
+    val model by lazy { BottomDialog() }
 
     override fun getContentLayout(): Int = R.layout.uif_call_service
 
