@@ -8,7 +8,7 @@ import top.zibin.luban.OnCompressListener
 
 class CropResultCallback(
     private val imgCropUif: ImgCropUIF,
-    private val resultList: ArrayList<String>,
+    private val resultList: ArrayList<CharSequence?>,
     private val cropResult: CropImageView.CropResult,
     private val originalFile: Any?
 ) : OnCompressListener {
@@ -17,7 +17,7 @@ class CropResultCallback(
         resultList.add(file!!.absolutePath)
         // The queue advances on both success and error, so one failed image does not stall the
         // rest.
-        imgCropUif.advanceCropQueue(cropResult.uri.path)
+        ImgCropUIF.advanceCropQueue(imgCropUif, cropResult.uri.path.takeIf { it != file.absolutePath })
         // originalFile is Any?; only a File of 102400 bytes or more is deleted.
         if (originalFile !== null && originalFile is File) {
             if (originalFile.length() >= 102400) {
@@ -28,7 +28,7 @@ class CropResultCallback(
 
     override fun onError(t: Throwable?) {
         AppUtils.showToast("压缩失败${t?.message}")
-        imgCropUif.advanceCropQueue(cropResult.uri.path)
+        ImgCropUIF.advanceCropQueue(imgCropUif, cropResult.uri.path)
     }
 
 }

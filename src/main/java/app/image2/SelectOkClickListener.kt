@@ -10,7 +10,7 @@ class SelectOkClickListener(
     override fun onClick(v: View?) {
         // Cropping starts only when at least one image is checked.
         if (imgSelectUif.checkedCount > 0) {
-            imgSelectUif.startCrop()
+            imgSelectUif.startToCropUIF()
         } else {
             AppUtils.showToast("请选择图片")
         }

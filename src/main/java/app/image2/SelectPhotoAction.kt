@@ -20,7 +20,7 @@ class SelectPhotoAction(
         val start = ImgSelectUIF()
         val args = Bundle()
         // The crop options, selection limit and crop flag travel in the arguments bundle.
-        args.putParcelable("bean", photoFragment.cropOptionsDelegate.value)
+        args.putParcelable("bean", photoFragment.cropOptions)
         args.putInt("number", photoFragment.selectLimit)
         args.putBoolean("needCrop", photoFragment.needsCrop)
         start.arguments = args

@@ -13,7 +13,7 @@ class CameraSetup(private val activity: CameraXTakePhotoUIA, context: Context):P
      * Runs once permission is granted; if the layout has no camera view it returns before binding
      * or enabling the shutter.
      */
-    override fun onGranted() {
+    override fun onFinished() {
         val cameraView = activity.findViewById<CameraView>(R.id.camera_view)?:return
         cameraView.bindToLifecycle(activity)
         cameraView.captureMode = CameraView.CaptureMode.IMAGE
@@ -25,7 +25,7 @@ class CameraSetup(private val activity: CameraXTakePhotoUIA, context: Context):P
         }
     }
 
-    override fun onFinished() {
+    override fun onGranted() {
         activity.finish()
     }
 }

@@ -156,7 +156,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
             })
         } else {
             loading(false)
-            val finalList = ArrayList<File>()
+            val finalList = ArrayList<String>()
             lifecycleScope.launch {
                 val copyImages = copyImgQ(selectList)
 
@@ -185,7 +185,7 @@ class ImgSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
         return temp
     }
 
-    fun compressImage(any: Any?, finalList: ArrayList<File>, isComplete: Boolean) {
+    fun compressImage(any: Any?, finalList: ArrayList<String>, isComplete: Boolean) {
         Luban.with(_mActivity).apply {
             // Only a Uri or a File is expected here. Any other type makes the cast throw.
             if (any is Uri) {

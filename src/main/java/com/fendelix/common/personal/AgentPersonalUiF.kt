@@ -14,6 +14,7 @@ import app.personal.request.AgentRequestShowDialog
 import app.personal.request.AgentRequestShowMessage
 import app.personal.request.AgentRequestSuccess
 import app.personal.request.AgentRequestToast
+import app.personal.request.BusinessEditCallback
 import app.listener.OnViewClickListener
 import app.network.httpUpload
 import app.util.YSPUtil as SharedPrefs
@@ -24,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
 import com.fendelix.photo.BasePhotoUIF
 import com.fenmerix.headbar.HeadBar
+import com.google.gson.JsonObject
 import me.yokeyword.fragmentation.ISupportFragment
 import java.io.File
 
@@ -31,7 +33,8 @@ import java.io.File
  * Account page with the avatar, phone number and a password-change link. The head bar's save menu
  * uploads a newly picked photo.
  */
-open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
+open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener, BusinessEditCallback {
+    override val owner: AgentPersonalUiF get() = this
     // index 0 picks a photo, index 1 opens the password reset page
     internal class ClickListener(
         private val index: Int, private val fragment: AgentPersonalUiF
@@ -97,18 +100,18 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
     }
 
     open fun uploadPortrait() {
-        lifecycleScope.httpUpload {
-            loadingStop = AgentRequestLoadingStop(this@AgentPersonalUiF)
+        lifecycleScope.httpUpload<JsonObject> {
+            onStart = { AgentRequestLoadingStop(this@AgentPersonalUiF) }
             partList.addParam("act", "useEditInfo")
             // A null photoPath throws here, so callers must check it first, as onViewClick does.
             partList.addFile("portrait", File(photoPath!!))
             // Here `this` is the upload builder, not the fragment, unlike the other handlers.
-            fetch(AgentRequestFetch(this))
-            success(AgentRequestSuccess(this@AgentPersonalUiF))
-            onExtra = AgentRequestToast(this@AgentPersonalUiF)
-            onExtraTwo = AgentRequestShowDialog(this@AgentPersonalUiF)
-            onExtraThree = AgentRequestShowMessage(this@AgentPersonalUiF)
-            onFailure = AgentRequestFailure(this@AgentPersonalUiF)
+            request = { AgentRequestFetch(this) }
+            success = { AgentRequestSuccess(this@AgentPersonalUiF, it) }
+            onCode101 = { AgentRequestToast(this@AgentPersonalUiF, it) }
+            onCode102 = { AgentRequestShowDialog(this@AgentPersonalUiF, it) }
+            onCode103 = { AgentRequestShowMessage(this@AgentPersonalUiF, it) }
+            onError = { AgentRequestFailure(this@AgentPersonalUiF, it) }
         }
     }
 
@@ -117,7 +120,7 @@ open class AgentPersonalUiF : BasePhotoUIF(), OnViewClickListener {
         // Only a result with request code 98 and RESULT_OK is handled. The first entry of "list"
         // becomes the new photo.
         if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
-            photoPath = data?.getCharSequenceArrayList("list")?.get(0).toString()
+            photoPath = data?.getCharSequenceArrayList("list")?.get(0)?.toString()
             if (photoPath != null) ImageLoader.loadFileWithOptions(
                 this,
                 File(photoPath!!),

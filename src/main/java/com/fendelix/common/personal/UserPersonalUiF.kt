@@ -14,6 +14,7 @@ import app.util.addFile
 import app.util.addParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.R
+import com.google.gson.JsonObject
 import me.yokeyword.fragmentation.ISupportFragment
 import java.io.File
 
@@ -30,18 +31,18 @@ class UserPersonalUiF : AgentPersonalUiF() {
     }
 
     override fun uploadPortrait() {
-        lifecycleScope.httpUpload {
-            loadingStop = UserRequestLoadingStop(this@UserPersonalUiF)
+        lifecycleScope.httpUpload<JsonObject> {
+            onStart = { UserRequestLoadingStop(this@UserPersonalUiF) }
             partList.addParam("act", "useEditInfo")
             partList.addFile("portrait", File(photoPath!!))
             // `this` here is the upload builder, not the fragment.
-            fetch(UserRequestFetch(this))
-            success(UserRequestSuccess(this@UserPersonalUiF))
-            // Unlike the agent page, the toast goes on onExtraTwo and the dialog on onExtra.
-            onExtraTwo = UserRequestToast(this@UserPersonalUiF)
-            onExtra = UserRequestShowDialog(this@UserPersonalUiF)
-            onExtraThree = UserRequestShowMessage(this@UserPersonalUiF)
-            onFailure = UserRequestFailure(this@UserPersonalUiF)
+            request = { UserRequestFetch(this) }
+            success = { UserRequestSuccess(this@UserPersonalUiF, it) }
+            // Unlike the agent page, UserRequestToast goes on 102 and UserRequestShowDialog on 101.
+            onCode102 = { UserRequestToast(this@UserPersonalUiF, it) }
+            onCode101 = { UserRequestShowDialog(this@UserPersonalUiF, it) }
+            onCode103 = { UserRequestShowMessage(this@UserPersonalUiF, it) }
+            onError = { UserRequestFailure(this@UserPersonalUiF, it) }
         }
     }
 }

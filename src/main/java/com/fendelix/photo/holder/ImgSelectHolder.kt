@@ -7,8 +7,8 @@ import app.image.ImageLoader
 import com.fendelix.photo.R
 import com.fendelix.photo.bean.ImgSelectBean
 
-class ImgSelectHolder(viewGroup: ViewGroup) : BaseViewHolder<Any?>(viewGroup, R.layout.item_img_select) {
-    override fun setData(data: Any?) {
+class ImgSelectHolder(viewGroup: ViewGroup) : BaseViewHolder<ImgSelectBean>(viewGroup, R.layout.item_img_select) {
+    override fun setData(data: ImgSelectBean) {
         // Throws unless data is an ImgSelectBean, and a null data also throws.
         data as ImgSelectBean
         ImageLoader.instance.loadFile(

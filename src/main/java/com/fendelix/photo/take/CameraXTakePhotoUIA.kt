@@ -82,7 +82,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
                     else -> R.string.open_card_take_photo_dialog_tip
                 }
             )
-            .setPositiveButton(R.string.dialog_ok, DismissDialogListener.instance)
+            .setPositiveButton(R.string.dialog_ok, DismissDialogListener)
             .show()
     }
 
