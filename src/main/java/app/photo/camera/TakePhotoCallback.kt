@@ -5,11 +5,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import c.g.a.c_2
-import c.g.a.m.n.j
-import c.g.a.m.p.b.g
-import c.g.a.m.p.b.k
-import c.g.a.q.d
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.fendelix.photo.R
 import com.fendelix.photo.take.CameraXTakePhotoUIA
 import androidx.camera.core.ImageCapture
@@ -26,23 +24,22 @@ class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : ImageCaptur
             // Clear the taking flag before refreshing controls so they reflect the finished
             // capture.
             activity.taking = false
-            activity.updateControls()
+            CameraXTakePhotoUIA.updateControls(activity)
             //显示成功图
             val takeSuccessLayout = activity.findViewById<View>(R.id.include_take_success)
             takeSuccessLayout.visibility = View.VISIBLE
-            val requestM = c_2.b(activity).k.b(activity)
-            val builder = requestM.j()
+            val requestM = Glide.get(activity).requestManagerRetriever.get(activity)
+            val builder = requestM.asDrawable()
             // The preview shows the file the capture was written to.
-            builder.m = activity.outputFileLazy.value
-            builder.n = true
-            val options = d()
-            options.m(ColorDrawable(Color.BLACK))
-            options.g(R.mipmap.pic_banner_placeholder)
-            options.w(k.b, g())
-            options.f(j.a_4)
-            options.t(true)
-            builder.a(options)
-            builder.e(activity.findViewById<ImageView>(R.id.take_img_show))
+            builder.load(activity.outputFileLazy.value)
+            val options = RequestOptions()
+            options.placeholder(ColorDrawable(Color.BLACK))
+            options.error(R.mipmap.pic_banner_placeholder)
+            options.fitCenter()
+            options.diskCacheStrategy(DiskCacheStrategy.NONE)
+            options.skipMemoryCache(true)
+            builder.apply(options)
+            builder.into(activity.findViewById<ImageView>(R.id.take_img_show))
             //重拍
             activity.findViewById<ImageView>(R.id.take_retry).setOnClickListener(TakeButtonListener(
                 0,activity))
@@ -63,7 +60,7 @@ class TakePhotoCallback(private val activity: CameraXTakePhotoUIA) : ImageCaptur
                 AppUtils.showToast("拍照错误${exception.message}")
                 setResult(Activity.RESULT_CANCELED,null)
                 taking = false
-                updateControls()
+                CameraXTakePhotoUIA.updateControls(this)
                 findViewById<ImageView>(R.id.take_photo)?.run {
                     isEnabled = true
                 }

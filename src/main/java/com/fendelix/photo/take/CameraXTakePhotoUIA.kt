@@ -11,6 +11,9 @@ import android.widget.ProgressBar
 import app.util.YSPUtil as SharedPrefs
 import app.photo.camera.CameraSetup
 import app.photo.camera.DismissDialogListener
+import app.photo.camera.TakePhotoCallback
+import androidx.camera.view.CameraView
+import androidx.core.content.ContextCompat
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.fendelix.photo.R
 import com.fenmerix.ui.base.BaseUIA
@@ -34,7 +37,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
      * Uses the "output" extra as a file path, falling back to AppUtils.defaultFile() when it is
      * absent. The lazy is unsynchronized, so read it from one thread only.
      */
-    private val outputFileLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val outputFileLazy = lazy(LazyThreadSafetyMode.NONE) {
         val uri = intent?.getStringExtra("output")
         if (uri == null) {
             AppUtils.defaultFile()
@@ -43,7 +46,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
         }
     }
 
-    private var taking: Boolean = false
+    var taking: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView so that inflated text
@@ -63,10 +66,12 @@ class CameraXTakePhotoUIA : BaseUIA() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.uif_camerax_take_photo)
-        // Flips taking and updates the controls to match.
+        // Flips taking and updates the controls to match; a new shot is written to the output file.
         findCachedView<ImageView>(R.id.take_photo)!!.setOnClickListener {
             taking = !taking
             updateControls(this)
+            if (taking) findCachedView<CameraView>(R.id.camera_view)!!
+                .takePicture(outputFileLazy.value, ContextCompat.getMainExecutor(this), TakePhotoCallback(this))
         }
         findCachedView<ImageView>(R.id.take_cancel)!!.setOnClickListener {
             onBackPressedSupport()
