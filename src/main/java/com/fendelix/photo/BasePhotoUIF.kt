@@ -55,7 +55,7 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
      */
     fun showPicker(manager: FragmentManager) {
         picker.listener = object : PhotoDialog.Listener{
-            override fun onOptionSelected(view: View?, viewId: Int) {
+            override fun onOptionSelected(view: View, viewId: Int) {
                 // option 0 also needs the camera permission
                 if (viewId == 0) {
                     RxPermissions(_mActivity)
