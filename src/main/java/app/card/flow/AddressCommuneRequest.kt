@@ -11,5 +11,5 @@ class AddressCommuneRequest(private val owner: SearchRequestInit) {
      * Reads the province text when invoked. requireView throws if the fragment's view is gone.
      */
     suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .postAddressAction("get_commune_from_province", owner.host.requireView().findViewById<TextView>(R.id.province).text.toString())
+        .getAddresses("get_commune_from_province", owner.host.requireView().findViewById<TextView>(R.id.province).text.toString())
 }

@@ -7,6 +7,6 @@ internal class AddressDialogClickListener(
     private val uif: OpenCardAddressInfoUIF) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The child fragment manager scopes the dialog to this fragment.
-        uif.showAddressDialog(uif.childFragmentManager)
+        uif.showPicker(uif.childFragmentManager)
     }
 }

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class AddressProvinceCoroutine(private val owner: AddressInfoHolder) {
+class AddressProvinceCoroutine(private val owner: OpenCardAddressInfoInit) {
 
     suspend operator fun invoke(it: String) {
         // Ends loading on the page first, then reports the text as a toast.

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-fun AddressProvinceErrorContinuation(presenter: AddressInfoHolder, pendingValue: Throwable) {
+fun AddressProvinceErrorContinuation(presenter: OpenCardAddressInfoInit, pendingValue: Throwable) {
     presenter.page.loadRemoveAll()
     // Throwable.message can be null; it is handed to showToast unchanged.
     AppUtils.showToast(pendingValue.message)

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.common.ApiBuilder
+import app.api.ApiBuilder
 
 class AgentIdErrorCallback(
     private val owner: MainAgentPackageLambda,

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class AgentIdLoadLambda(private val owner: AgentIdRequestHolder) {
+class AgentIdLoadLambda(private val owner: MainAgentPackageLambda) {
     suspend operator fun invoke(value: String) {
         // Loading is cleared first, and then the value is shown as an error message.
         owner.activity.loadRemoveAll()

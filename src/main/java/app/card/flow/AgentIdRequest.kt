@@ -10,5 +10,5 @@ class AgentIdRequest {
     /**
      * Creates the API service on each call and posts getAgentName with no argument.
      */
-    suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java).postAction("getAgentName")
+    suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java).getPackage("getAgentName")
 }

@@ -10,6 +10,6 @@ class AgentShopListFetch {
     suspend operator fun invoke(): BaseBean<ListBean<PackageB>> {
         // Creates the API on every call and requests the list named getHallList.
         val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        return api.requestList("getHallList")
+        return api.getPackagesList("getHallList")
     }
 }

@@ -1,6 +1,6 @@
 package app.card.flow
 
-import app.request.ApiBuilder
+import app.api.ApiBuilder
 
 class ChangeInfoErrorContinuation(val owner: NextStepHolder) : suspend (Throwable) -> Unit {
 

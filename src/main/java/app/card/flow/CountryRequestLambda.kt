@@ -7,11 +7,11 @@ import com.fendelix.open.card.bean.CountryB
 import com.fenmerix.network.model.BaseBean
 
 class CountryRequestLambda {
-    suspend operator fun invoke(): BaseBean<ListBean<CountryB?>?>? {
+    suspend operator fun invoke(): BaseBean<ListBean<CountryB>> {
         // A new API proxy is built on every call, and nothing is kept between calls.
         val openCardApi: OpenCardApi =
             RetrofitHolder.retrofit.create<OpenCardApi>(OpenCardApi::class.java)
-        // The result may be null at both levels, so callers must check each.
-        return openCardApi.request("getCountry", "nationality")
+        return openCardApi.getCountries("getCountry", "nationality")
+
     }
 }

@@ -14,7 +14,7 @@ internal class ItalyCityRequest(private val p: PersonNumInfoPresenter) {
     suspend operator fun invoke(): BaseBean<ListBean<ItalyCityBean>> {
         // The number is sent upper-cased using the device's default locale.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .queryBirthPlaces(
+            .getItalyCities(
                 "getBirthPlace",
                 p.number.uppercase(Locale.getDefault())
             )

@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.fendelix.open.card.R
 import com.fenmerix.network.model.BaseBean
 
-class LogOutSuccessContinuation(val owner: PersonNumHolder2) : suspend (BaseBean<ApiPayload>) -> Unit {
+class LogOutSuccessContinuation(val owner: PersonNumRequestBuilder) : suspend (BaseBean<ApiPayload>) -> Unit {
 
     /**
      * The payload is ignored; the list is cleared and a fixed success string shown.

@@ -1,8 +1,8 @@
 package app.card.flow
 
-import app.helper.ApiBuilder
+import app.api.ApiBuilder
 
-fun MainAgentOnlineServiceErrorContinuation(presenter: MainAgentPresenter, pendingValue: Throwable) {
+fun MainAgentOnlineServiceErrorContinuation(presenter: OpenCardMainAgentInit, pendingValue: Throwable) {
     // Error display is delegated to ApiBuilder.handleError, with the page as target.
     ApiBuilder.handleError(presenter.page, pendingValue)
 }

@@ -10,13 +10,14 @@ class MainUifConfigBlock(val uif: OpenCardMainUIF) : (RequestBuilder<ApiPayload>
      * it can reach uif.
      */
     override fun invoke(build: RequestBuilder<ApiPayload>) {
-        build.onStart = OnlineServiceStopLoading(this)
-        build.request(OnlineServiceRequest())
-        build.onSuccess(MainOnlineServiceStep(this))
-        build.onResponse = MainOnlineServiceAction(this)
-        build.onNext = OnlineServiceSuspend(this)
-        build.onComplete = MainOnlineServiceCallback(this)
-        build.onCancel = MainOnlineServiceErrorCallback(this)
+        build.onStart = OnlineServiceStopLoading(this)::invoke
+        build.request = OpenCardOnlineServiceFetchCoroutine()::invoke
+        build.success = MainOnlineServiceStep(this)::invoke
+        build.onCode101 = MainOnlineServiceAction(this)::invoke
+        build.onCode102 = OnlineServiceSuspend(this)
+        build.onCode103 = MainOnlineServiceCallback(this)
+        build.onCode104 = MainOnlineServiceErrorCallback(this)
+
         build.onError = OnlineServiceErrorContinuation(this)
     }
 }

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class OnlineServiceCoroutine(private val owner: MainAgentPresenter) {
+class OnlineServiceCoroutine(private val owner: OpenCardMainAgentInit) {
 
     suspend operator fun invoke(it: String) {
         // Loading is cleared before the message appears so both never show together.

@@ -2,7 +2,8 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class OnlineServiceErrorContinuation(val owner: MainOnlineServiceScope) : suspend (Throwable) -> Unit {
+class OnlineServiceErrorContinuation(val owner: MainUifConfigBlock)
+ : suspend (Throwable) -> Unit {
 
     override suspend fun invoke(throwable: Throwable) {
         // Empty the list first, then show the error's message, possibly null.

@@ -14,7 +14,7 @@ class OpenCardActiveRequest(private val requestSource: ApiRequest<*>) {
      */
     suspend operator fun invoke(): BaseBean<ApiPayload> {
         val result = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .activeCard(requestSource.partList)
+            .uploadParts(requestSource.partList)
         return result
     }
 }

@@ -39,7 +39,7 @@ internal fun runOpenCardAddressCity(keywordHolder: SearchRequestInit, value: Bas
                 keywordHolder.owner.requireView().findViewById<TextView>(R.id.city).text = dataList[p1].name
                 // Address inputs are cleared only when a listed city is picked, not when the
                 // keyword is kept.
-                OpenCardAddressInfoUIF.clearAddressInputs(keywordHolder.owner)
+                OpenCardAddressInfoUIF.clearAddress(keywordHolder.owner)
             }
         },
         keywordHolder.owner.getString(R.string.open_card_dialog_city)

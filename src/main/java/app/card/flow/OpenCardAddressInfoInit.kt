@@ -8,22 +8,23 @@ import app.network.download.RequestBuilder
 /**
  * The page and address are public so the handlers below can read them.
  */
-internal class OpenCardAddressInfoInit(
+class OpenCardAddressInfoInit(
     val page: OpenCardAddressInfoUIF,
     val address: String
-) {
+) : (RequestBuilder<ListBean<AddressB>>) -> Unit {
     /**
      * Wires the province request and its lifecycle handlers onto the builder.
      */
-    operator fun invoke(builder: RequestBuilder<ListBean<AddressB>>) {
+    override operator fun invoke(builder: RequestBuilder<ListBean<AddressB>>) {
         // Every handler is given this object, so each one sees the same page and address.
-        builder.onStart = ProvinceLoadingCoroutine(this)
-        builder.request(OpenCardProvinceFetchCoroutine())
-        builder.onResponse(OpenCardProvinceHandler(this))
-        builder.onSuccess = AddressProvinceContinuation(this)
-        builder.onFail = ProvinceResultShower(this)
-        builder.onNoData = AddressProvinceCoroutine(this)
-        builder.onError = AddressProvinceContinuation2(this)
-        builder.onComplete = AddressProvinceErrorContinuation(this)
+        builder.onStart = { provinceLoadingCoroutine(this) }
+        builder.request = OpenCardProvinceFetchCoroutine()::invoke
+        builder.success = OpenCardProvinceHandler(this)::invoke
+        builder.onCode101 = AddressProvinceContinuation(this)::invoke
+        builder.onCode102 = ProvinceResultShower(this)::invoke
+        builder.onCode103 = AddressProvinceCoroutine(this)::invoke
+        builder.onCode104 = { AddressProvinceContinuation2(this, it) }
+        builder.onError = { AddressProvinceErrorContinuation(this, it) }
+
     }
 }

@@ -4,7 +4,7 @@ import app.util.toast as showToast
 /**
  * Clears the loading indicator, then shows the returned message as a toast.
  */
-internal fun runOpenCardAgentId(parent: AgentRequest, value: String) {
+internal fun runOpenCardAgentId(parent: MainAgentPackageLambda, value: String) {
     parent.owner.loadRemoveAll()
     value.showToast()
 }

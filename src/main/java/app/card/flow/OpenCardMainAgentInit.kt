@@ -7,21 +7,24 @@ import com.fendelix.open.card.OpenCardMainAgentUIF
 /**
  * Sets up the online-service request for the main agent page held in p.
  */
-internal class OpenCardMainAgentInit(
+class OpenCardMainAgentInit(
     val p: OpenCardMainAgentUIF,
-) {
+) : (RequestBuilder<ApiPayload>) -> Unit {
+    /** The page, as the handlers name it. */
+    val page: OpenCardMainAgentUIF get() = p
+
     /**
      * Each handler is given this object and reaches the page through p.
      */
-    operator fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.onStart = OnlineServiceLoadingCoroutine(this)
-        builder.request(OpenCardOnlineServiceFetchCoroutine())
-        // onResponse is passed a handler through a call rather than assigned.
-        builder.onResponse(MainAgentOnlineServiceContinuation(this))
-        builder.onSuccess = MainAgentOnlineErrorContinuation(this)
-        builder.onError = OnlineServiceCoroutine(this)
-        builder.onFail = MainAgentServiceCallback(this)
-        builder.onNoData = MainAgentOnlineServiceContinuation2(this)
-        builder.onComplete = MainAgentOnlineServiceErrorContinuation(this)
+    override operator fun invoke(builder: RequestBuilder<ApiPayload>) {
+        builder.onStart = { onlineServiceLoadingCoroutine(this) }
+        builder.request = OpenCardOnlineServiceFetchCoroutine()::invoke
+        builder.success = MainAgentOnlineServiceContinuation(this)::invoke
+        builder.onCode101 = MainAgentOnlineErrorContinuation(this)::invoke
+        builder.onCode102 = OnlineServiceCoroutine(this)::invoke
+        builder.onCode103 = MainAgentServiceCallback(this)
+        builder.onCode104 = { MainAgentOnlineServiceContinuation2(this, it) }
+        builder.onError = { MainAgentOnlineServiceErrorContinuation(this, it) }
+
     }
 }

@@ -11,6 +11,6 @@ internal class OpenCardProvinceFetchCoroutine {
     suspend operator fun invoke(): BaseBean<ListBean<AddressB>> {
         val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
         // Builds the API on each call and passes the fixed action "get_province".
-        return api.fetchProvince("get_province")
+        return api.getAddressList("get_province")
     }
 }

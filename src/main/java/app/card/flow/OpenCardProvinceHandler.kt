@@ -11,16 +11,17 @@ import com.fendelix.open.card.bean.AddressB
 import com.fenmerix.network.model.BaseBean
 
 // 地址信息页 请求省份列表成功：按关键字筛选、按名称排序后显示省份选择器。
-internal class OpenCardProvinceHandler(private val owner: AddressInfoHolder) {
+internal class OpenCardProvinceHandler(private val owner: OpenCardAddressInfoInit) {
     operator fun invoke(v: BaseBean<ListBean<AddressB>>) {
         owner.page.loadRemoveAll()
-        var list: List<AddressB> = v.ydBody.getList()
-        // With a non-blank address, only provinces whose name equals it, ignoring case, are kept;
-        // a blank address keeps the whole list.
+        var list: List<AddressB> = v.ydBody.list
+        // With a non-blank address, only provinces whose name contains it, ignoring case, are
+        // kept; a blank address keeps the whole list.
         if (!owner.address.isBlank()) {
             val tempList = ArrayList<AddressB>()
             for (item in list) {
-                if (item.name.equals(owner.address, ignoreCase = true)) {
+                if (item.name.contains(owner.address, ignoreCase = true)) {
+
                     tempList.add(item)
                 }
             }
@@ -44,7 +45,7 @@ internal class OpenCardProvinceHandler(private val owner: AddressInfoHolder) {
                     // A new province clears the city and the other address inputs set for the
                     // previous one.
                     owner.page.requireView().findViewById<TextView>(R.id.city).setText("")
-                    OpenCardAddressInfoUIF.clearAddressInputs(owner.page)
+                    OpenCardAddressInfoUIF.clearAddress(owner.page)
                 }
             },
             owner.page.getString(R.string.open_card_dialog_province)

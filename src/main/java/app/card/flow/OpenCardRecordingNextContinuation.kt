@@ -4,7 +4,7 @@ import app.util.toast as showToast
 /**
  * Clears the loading indicator, then shows the returned message as a toast.
  */
-internal fun runOpenCardRecordingNext(parent: BusinessUserHolder, value: String) {
+internal fun runOpenCardRecordingNext(parent: RecordingNextHolder, value: String) {
     parent.owner.loadRemoveAll()
     value.showToast()
 }

@@ -5,7 +5,7 @@ import app.util.AppUtils
 /**
  * Shows the message in a result dialog on the page's activity.
  */
-internal class OpenCardSignatureEditCallback(private val p: SignatureHolder) {
+internal class OpenCardSignatureEditCallback(private val p: CardSignatureSetup) {
     suspend operator fun invoke(msg:String) {
         AppUtils.showAlert(p.uif._mActivity, msg)
     }

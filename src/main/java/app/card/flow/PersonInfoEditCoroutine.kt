@@ -5,7 +5,7 @@ import app.network.RetrofitHolder
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fenmerix.network.model.BaseBean
 
-class PersonInfoEditCoroutine(private val owner: PersonInfoHolder) {
+class PersonInfoEditCoroutine(private val owner: CardPersonInfoSetup) {
 
     /**
      * Builds the API proxy on every call and sends owner.text with the fixed "getInfo" argument.
@@ -14,6 +14,6 @@ class PersonInfoEditCoroutine(private val owner: PersonInfoHolder) {
         return RetrofitHolder
             .retrofit
             .create(OpenCardApi::class.java)
-            .requestInfo("getInfo", owner.text)
+            .getPersonInfoByRecord("getInfo", owner.text)
     }
 }

@@ -11,6 +11,6 @@ class PersonInfoFetch(private val p: CardPersonInfoBind) {
      */
     suspend operator fun invoke(): BaseBean<PersonInfoB> {
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestPersonInfo("getInfoByAdd", p.text)
+            .getPersonInfo("getInfoByAdd", p.text)
     }
 }

@@ -6,7 +6,7 @@ import app.util.AppUtils
  * Calls loadRemoveAll on the owner's loader first, then toasts the text.
  */
 class PersonInfoNextCallback(
-    private val owner: BusinessUserEditHolder,
+    private val owner: PersonInfoNextHolder,
 ) : suspend (String) -> Unit {
     override suspend fun invoke(p1: String) {
         owner.loader.loadRemoveAll()

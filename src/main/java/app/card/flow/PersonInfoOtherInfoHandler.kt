@@ -11,6 +11,6 @@ class PersonInfoOtherInfoHandler(private val owner: CardPersonInfoBind) {
      */
     fun handle(response: BaseBean<PersonInfoB>) {
         owner.uif.loadRemoveAll()
-        OpenCardPersonInfoUIF.restoreSavedData(owner.uif)
+        owner.uif.restoreSavedData()
     }
 }

@@ -11,19 +11,24 @@ import com.fendelix.open.card.bean.CountryB
 class PersonInfoRequestBlock(
     val fragment: OpenCardPersonInfoUIF,
 ) : (RequestBuilder<ListBean<CountryB>>) -> Unit {
+    /** The page, under the names the handlers use. */
+    val screen: OpenCardPersonInfoUIF get() = fragment
+    val page: OpenCardPersonInfoUIF get() = fragment
+    val owner: OpenCardPersonInfoUIF get() = fragment
 
     /**
      * Every callback receives this block, not the fragment, as its owner; the request lambda gets
      * no owner.
      */
     override fun invoke(builder: RequestBuilder<ListBean<CountryB>>) {
-        builder.onStart = OpenCardCountryLoadingContinuation(this)
-        builder.onRequest(CountryRequestLambda())
-        builder.onLoad(CountryLoadContinuation(this))
-        builder.onMessage = CountryMessageContinuation(this)
-        builder.onToast = PersonCountryToastCallback(this)
-        builder.onHandler = PersonInfoCountryHandler(this)
-        builder.onMessageCoroutine = PersonCountryMessageCoroutine(this)
-        builder.onCountryError = CountryErrorHandler(this)
+        builder.onStart = { runOpenCardCountryLoading(this) }
+        builder.request = CountryRequestLambda()::invoke
+        builder.success = CountryLoadContinuation(this)::invoke
+        builder.onCode101 = CountryMessageContinuation(this)::invoke
+        builder.onCode102 = PersonCountryToastCallback(this)
+        builder.onCode103 = PersonInfoCountryHandler(this)::invoke
+        builder.onCode104 = { personCountryMessageCoroutine(it, this) }
+        builder.onError = CountryErrorHandler(this)::invoke
+
     }
 }

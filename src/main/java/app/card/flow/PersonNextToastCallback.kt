@@ -3,7 +3,7 @@ package app.card.flow
 import app.util.AppUtils
 
 class PersonNextToastCallback(
-    private val owner: BusinessUserEditHolder,
+    private val owner: PersonInfoNextHolder,
 ) : suspend (String) -> Unit {
     /**
      * Shows a notice dialog only. Unlike PersonInfoNextCallback, it makes no loadRemoveAll call.

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class PersonNumCountryErrorCoroutine(private val owner: PersonNumCountryHolder) {
+class PersonNumCountryErrorCoroutine(private val owner: PersonNumInfoInitializer) {
 
     suspend operator fun invoke(it: Throwable) {
         owner.screen.loadRemoveAll()

@@ -11,6 +11,6 @@ import com.fenmerix.network.model.BaseBean
  */
 suspend fun PersonNumCountryRequest.invoke(): BaseBean<ListBean<CountryB>> {
     //获取国家信息
-    val getCountry = RetrofitHolder.retrofit.create(OpenCardApi::class.java).request("getCountry", null)
+    val getCountry = RetrofitHolder.retrofit.create(OpenCardApi::class.java).getCountryNames("getCountry")
     return getCountry
 }

@@ -13,15 +13,16 @@ class PersonNumInfoInitializer(
     val screen: PersonNumInfoUIF,
     val personNum: String
 ) : (RequestBuilder<ListBean<CountryB>>) -> Unit {
-    override fun invoke(callbacks: RequestBuilder<ListBean<CountryB>>) = with(callbacks) {
+    override fun invoke(callbacks: RequestBuilder<ListBean<CountryB>>): Unit = with(callbacks) {
         // Handlers are only created and registered here; none of them runs during setup.
         onStart = PersonNumCountryDoneCallback(this@PersonNumInfoInitializer)
-        onComplete(PersonNumCountryRequest())
-        onSuccess(PersonNumCountryResult(this@PersonNumInfoInitializer))
-        onError = PersonNumCountryMessageCoroutine(this@PersonNumInfoInitializer)
-        onCancel = PersonNumCountryHandler(this@PersonNumInfoInitializer)
-        onFailure = PersonNumCountryContinuation(this@PersonNumInfoInitializer)
-        onTimeout = CountryResultShower(this@PersonNumInfoInitializer)
-        onFinally = PersonNumCountryErrorCoroutine(this@PersonNumInfoInitializer)
+        request = PersonNumCountryRequest()::invoke
+        success = PersonNumCountryResult(this@PersonNumInfoInitializer)::invoke
+        onCode101 = { personNumCountryMessageCoroutine(it, this@PersonNumInfoInitializer) }
+        onCode102 = PersonNumCountryHandler(this@PersonNumInfoInitializer)::invoke
+        onCode103 = PersonNumCountryContinuation(this@PersonNumInfoInitializer)::invoke
+        onCode104 = CountryResultShower(this@PersonNumInfoInitializer)::invoke
+        onError = PersonNumCountryErrorCoroutine(this@PersonNumInfoInitializer)::invoke
+
     }
 }

@@ -4,7 +4,7 @@ import app.util.toast as showToast
 /**
  * Clears the loading indicator, then shows the returned message as a toast.
  */
-internal fun runPersonNumLogOut(parent: PersonNumHolder2, value: String) {
+internal fun runPersonNumLogOut(parent: PersonNumRequestBuilder, value: String) {
     parent.owner.loadRemoveAll()
     value.showToast()
 }

@@ -8,6 +8,6 @@ class PersonNumOtherInfoCallback(private val owner: CardPersonInfoBind) : suspen
         // Drop the loading state, toast the message, then restore the previously saved form data.
         owner.uif.loadRemoveAll()
         AppUtils.showToast(msg)
-        OpenCardPersonInfoUIF.restoreSavedData(owner.uif)
+        owner.uif.restoreSavedData()
     }
 }

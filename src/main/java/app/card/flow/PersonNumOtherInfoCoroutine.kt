@@ -7,7 +7,7 @@ import com.fendelix.open.card.bean.PersonInfoB
 import com.fenmerix.network.model.BaseBean
 import java.util.ArrayList
 
-class PersonNumOtherInfoCoroutine(private val owner: PersonNumHolder) {
+class PersonNumOtherInfoCoroutine(private val owner: CardPersonInfoBind) {
 
     suspend operator fun invoke(it: BaseBean<PersonInfoB>) {
         owner.uif.loadRemoveAll()

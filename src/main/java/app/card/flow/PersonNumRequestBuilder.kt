@@ -7,20 +7,24 @@ import java.util.HashMap
 
 class PersonNumRequestBuilder(
     val ui: PersonNumInfoUIF,
-    val cache: HashMap<*, *>,
+    val cache: HashMap<String, String>,
 ) : (RequestBuilder<ApiPayload>) -> Unit {
+    /** The page whose loading the message handlers clear. */
+    val owner get() = ui
+
     /**
      * Every hook gets a new handler built from this builder and null. Request and result are set
      * by calls, the rest by property assignment.
      */
     override fun invoke(p1: RequestBuilder<ApiPayload>) {
-        p1.onStart = PersonNumLogOutCallback(this, null)
-        p1.request(LogOutRequest(this, null))
-        p1.result(LogOutSuccessContinuation(this, null))
-        p1.onSuccess = PersonLogOutSuccess(this, null)
-        p1.onFailure = LogOutContinuation(this, null)
-        p1.onCancel = PersonNumLogOutContinuation(this, null)
-        p1.onLoading = LogOutLambda(this, null)
-        p1.onErrorToast = ErrorToastContinuation(this, null)
+        p1.onStart = PersonNumLogOutCallback(this)
+        p1.request = LogOutRequest(this)
+        p1.success = LogOutSuccessContinuation(this)
+        p1.onCode101 = PersonLogOutSuccess(this)::invoke
+        p1.onCode102 = LogOutContinuation(this)::invoke
+        p1.onCode103 = { runPersonNumLogOut(this, it) }
+        p1.onCode104 = LogOutLambda(this)::invoke
+        p1.onError = ErrorToastContinuation(this)::invoke
+
     }
 }

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class PersonNumRequestCoroutine(private val owner: PersonNumRequestHolder) {
+class PersonNumRequestCoroutine(private val owner: PersonNumInfoConfigurer) {
 
     /**
      * Ends loading on the owner's view, then shows the text against its activity.

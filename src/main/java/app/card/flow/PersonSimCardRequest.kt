@@ -11,6 +11,6 @@ class PersonSimCardRequest(private val block: PostInfoBlock) {
      * Posts block.value as "getSimList"; a fresh OpenCardApi proxy is created per call.
      */
     suspend operator fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).post("getSimList", block.value)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).submitHall("getSimList", block.value.orEmpty())
     }
 }

@@ -14,7 +14,7 @@ class PersonTaxNumberUpdater(
      * Shows the tax number upper-cased with the device locale, then picks the follow-up by type.
      */
     override operator fun invoke() {
-        (this.uif.`_$_findCachedViewById`(R.id.person_tax_number) as TextView)
+        this.uif.requireView().findViewById<TextView>(R.id.person_tax_number)
             .text = this.value.uppercase(Locale.getDefault())
 
         // Types "1" and "2" get the value passed on; any other type takes the business-user path

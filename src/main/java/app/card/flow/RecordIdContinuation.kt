@@ -8,7 +8,7 @@ import com.fendelix.open.card.OpenCardBusinessUserUIF
 import com.fendelix.open.card.OpenCardRecordingUIF
 import com.fenmerix.network.model.BaseBean
 
-class RecordIdContinuation(private val holder: BusinessUserEditHolder) {
+class RecordIdContinuation(private val holder: PersonInfoNextHolder) {
     suspend operator fun invoke(result: BaseBean<JsonObject>) {
         holder.holder.loadRemoveAll()
         // A missing or non-string recordId, or a failure in either branch, ends in the toast

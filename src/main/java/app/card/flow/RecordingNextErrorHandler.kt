@@ -1,10 +1,10 @@
 package app.card.flow
 
-import app.support.ApiBuilder
+import app.api.ApiBuilder
 
 /**
  * Sends a failed next step to the shared API error handling on owner.loader.
  */
 suspend fun RecordingNextErrorHandler.invoke(throwable: Throwable) {
-    ApiBuilder.apiError2(owner.loader, throwable)
+    ApiBuilder.handleError(owner.loader, throwable)
 }

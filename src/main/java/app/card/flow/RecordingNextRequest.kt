@@ -9,5 +9,5 @@ class RecordingNextRequest(private val source: ApiRequest<*>) {
      * Builds the record parameters from the source request each time this runs.
      */
     suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .postRecords(source.partList)
+        .uploadParts(source.partList)
 }

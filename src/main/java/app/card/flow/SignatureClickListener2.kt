@@ -22,7 +22,7 @@ class SignatureClickListener2(
   override fun onConfirm(v: View) {
       // Outside the agent app, with a parent that is neither a change-info page nor in agent mode,
       // confirming only uploads the recording.
-      if (!SecurityUtil.isAgentApp() && fragment.requireParent() !is ChangeInfoMainUIF && !fragment.requireParent().isAgent) {
+      if (!SecurityUtil.isAgentApp() && fragment.parentUIF !is ChangeInfoMainUIF && !fragment.parentUIF.isAgent) {
           val arguments = fragment.getArguments()
           if (arguments != null) {
               val string = arguments.getString("id")
@@ -41,15 +41,15 @@ class SignatureClickListener2(
           // returns.
           Handler().post {
               // 13: the first, third and fourth parameters take their defaults
-              fragment.getSignDialog().configure(
+              fragment.signDialog.configure(
                   null,
                   fragment.getString(R.string.open_card_change_card_no_card_tip),
                   null, false,
               )
               // Confirming the tip goes to SignatureClickListener, not back to this listener.
-              fragment.getSignDialog().listener = SignatureClickListener(fragment)
+              fragment.signDialog.listener = SignatureClickListener(fragment)
               val childFragmentManager = fragment.getChildFragmentManager()
-              fragment.getSignDialog().showTip(childFragmentManager)
+              fragment.signDialog.showTip(childFragmentManager)
           }
           return
       }

@@ -5,7 +5,7 @@ import app.network.RetrofitHolder
 import com.fendelix.open.card.bean.SignatureImgBean
 import com.fenmerix.network.model.BaseBean
 
-class SignatureEditCoroutine(private val owner: SignatureHolder) {
+class SignatureEditCoroutine(private val owner: CardSignatureSetup) {
 
     /**
      * Builds the API proxy on every call and sends owner.text with the fixed "getNamePic"
@@ -15,6 +15,6 @@ class SignatureEditCoroutine(private val owner: SignatureHolder) {
         return RetrofitHolder
             .retrofit
             .create(OpenCardApi::class.java)
-            .requestPic("getNamePic", owner.text)
+            .getSignatureImg("getNamePic", owner.text)
     }
 }

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-internal class SignatureEditHandler(private val signatureHolder: SignatureHolder) {
+internal class SignatureEditHandler(private val signatureHolder: CardSignatureSetup) {
     suspend operator fun invoke(message: String?) {
         // Clears the loading state before showing the message in a dialog.
         signatureHolder.uif.loadRemoveAll()

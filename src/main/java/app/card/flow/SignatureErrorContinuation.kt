@@ -6,7 +6,7 @@ import app.util.AppUtils
 internal class SignatureErrorContinuation(private val owner: SignatureHolder2) {
     operator fun invoke(throwable: Throwable) {
         // The parent's loading state is cleared before the error message is shown.
-        OpenCardSignatureUIF.requireParent(owner.uif).loadRemoveAll()
+        owner.uif.parentUIF.loadRemoveAll()
         AppUtils.showToast(throwable.message)
     }
 }

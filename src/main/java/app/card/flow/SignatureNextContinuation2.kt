@@ -6,7 +6,7 @@ import com.fendelix.open.card.R
 import app.util.AppUtils
 import androidx.lifecycle.lifecycleScope
 
-internal class SignatureNextContinuation2(private val owner: OpenCardBusinessOwner) {
+internal class SignatureNextContinuation2(private val owner: RecordingNextHolder) {
     operator fun invoke() {
         owner.loader.loadRemoveAll()
         val uif = owner.owner.findFragment(OpenCardSignatureUIF::class.java)

@@ -5,6 +5,6 @@ import com.fendelix.open.card.OpenCardSignatureUIF
 class SignatureNextLoading(private val owner: SignatureHolder2) {
     operator fun invoke() {
         // Loading is stopped on the parent of owner.uif, not on uif itself.
-        OpenCardSignatureUIF.requireParent(owner.uif).loading(false)
+        owner.uif.parentUIF.loading(false)
     }
 }

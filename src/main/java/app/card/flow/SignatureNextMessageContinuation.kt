@@ -7,7 +7,7 @@ class SignatureNextMessageContinuation(val owner: SignatureHolder2) : suspend (S
 
     override suspend fun invoke(message: String?) {
         // Clears the parent screen's list, not this screen's, before showing the message.
-        OpenCardSignatureUIF.requireParent(this.owner.uif).loadRemoveAll()
+        this.owner.uif.parentUIF.loadRemoveAll()
         AppUtils.showToast(message)
     }
 }

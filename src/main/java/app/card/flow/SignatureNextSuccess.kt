@@ -6,7 +6,7 @@ import com.fendelix.open.card.OpenCardSignatureUIF
 class SignatureNextSuccess(private val parent: SignatureHolder2) {
     suspend operator fun invoke(result: String) {
         // Loading is cleared on the parent fragment resolved from uif, not on uif.
-        OpenCardSignatureUIF.requireParent(parent.uif).loadRemoveAll()
+        parent.uif.parentUIF.loadRemoveAll()
         parent.uif._mActivity.showToast(result)
     }
 }

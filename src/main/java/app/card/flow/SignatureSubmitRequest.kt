@@ -12,6 +12,6 @@ class SignatureSubmitRequest(private val source: ApiRequest<*>) {
      * partList is read on every invocation and goes to postParts.
      */
     suspend operator fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postParts(source.partList)
+        return RetrofitHolder.retrofit.create(OpenCardApi::class.java).uploadParts(source.partList)
     }
 }

@@ -10,8 +10,8 @@ class SignatureTouchHideListener(private val ui: OpenCardSignatureFullUIA): Sign
 
     override fun onTouchStart() {
         // The tip hides on the first touch; the check skips setting GONE again on later strokes.
-        if ((ui.`_$_findCachedViewById`(R.id.touch_tip) as TextView).visibility != View.GONE) {
-            (ui.`_$_findCachedViewById`(R.id.touch_tip) as TextView).visibility = View.GONE
+        if ((ui.findCachedView(R.id.touch_tip) as TextView).visibility != View.GONE) {
+            (ui.findCachedView(R.id.touch_tip) as TextView).visibility = View.GONE
         }
     }
 }

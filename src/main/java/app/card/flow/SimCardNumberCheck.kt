@@ -10,6 +10,6 @@ internal class SimCardNumberCheck(private val simHolder: PersonNumInfoConfigLamb
         val retrofit = RetrofitHolder.retrofit
         val apis = retrofit.create(OpenCardApi::class.java)
         // Sends the entered number with the checkCanApply action and returns the raw response.
-        return apis.request("checkCanApply", simHolder.number)
+        return apis.getSimNumber("checkCanApply", simHolder.number)
     }
 }

@@ -37,14 +37,15 @@ class SimCardNumberHandler(private val parent: PersonNumInfoConfigLambda) {
                         selected.add(list[i])
                     }
                     val delList = Gson.toJson(selected)
-                    val map = HashMap<String, String?>()
+                    val map = HashMap<String, String>()
                     map["act"] = "postDelSimCard"
                     map["delList"] = delList
                     val nameText = requireView().findViewById<EditText>(R.id.name)
                     val firstNameText = requireView().findViewById<EditText>(R.id.first_name)
                     map["name"] = nameText.text.toString() + " " + firstNameText.text
                     map["cf"] = parent.number
-                    lifecycleScope.httpRequest(DelSimCardRequestConfig(parent.uif, map))
+                    lifecycleScope.httpRequest(PersonNumRequestBuilder(parent.uif, map))
+
                 }
                 ft.cancelCallback = {}
                 try {

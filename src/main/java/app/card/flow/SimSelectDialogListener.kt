@@ -18,10 +18,10 @@ internal class SimSelectDialogListener(private val uif: TransferInfoUpdateUIF) :
             // With no ICCIDs, the dialog shows only an error and a cancel button.
             if (iccids.isEmpty()) {
                 builder.setMessage(R.string.open_card_iccid_get_error)
-                    .setNegativeButton(R.string.dialog_cancel, DismissDialogListener.dismissListener)
+                    .setNegativeButton(R.string.dialog_cancel, DismissDialogListener)
             } else {
                 builder.setMessage(R.string.open_card_iccid_select_sim)
-                    .setNeutralButton(R.string.dialog_cancel, DismissDialogListener.neutralDismissListener)
+                    .setNeutralButton(R.string.dialog_cancel, DismissDialogListener)
                     .setNegativeButton(
                         R.string.open_card_sim_card1,
                         OpenCardSimCardClickListener(0, uif, iccids)

@@ -6,7 +6,7 @@ import app.card.api.OpenCardApi
 import app.util.AppUtils
 import app.network.RetrofitHolder
 import app.network.download.ApiRequest
-import app.support.ApiBuilder
+import app.api.ApiBuilder
 import com.google.gson.JsonObject
 import com.fendelix.open.card.R
 import java.io.File
@@ -52,7 +52,7 @@ operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<JsonObject>) {
         AppUtils.showToast(it)
     }
     it.onNextError {
-        ApiBuilder.apiError2(activity, it)
+        ApiBuilder.handleError(activity, it)
     }
     it.onCancel {
         activity.loading(false)

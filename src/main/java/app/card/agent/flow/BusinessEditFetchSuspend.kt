@@ -9,6 +9,6 @@ class BusinessEditFetchSuspend(private val owner: BusinessEditCallback) {
     suspend operator fun invoke(): BaseBean<BusinessB> {
         // Requests the "getBusiness" action with the owner's business id.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .request("getBusiness", owner.businessId)
+            .getBusiness("getBusiness", owner.businessId)
     }
 }

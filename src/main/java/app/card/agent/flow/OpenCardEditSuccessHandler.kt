@@ -18,7 +18,7 @@ internal class OpenCardEditSuccessHandler(val agent: OpenCardBusinessAgentUIF)
 internal suspend fun OpenCardEditSuccessHandler.databind(result: BaseBean<BusinessB>) {
     val data = result.ydBody
     agent.loadRemoveAll()
-    agent.setPackageId(data.packageId)
+    agent.packageId = data.packageId
     /**
      * Only the exact string "1" enables China voice; anything else, null included, hides the box.
      */

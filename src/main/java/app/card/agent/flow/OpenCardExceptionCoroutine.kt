@@ -5,5 +5,5 @@ import app.card.flow.OpenCardBusinessHolder
 
 suspend fun OpenCardBusinessHolder.openCardExceptionCoroutine(throwable: Throwable) {
     // Leaves handling of the throwable to ApiBuilder, bound to this loader.
-    ApiBuilder.bind(loader, throwable)
+    ApiBuilder.handleError(loader, throwable)
 }

@@ -9,5 +9,5 @@ internal class OpenCardNextFetchCoroutine(private val source: ApiRequest<*>) {
      * A new OpenCardApi proxy is created on every call, and partList is sent to requestNext.
      */
     suspend fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .requestNext(source.partList)
+        .uploadParts(source.partList)
 }

@@ -7,6 +7,6 @@ internal class OpenCardNextResultCoroutine(private val owner: BusinessAgentCallb
     suspend fun invoke(result: BaseBean<JsonObject>) {
         // Loaders are removed first, and then outer gets the agent view and holder.
         owner.agentView.loadRemoveAll()
-        owner.outer.onNextSuccess(owner.agentView, owner.holder)
+        owner.outer.showSubmitSuccess(owner.agentView, owner.holder)
     }
 }

@@ -22,7 +22,7 @@ internal class TransferEditSuccessHandler(val agent: TransferBusinessAgentUIF)
 internal suspend fun TransferEditSuccessHandler.databind(result: BaseBean<BusinessB>) {
     val data = result.ydBody
     agent.loadRemoveAll()
-    agent.setPackageId(data.packageId)
+    agent.packageId = data.packageId
     agent.chinaVoice = data.chinaTone == "1"
     agent.requireView().findViewById<CheckBox>(R.id.china_voice).visibility =
         if (agent.chinaVoice) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package app.card.agent.flow
 
-import app.common.api.builder.ApiBuilder
+import app.api.ApiBuilder
 
 /**
  * Leaves all failure display to ApiBuilder.handleError, using the same load view.

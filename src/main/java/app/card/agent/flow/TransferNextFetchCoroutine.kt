@@ -10,5 +10,5 @@ internal class TransferNextFetchCoroutine(private val source: ApiRequest<*>) {
      * source.
      */
     suspend fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .requestNext(source.partList)
+        .uploadParts(source.partList)
 }

@@ -12,23 +12,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.card.flow.AddressCityCancel
-import app.card.flow.AddressCityComplete
-import app.card.flow.AddressCityError
-import app.card.flow.AddressCityFailure
-import app.card.flow.AddressCityRequest
-import app.card.flow.AddressCityResult
-import app.card.flow.AddressCityStart
-import app.card.flow.AddressCitySuccess
+import app.card.flow.AddressCityCompletion
+import app.card.flow.AddressCityErrorHandler
+import app.card.flow.AddressCityErrorLambda
+import app.card.flow.AddressCityLoadLambda
+import app.card.flow.AddressCityMessageContinuation
+import app.card.flow.AddressCityNextCallback
 import app.card.flow.AddressDialogClickListener
-import app.card.flow.AddressTypeChoiceListener
+import app.card.flow.AddressInfoClickListener
+import app.card.flow.AddressPickerClickListener
 import app.card.flow.OpenCardAddressInfoInit
-import app.card.flow.SubmitConfirmListener
+import app.card.flow.invoke
+import app.card.flow.runOpenCardAddressCity
 import app.card.dialog.AddressInputDialog
 import app.card.dialog.AddressShowDialog
 import app.dialog.TipDialog
 import app.dialog.UpperCaseWatcher
-import app.http.model.BaseResponse
+import app.net.bean.ListBean
 import app.image.ImageLoader
 import app.network.download.RequestBuilder
 import app.network.httpRequest
@@ -153,20 +153,26 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
     }
 
     // 城市搜索请求配置
-    class AddressCommuneRequest(@JvmField val uif: OpenCardAddressInfoUIF, @JvmField val keyword: String) :
-        (RequestBuilder<BaseResponse<AddressB>>) -> Unit {
+    class SearchRequestInit(@JvmField val uif: OpenCardAddressInfoUIF, @JvmField val keyword: String) :
+        (RequestBuilder<ListBean<AddressB>>) -> Unit {
+        /** The page, under the names the handlers use. */
+        val host: OpenCardAddressInfoUIF get() = uif
+        val outer: OpenCardAddressInfoUIF get() = uif
+        val fragment: OpenCardAddressInfoUIF get() = uif
+        val owner: OpenCardAddressInfoUIF get() = uif
+
         /**
          * Every stage handler receives this object, so each can reach both uif and keyword.
          */
-        override fun invoke(builder: RequestBuilder<BaseResponse<AddressB>>) {
-            builder.before = AddressCityStart(this, null)
-            builder.request(AddressCityRequest(this, null))
-            builder.result(AddressCityResult(this, null))
-            builder.success = AddressCitySuccess(this, null)
-            builder.failure = AddressCityFailure(this, null)
-            builder.error = AddressCityError(this, null)
-            builder.cancel = AddressCityCancel(this, null)
-            builder.complete = AddressCityComplete(this, null)
+        override fun invoke(builder: RequestBuilder<ListBean<AddressB>>) {
+            builder.onStart = AddressCityCompletion(this)::invoke
+            builder.request = app.card.flow.AddressCommuneRequest(this)::invoke
+            builder.success = { runOpenCardAddressCity(this, it) }
+            builder.onCode101 = AddressCityLoadLambda(this)::invoke
+            builder.onCode102 = AddressCityMessageContinuation(this)::invoke
+            builder.onCode103 = AddressCityNextCallback(this)
+            builder.onCode104 = AddressCityErrorLambda(this)::invoke
+            builder.onError = AddressCityErrorHandler(this)::invoke
         }
     }
 
@@ -226,7 +232,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                     searchDialog.show(childFragmentManager, "address")
                 } catch (e: Exception) {
                 }
-                searchDialog.onInput = { value ->
+                searchDialog.inputValidator = { value ->
                     requireView().findViewById<TextView>(R.id.city).text = value?.uppercase(Locale.US)
                     clearAddress(this@OpenCardAddressInfoUIF)
                     false
@@ -271,7 +277,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                         person.floor = requireView().findViewById<EditText>(R.id.address_number).text.toString()
                         val dialog = AddressShowDialog()
                         dialog.arguments = bundleOf("bean" to person)
-                        dialog.click = {
+                        dialog.okClick = {
                             goToNextStep()
                         }
                         if (!dialog.isAdded) {
@@ -295,7 +301,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
             return
         }
 
-        lifecycleScope.httpRequest(AddressCommuneRequest(this, s))
+        lifecycleScope.httpRequest(SearchRequestInit(this, s))
     }
 
     override fun onDestroyView() {
@@ -402,7 +408,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
             // Outside agent mode, a dialog that cannot be cancelled always asks for the address
             // type. The preselected index comes from addressType, which a prefill has already set.
             // A non-numeric value falls back to 0.
-            AlertDialog.Builder(_mActivity).setCancelable(false).setTitle("请选择收件地址").setSingleChoiceItems(arrayOf("家庭地址", "工作地址"), addressType.toIntOrNull()?:0, AddressTypeChoiceListener(this)).show()
+            AlertDialog.Builder(_mActivity).setCancelable(false).setTitle("请选择收件地址").setSingleChoiceItems(arrayOf("家庭地址", "工作地址"), addressType.toIntOrNull()?:0, AddressPickerClickListener(this)).show()
         }
 
     }
@@ -433,11 +439,12 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
         // A final submit confirmation is required only when all three hold: not the agent app, the
         // parent is not ChangeInfoMainUIF, and not agent mode. SubmitConfirmListener then handles
         // the next step.
-        if (!isAgentApp) {
+        if (!isAgentApp()) {
             if (parentUIF !is ChangeInfoMainUIF) {
                 if (!parentUIF.isAgent) {
                     tipDialog.configure(content = "是否确定提交信息，一旦确定就不能更改信息")
-                    tipDialog.listener = SubmitConfirmListener(this)
+                    tipDialog.listener = AddressInfoClickListener(this)
+
                     tipDialog.showTip(childFragmentManager)
                     return
                 }

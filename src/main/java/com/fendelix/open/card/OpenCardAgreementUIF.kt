@@ -8,7 +8,7 @@ import com.fenmerix.headbar.HeadBar
 /**
  * 网页协议页面
  */
-class OpenCardAgreementUIF private constructor() : BaseWebUIF() {
+class OpenCardAgreementUIF : BaseWebUIF() {
 
     /**
      * 协议同意

@@ -16,16 +16,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import app.card.flow.AgentShopListHolder
-import app.dialog.SimDialogListeners
-import app.dialog.SimSelectListener
+import app.card.flow.BusinessTypeListLambda
+import app.card.flow.DismissDialogListener
+import app.card.flow.OpenCardBusinessUserRequest
+import app.card.flow.OpenCardSimCardClickListener
+import app.card.api.OpenCardApi
+import app.network.NetworkConfig
+import app.network.RetrofitHolder
 import app.util.addParam as add
-import app.ext.firstNotNull
 import app.util.getSimIccids
 import app.util.isFilled
-import app.ext.nextStepIndex
 import app.util.toast as showAppToast
 import app.net.bean.ListBean
-import app.network.ApiService
 import app.network.httpRequest
 import app.network.httpUpload
 import app.util.SecurityUtil
@@ -58,7 +60,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
      * Pages open on the parent's stack, not this child's, so they sit beside the other steps.
      * Returning true marks the start as handled.
      */
-    override fun startUIF(uif: SupportFragment): Boolean {
+    override fun interceptStart(uif: SupportFragment): Boolean {
         (parentFragment as SupportFragment).start(uif)
         return true
     }
@@ -182,7 +184,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
         parentUIF.resetStepState()
         val fragment = findFragment(OpenCardSubmitSuccessUIF::class.java)
         val successUIF = if (fragment == null) {
-            (parentUIF.fragments.firstNotNull() as OpenCardSubmitSuccessUIF)
+            (parentUIF.fragments.last() as OpenCardSubmitSuccessUIF)
                 .also { start(it) }
         } else {
             // Hides the page at currentStep, which is read before moveToStep changes it.
@@ -204,38 +206,38 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
         bundle.putString("type", getBusinessType())
         successUIF.arguments = bundle
 
-        parentUIF.moveToStep(parentUIF.fragments.nextStepIndex())
+        parentUIF.moveToStep(parentUIF.fragments.lastIndex)
     }
 
     open fun loadPackages() {
         lifecycleScope.httpRequest<ListBean<PackageB>> {
-            onLoading = {
-                showLoadView()
+            onStart = {
+                loading(true)
             }
-            onRequest {
-                ApiService.packageList()
+            request = {
+                BusinessTypeListLambda()()
             }
-            onResponse {
-                showContentView()
+            onUnknownCode = {
+                loadRemoveAll()
             }
             // The business record loads only after packages exist, so its package ids can tick
             // entries in packages.
-            onSuccess = {
-                packages = it.list
+            success = {
+                loadRemoveAll(); packages = it.ydBody.list
                 val id = arguments?.getString("id")
                 if (id != null) {
                     loadBusiness(id)
                 }
             }
-            onEmpty = {
-                showEmptyView()
+            onCode101 = {
+                loadNoData(0, it)
             }
-            onMessage = {
-                it.showAppToast()
+            onCode102 = {
+                loadRemoveAll(); it.showAppToast()
             }
-            onError = { code, msg ->
+            onError = {
                 loadMode = 0
-                showErrorView()
+                loadError(it.message)
             }
         }
     }
@@ -245,38 +247,38 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
         include_service_code.visibility = View.GONE
         has_sim_card?.setVisible(true)
         lifecycleScope.httpRequest<BusinessB> {
-            onLoading = {
-                showLoadView()
+            onStart = {
+                loading(true)
             }
-            onRequest {
-                ApiService.businessDetail(id)
+            request = {
+                RetrofitHolder.retrofit.create(OpenCardApi::class.java).getBusiness("getBusiness", id)
             }
-            onResponse {
-                showContentView()
+            onUnknownCode = {
+                loadRemoveAll()
             }
-            onSuccess = { resp ->
-                check_agent_card.isChecked = resp.servceType == "4"
+            success = { val resp = it.ydBody; loadRemoveAll()
+                check_agent_card.isChecked = resp.hallId != 0; if (resp.hallId != 0) hallId = resp.hallId.toString()
                 agent_shop.text = resp.hallName
                 packageId = resp.packageId
                 business_package.text = resp.packageName
-                chinaVoice = resp.freePsTone == "1"
+                chinaVoice = resp.chinaTone == "1"
                 china_voice.visibility = if (chinaVoice) View.VISIBLE else View.GONE
 
                 packages?.forEach { packageB ->
-                    if (resp.companyPackageId.contains(packageB.id)) {
+                    if (resp.business.split(",").contains(packageB.id)) {
                         packageB.checked = "1"
                     }
                 }
             }
-            onEmpty = {
-                showEmptyView()
+            onCode101 = {
+                loadNoData(0, it)
             }
-            onMessage = {
-                it.showAppToast()
+            onCode102 = {
+                loadRemoveAll(); it.showAppToast()
             }
-            onError = { code, msg ->
+            onError = {
                 loadMode = 1
-                showErrorView()
+                loadError(it.message)
             }
         }
     }
@@ -284,6 +286,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
     open fun postBusiness(recordId: String) {
         val uif = parentFragment as OpenCardMainAgentUIF
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            val params = partList
             params.add("act", "postBusiness")
             params.add("recordId", recordId)
             params.add("packageId", packageId)
@@ -308,30 +311,28 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
                 params.add("kefuCode", serviceCode)
             }
 
-            onLoading = {
+            onStart = {
                 next.isEnabled = false
             }
-            onRequest {
-                ApiService.postBusiness(params)
-            }
-            onResponse {
+            request = OpenCardBusinessUserRequest(this)::invoke
+            onCode101 = {
                 next.isEnabled = true
             }
-            onNextStep = {
+            onCode102 = {
                 hideSoftInput()
             }
-            onSuccess = {
+            success = {
                 showSubmitSuccess(uif, recordId)
             }
-            onEmpty = {
+            onCode103 = {
                 if (it?.isNotEmpty() == true) {
                     it.showAppToast()
                 }
             }
-            onMessage = {
+            onCode104 = {
                 it.showAppToast()
             }
-            onError = { code, msg ->
+            onError = { val msg = it.message
                 if (!msg.isNullOrEmpty()) {
                     msg.showAppToast()
                 }
@@ -421,11 +422,11 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     (parentFragment as SupportFragment).startForResult(
-                        OpenCardAgreementUIF(null).apply {
+                        OpenCardAgreementUIF().apply {
                             arguments = Bundle().apply {
                                 putString(
                                     "url",
-                                    "https://server.example/android/html/businessRule.php?language=${SpHelper.getYspValue()}"
+                                    "${NetworkConfig.url}html/businessRule.php?language=${SpHelper.getYspValue()}"
                                 )
                             }
                         },
@@ -563,17 +564,17 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
                     builder.setMessage(R.string.open_card_iccid_get_error)
                         .setNegativeButton(
                             R.string.dialog_cancel,
-                            SimDialogListeners.DISMISS
+                            DismissDialogListener
                         )
                 } else {
                     builder.setMessage(R.string.open_card_iccid_select_sim)
                         .setNeutralButton(
                             R.string.dialog_cancel,
-                            SimDialogListeners.CLOSE
+                            DismissDialogListener
                         )
-                        .setNegativeButton(R.string.open_card_sim_card1, SimSelectListener(0, this, iccids))
+                        .setNegativeButton(R.string.open_card_sim_card1, OpenCardSimCardClickListener(0, this, iccids))
                     if (iccids.size > 1) {
-                        builder.setPositiveButton(R.string.open_card_sim_card2, SimSelectListener(1, this, iccids))
+                        builder.setPositiveButton(R.string.open_card_sim_card2, OpenCardSimCardClickListener(1, this, iccids))
                     }
                 }
                 builder.show()

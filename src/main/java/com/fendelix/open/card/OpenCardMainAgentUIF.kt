@@ -9,7 +9,21 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
+import app.card.flow.AgentIdErrorCallback
+import app.card.flow.AgentIdErrorLambda
+import app.card.flow.AgentIdLoadContinuation
+import app.card.flow.AgentIdLoadLambda
+import app.card.flow.AgentIdMessageContinuation
+import app.card.flow.AgentIdRequest
+import app.card.flow.MainAgentIdLoadingStopper
 import app.card.flow.MainAgentPackageLambda
+import app.card.flow.runOpenCardAgentId
+import app.card.flow.invoke
+
+import com.fendelix.open.card.bean.PackageB
+import com.fendelix.open.card.record.OpenCardRecordAgentUIF
+import com.fendelix.open.card.record.OpenCardRecordUserUIF
+
 import app.card.flow.OpenCardMainAgentInit
 import app.util.getFunctionStatus as getCardBean
 import app.util.toast
@@ -26,9 +40,9 @@ import me.yokeyword.fragmentation.SupportFragment
 import org.litepal.LitePal
 
 open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
-    private var currentStep = INITIAL_STEP
-    private var userId = ""
-    private var isAgent: Boolean = false
+    var currentStep = INITIAL_STEP
+    var userId = ""
+    var isAgent: Boolean = false
     var dataChanged: Boolean = false
 
     private val stepViews by lazy {
@@ -57,7 +71,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
      * Built on first access. The first-step fragment reads isAgent at that moment, so later
      * changes to isAgent do not replace it.
      */
-    private val fragments by lazy { createStepFragments() }
+    val fragments by lazy { createStepFragments() }
     var defaultName = "姓名"
 
     override fun getContentLayout(): Int = R.layout.uif_open_card_main_agent
@@ -239,7 +253,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
                     }
 
                     (fragments[3] as? OpenCardRecordingUIF)?.let { fragment ->
-                        if (SecurityUtil.isAgentApp() && fragment.lazyInited && fragment.hasVideo()) {
+                        if (SecurityUtil.isAgentApp() && fragment.lazyInited && fragment.hasVideo) {
                             val info = try {
                                 LitePal.findFirst(PersonInfoB::class.java)
                             } catch (e: Exception) {
@@ -307,7 +321,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         loadRootFragment(R.id.open_card_frame, firstFragment)
         // Only the agent app requests package data here.
         if (SecurityUtil.isAgentApp()) {
-            lifecycleScope.httpRequest(MainAgentPackageLambda(this))
+            lifecycleScope.httpRequest<PackageB> { MainAgentPackageLambda(this@OpenCardMainAgentUIF)(this) }
         }
     }
 
@@ -368,7 +382,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         // In the agent app the signature step hides its reset and ok buttons. fragments[4] must be
         // the signature fragment, or the cast throws.
         if (SecurityUtil.isAgentApp()) {
-            val signatureFragment = fragments[4] as OpenCardSignatureUIF
+            val signatureFragment = fragments.filterIsInstance<OpenCardSignatureUIF>().first()
             signatureFragment.let {
                 it.requireView().findViewById<Button>(R.id.reset).visibility = View.GONE
                 it.requireView().findViewById<Button>(R.id.ok).visibility = View.GONE
@@ -383,7 +397,35 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         dataChanged = false
     }
 
+    /** Set by a flow whose record needs no payment; the success page then links to the records. */
+    var skipPayment = false
+
+    /** The agent's package (getPackageId), loaded by the agent app on entry. */
+    var bean: PackageB? = null
+
+    /** Once the agent's package is known, the agent's name (getAgentName) is shown over the steps. */
+    fun showMainView() {
+        val owner = MainAgentPackageLambda(this)
+        lifecycleScope.httpRequest<PackageB> {
+            onStart = MainAgentIdLoadingStopper(owner)
+            request = AgentIdRequest()::invoke
+            success = AgentIdLoadContinuation(owner)::invoke
+            onCode101 = AgentIdMessageContinuation(owner)::invoke
+            onCode102 = AgentIdErrorLambda(owner)::invoke
+            onCode103 = AgentIdLoadLambda(owner)::invoke
+            onCode104 = { runOpenCardAgentId(owner, it) }
+            onError = AgentIdErrorCallback(owner)
+        }
+    }
+
+
+    /** Leaves the wizard for the records list (the agent's in the agent app). */
+    fun obtainRecord() {
+        startWithPop(if (SecurityUtil.isAgentApp()) OpenCardRecordAgentUIF() else OpenCardRecordUserUIF())
+    }
+
     companion object {
         const val INITIAL_STEP = 0
     }
+
 }

@@ -20,9 +20,12 @@ import app.card.flow.CardPersonInfoBind
 import app.card.flow.CardPersonInfoSetup
 import app.card.flow.HasSimCardContinuation
 import app.card.flow.HasSimCardSuspend
+import app.card.flow.IdDatePickerHolder
+import app.card.flow.PersonInfoNextHolder
+import app.card.flow.invoke
 import app.card.flow.NextErrorHandler
 import app.card.flow.NextRequestLambda
-import app.card.flow.OpenCardNextLoadingContinuation
+import app.card.flow.runOpenCardNextLoading
 import app.card.flow.PassportToggleListener
 import app.card.flow.PersonInfoClickListener
 import app.card.flow.DateSelectListener
@@ -34,7 +37,7 @@ import app.card.flow.PersonInfoSimCallback
 import app.card.flow.PersonInfoSimDialog
 import app.card.flow.PersonInfoSimLoading
 import app.card.flow.PersonInfoSimNextCallback
-import app.card.flow.PersonNextMessageCoroutine
+import app.card.flow.personNextMessageCoroutine
 import app.card.flow.PersonNextToastCallback
 import app.card.flow.PersonSimCardRequest
 import app.card.flow.RecordIdContinuation
@@ -68,7 +71,10 @@ import app.ui.picker.PickerUtils
  * This is the personal-details step of the open-card flow. Its parent must be an
  * OpenCardMainAgentUIF, since many casts here assume it.
  */
-class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
+class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener, IdDatePickerHolder {
+
+    /** The page whose id_date the date picker fills. */
+    override val owner: OpenCardPersonInfoUIF get() = this
 
     var personInfo: PersonInfoB? = null
 
@@ -487,21 +493,23 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 null
             }
         }
-        lifecycleScope.httpRequest {
-            onStart = PersonInfoSimLoading(this@OpenCardPersonInfoUIF, hallId)
-            onSuccess(PersonSimCardRequest(this@OpenCardPersonInfoUIF))
-            onComplete(HasSimCardSuspend(this@OpenCardPersonInfoUIF))
-            onCancel = PersonInfoSimCallback(this@OpenCardPersonInfoUIF)
-            onNext = PersonInfoSimNextCallback(this@OpenCardPersonInfoUIF)
-            onFail = HasSimCardContinuation(this@OpenCardPersonInfoUIF)
-            onStop = PersonInfoSimDialog(this@OpenCardPersonInfoUIF)
-            onError = PersonInfoErrorContinuation(this@OpenCardPersonInfoUIF)
+        val block = PostInfoBlock(this, hallId)
+        lifecycleScope.httpRequest<com.google.gson.JsonObject> {
+            onStart = PersonInfoSimLoading(block)::invoke
+            request = PersonSimCardRequest(block)::invoke
+            success = HasSimCardSuspend(block)
+            onCode101 = PersonInfoSimCallback(block)
+            onCode102 = PersonInfoSimNextCallback(block)
+            onCode103 = HasSimCardContinuation(block)
+            onCode104 = PersonInfoSimDialog(block)::invoke
+            onError = PersonInfoErrorContinuation(block)::invoke
         }
     }
 
     fun submitPersonInfo() {
         val agentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload {
+        val holder = PersonInfoNextHolder(this)
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
             partList.apply {
                 addParam("act", "postInfo")
                 if (recordId.isNotEmpty()) addParam("recordId", recordId)
@@ -587,7 +595,7 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                     }
                 }
 
-                addParam("serviceType", (agentUIF.fragments[0] as OpenCardBusinessUserUIF).businessType)
+                addParam("serviceType", (agentUIF.fragments[0] as OpenCardBusinessUserUIF).getBusinessType())
                 // The userOpenType argument wins. Without it, the value is "0" for the agent app,
                 // "1" for an agent parent and "2" otherwise.
                 addParam("simCardType", agentUIF.arguments?.getString("userOpenType") ?: if (SecurityUtil.isAgentApp()) {
@@ -617,14 +625,14 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
                 // "0" when no loaded record exists or nothing differs from it
                 addParam("isUpdateUser", if (isChangeUser != false) "0" else "1")
             }
-            onStart = OpenCardNextLoadingContinuation(this@OpenCardPersonInfoUIF)
-            onSuccess(NextRequestLambda(this))
-            onComplete(RecordIdContinuation(this@OpenCardPersonInfoUIF))
-            onCancel = PersonInfoNextCallback(this@OpenCardPersonInfoUIF)
-            onNext = PersonNextToastCallback(this@OpenCardPersonInfoUIF)
-            onFail = PersonInfoNextHandler(this@OpenCardPersonInfoUIF)
-            onStop = PersonNextMessageCoroutine(this@OpenCardPersonInfoUIF)
-            onError = NextErrorHandler(this@OpenCardPersonInfoUIF)
+            onStart = { runOpenCardNextLoading(holder) }
+            request = NextRequestLambda(this)::invoke
+            success = RecordIdContinuation(holder)::invoke
+            onCode101 = PersonInfoNextCallback(holder)
+            onCode102 = PersonNextToastCallback(holder)
+            onCode103 = PersonInfoNextHandler(holder)::invoke
+            onCode104 = { personNextMessageCoroutine(it, holder) }
+            onError = NextErrorHandler(holder)::invoke
         }
     }
 
@@ -899,13 +907,25 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener {
 
     companion object
 
+    /**
+     * Request set of the SIM stock check (act getSimList, [value] = hallId or none) that the person
+     * step makes before filling the person in; the handlers reach the step as owner, host, uif or
+     * personInfo.
+     */
+    class PostInfoBlock(val uif: OpenCardPersonInfoUIF, val value: String?) {
+        val owner: OpenCardPersonInfoUIF get() = uif
+        val host: OpenCardPersonInfoUIF get() = uif
+        val personInfo: OpenCardPersonInfoUIF get() = uif
+    }
+
+
     var otherIdcJsonArr: JsonArray? = null
 
     /**
      * A null list triggers a request from the nationality click instead; an empty list only shows
      * a toast.
      */
-    private fun showNationalityPicker() {
+    fun showNationalityPicker() {
         if (countryList.isNullOrEmpty()) {
             AppUtils.showToast("暂无国籍数据")
             return

@@ -20,6 +20,21 @@ import app.util.AppUtils as SystemUtil
 import com.fendelix.open.card.bean.PersonInfoB
 import com.fendelix.open.card.camera.CameraXRecordingUIF
 import app.card.dialog.RecordingTipDialog
+import app.card.flow.CopyVideoSuspend
+import app.card.flow.DismissDialogListener
+import app.card.flow.ExcludeFileNameFilter
+import app.card.flow.RecordingMessageContinuation
+import app.card.flow.RecordingNextCallback
+import app.card.flow.RecordingNextErrorHandler
+import app.card.flow.RecordingNextHolder
+import app.card.flow.RecordingNextLambda
+import app.card.flow.RecordingNextLoadingStopper
+import app.card.flow.RecordingNextRequest
+import app.card.flow.SignatureNextContinuation2
+import app.card.flow.invoke
+import app.card.flow.runOpenCardRecordingNext
+import app.util.addFile
+import app.util.addParam
 import app.network.httpUpload
 import com.fenmerix.ui.base.load.LoadUIF
 import kotlinx.coroutines.Dispatchers
@@ -242,7 +257,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
     }
 
 
-    private var lazyInited: Boolean = false
+    var lazyInited: Boolean = false
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
@@ -324,7 +339,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.record_tip).setOnClickListener {
             AlertDialog.Builder(_mActivity)
                 .setMessage("根据欧盟隐私法规定，线上办理激活视频12小时内系统会自动删除")
-                .setPositiveButton(R.string.dialog_ok, DismissDialogListener.DISMISS_LISTENER)
+                .setPositiveButton(R.string.dialog_ok, DismissDialogListener)
                 .show()
         }
     }
@@ -339,21 +354,24 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
             SystemUtil.showToast("请先录像")
             return
         }
-        lifecycleScope.httpUpload {
+        val holder = RecordingNextHolder(this, recordId)
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            fun params(key: String, value: String) = partList.addParam(key, value)
+            fun file(key: String, file: File, type: String) = partList.addFile(key, file)
             params("act", "postVideo")
             params("recordId", recordId)
             // Without a file, the request carries only act and recordId.
             if (hasVideo) {
                 file("video", videoFile!!, "multipart/form-data")
             }
-            onLoadingStop = RecordingNextLoadingStopper(this@OpenCardRecordingUIF)
-            onRequest(RecordingNextRequest(this))
-            onResult(SignatureNextContinuation2(this@OpenCardRecordingUIF))
-            onCancel = OpenCardRecordingNextContinuation(this@OpenCardRecordingUIF)
-            onNext = RecordingNextLambda(this@OpenCardRecordingUIF)
-            onResponse = RecordingMessageContinuation(this@OpenCardRecordingUIF)
-            onCallback = RecordingNextCallback(this@OpenCardRecordingUIF)
-            onError = RecordingNextErrorHandler(this@OpenCardRecordingUIF)
+            onStart = RecordingNextLoadingStopper(holder)
+            request = RecordingNextRequest(this)::invoke
+            success = { SignatureNextContinuation2(holder)() }
+            onCode101 = { runOpenCardRecordingNext(holder, it) }
+            onCode102 = RecordingNextLambda(holder)::invoke
+            onCode103 = RecordingMessageContinuation(holder)::invoke
+            onCode104 = RecordingNextCallback(holder)
+            onError = RecordingNextErrorHandler(holder)::invoke
         }
     }
 

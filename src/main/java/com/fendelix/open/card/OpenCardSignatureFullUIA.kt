@@ -12,6 +12,7 @@ import app.config.getLanguageIndex
 import com.fendelix.open.card.view.SignatureView
 import com.fenmerix.ui.base.BaseUIA
 import app.util.YSPUtil
+import app.card.flow.SignatureTouchHideListener
 import unnamed.SignatureButtonListener
 import java.io.File
 import java.util.HashMap
@@ -47,7 +48,7 @@ class OpenCardSignatureFullUIA : BaseUIA() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.uif_open_card_signature_full)
 
-        (findCachedView(R.id.touch_view) as SignatureView).setTouch(SignatureTouchHideListener(this))
+        (findCachedView(R.id.touch_view) as SignatureView).touch = SignatureTouchHideListener(this)
 
         (findCachedView(R.id.reset) as Button).setOnClickListener(
             SignatureButtonListener(

@@ -21,13 +21,13 @@ import java.io.File
 class OpenCardSignatureUIF : LoadUIF() {
 
     lateinit var parentUIF: OpenCardMainAgentUIF
-    private var signatureFile: File? = null
-    private val signDialog by lazy {
+    var signatureFile: File? = null
+    val signDialog by lazy {
         TipDialog()
     }
 
     // 是否必填
-    private var signatureRequired = true
+    var signatureRequired = true
 
     override fun getContentLayout(): Int {
         return R.layout.uif_open_card_signature
@@ -86,10 +86,21 @@ class OpenCardSignatureUIF : LoadUIF() {
         }
     }
 
-    private fun hasSignature(): Boolean {
+    fun hasSignature(): Boolean {
         // Returns false before loadSignature has run, because signatureFile is still null. Until
         // then, reset deletes nothing and submit treats the signature as missing.
         return signatureFile?.exists() ?: false
+    }
+
+    /**
+     * After the signature of record [recordId] is sent: an activation sends the scanned SIM
+     * (postSimCard); every other flow sends its business step (postBusiness).
+     */
+    fun nextStep(recordId: String) {
+        when (val first = parentUIF.fragments[0]) {
+            is OpenCardActiveUIF -> first.submitSimCard(recordId)
+            is OpenCardBusinessUserUIF -> first.postBusiness(recordId)
+        }
     }
 
     private inner class ActionClickListener(private val action: Int) :

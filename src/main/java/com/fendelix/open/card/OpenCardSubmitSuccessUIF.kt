@@ -47,12 +47,12 @@ class OpenCardSubmitSuccessUIF : LoadUIF() {
             // in the format arguments.
             when (SpHelper.getYspValue()) {
                 "1", "2" -> {
-                    s1 = mainAgent.toolbarTitle
+                    s1 = mainAgent.getToolbarTitle()
                     s2 = AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                 }
                 else -> {
                     s1 = AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
-                    s2 = mainAgent.toolbarTitle
+                    s2 = mainAgent.getToolbarTitle()
                 }
             }
             if (SecurityUtil.isAgentApp()) {

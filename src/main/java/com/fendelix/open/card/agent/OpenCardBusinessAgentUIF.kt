@@ -18,13 +18,37 @@ import app.network.httpUpload
 import app.util.visible
 import app.util.AppUtils
 import app.util.gone
+import app.card.agent.flow.BusinessAgentCallback
+import app.card.agent.flow.BusinessEditCallback
+import app.card.agent.flow.BusinessEditFetchSuspend
+import app.card.agent.flow.BusinessEditLoadingSuspend
+import app.card.agent.flow.OpenCardEditSuccessHandler
+import app.card.agent.flow.OpenCardErrorToastSuspend
+import app.card.agent.flow.OpenCardLoadErrorSuspend
+import app.card.agent.flow.OpenCardNextErrorCoroutine
+import app.card.agent.flow.OpenCardNextFetchCoroutine
+import app.card.agent.flow.OpenCardNextLoadingCoroutine
+import app.card.agent.flow.OpenCardNextResultCoroutine
+import app.card.agent.flow.OpenCardNoDataSuspend
+import app.card.agent.flow.OpenCardToastSuspend
+import app.card.agent.flow.databind
+import app.card.agent.flow.openCardErrorCoroutine
+import app.card.agent.flow.openCardExceptionCoroutine
+import app.card.agent.flow.openCardMessageCoroutine
+import app.card.agent.flow.openCardTipCoroutine
+import app.card.flow.OpenCardBusinessHolder
 
 /**
  * Agent-side business step. It extends the user form and adds a scanned SIM number, which must be
  * set before submitting.
  */
-class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
-    private var simCardNumber = ""
+class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF(), BusinessEditCallback {
+    var simCardNumber = ""
+
+    /** The record being edited ("id"), the page and the form as the load handlers name them. */
+    override val businessId: String get() = arguments?.getString("id").orEmpty()
+    override val fragment: OpenCardBusinessAgentUIF get() = this
+    override val uif: OpenCardBusinessAgentUIF get() = this
 
     override fun getContentLayout() = R.layout.uif_open_card_business_agent
 
@@ -94,25 +118,28 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
         view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it.gone(true) }
         requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
         lifecycleScope.httpRequest<BusinessB> {
-            loading = { this@OpenCardBusinessAgentUIF.loading(true) }
-            fetch { businessRequest(id) }
-            result { showBusiness(it) }
-            message = { AppUtils.showToast(it) }
-            normalError = { AppUtils.showToast(it) }
-            normalTip = { AppUtils.showToast(it) }
-            exception = { this@OpenCardBusinessAgentUIF.loading(false) }
+            onStart = BusinessEditLoadingSuspend(this@OpenCardBusinessAgentUIF)::invoke
+            request = BusinessEditFetchSuspend(this@OpenCardBusinessAgentUIF)::invoke
+            success = OpenCardEditSuccessHandler(this@OpenCardBusinessAgentUIF)::databind
+            onCode101 = OpenCardNoDataSuspend(this@OpenCardBusinessAgentUIF)::databind
+            onCode102 = OpenCardToastSuspend(this@OpenCardBusinessAgentUIF)::databind
+            onCode103 = OpenCardErrorToastSuspend(this@OpenCardBusinessAgentUIF)::databind
+            onError = OpenCardLoadErrorSuspend(this@OpenCardBusinessAgentUIF)::databind
         }
     }
 
     override fun postBusiness(recordId: String) {
         // The cast throws unless this fragment sits inside OpenCardMainAgentUIF.
         val parentUIF = parentFragment as OpenCardMainAgentUIF
+        val callback = BusinessAgentCallback(this, parentUIF, recordId)
+        val holder = OpenCardBusinessHolder(this, parentUIF)
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            fun params() = partList
             AppUtils.addParam(params(), "act", "postBusiness")
             AppUtils.addParam(params(), "recordId", recordId)
-            AppUtils.addParam(params(), "packageId", currentPackageId)
-            AppUtils.addParam(params(), "chinaTone", if (currentChinaVoice) "1" else "0")
-            AppUtils.addParam(params(), "business", currentPackageIds)
+            AppUtils.addParam(params(), "packageId", packageId)
+            AppUtils.addParam(params(), "chinaTone", if (chinaVoice) "1" else "0")
+            AppUtils.addParam(params(), "business", getCheckedPackageIds())
             AppUtils.addParam(params(), "simCardNum", simCardNumber)
             AppUtils.addParam(params(), "serviceType", "1")
             // An explicit userOpenType argument always wins. Without it, the agent app sends "0".
@@ -131,14 +158,14 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF() {
                 ?.let {
                     AppUtils.addParam(params(), "kefuCode", it)
                 }
-            loading = { this@OpenCardBusinessAgentUIF.loading(true) }
-            fetch { post(params()) }
-            result { postSuccess(it) }
-            error = { AppUtils.showToast(it) }
-            message = { AppUtils.showToast(it) }
-            normalError = { AppUtils.showToast(it) }
-            normalTip = { AppUtils.showToast(it) }
-            exception = { this@OpenCardBusinessAgentUIF.loading(false) }
+            onStart = OpenCardNextLoadingCoroutine(callback)::invoke
+            request = OpenCardNextFetchCoroutine(this)::invoke
+            success = OpenCardNextResultCoroutine(callback)::invoke
+            onCode101 = OpenCardNextErrorCoroutine(callback)::invoke
+            onCode102 = { holder.openCardErrorCoroutine(it) }
+            onCode103 = { holder.openCardMessageCoroutine(it) }
+            onCode104 = { holder.openCardTipCoroutine(it) }
+            onError = { holder.openCardExceptionCoroutine(it) }
         }
     }
 

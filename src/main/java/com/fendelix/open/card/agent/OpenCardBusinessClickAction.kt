@@ -20,10 +20,10 @@ class OpenCardBusinessClickAction(val kind: Int, val `owner`: Any): View.OnClick
         this_.start(childUif)
       } else {
         // Reuses the existing user form by showing it and hiding the fragment currently in slot 0.
-        parentUif.showHideFragment(childUif, parentUif.getFragments()[0])
+        parentUif.showHideFragment(childUif, parentUif.fragments[0])
       }
       // Slot 0 now holds the user form, so later swaps start from it.
-      parentUif.getFragments()[0] = childUif
+      parentUif.fragments[0] = childUif
       // 标记用户办理
       parentUif.isAgent = false
       parentUif.updateStepLabels()
@@ -32,9 +32,9 @@ class OpenCardBusinessClickAction(val kind: Int, val `owner`: Any): View.OnClick
       // The button stays disabled until onActivityResult re-enables it, which blocks a second scan
       // launch.
       view.setEnabled(false)
-      val postcard = c.c.a.a.e.a.b().a("/lib/scan/main")
-      postcard.l.putString("barCode", "barCode")
-      postcard.c((owner as OpenCardBusinessAgentUIF).activity, 17)
+      val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib/scan/main")
+      postcard.extras.putString("barCode", "barCode")
+      postcard.navigation((owner as OpenCardBusinessAgentUIF).activity, 17)
     }
     }
   }

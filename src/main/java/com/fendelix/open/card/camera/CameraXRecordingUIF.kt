@@ -121,7 +121,7 @@ class CameraXRecordingUIF : LoadUIF() {
     }
 
 
-    private fun stopRecording() {
+    fun stopRecording() {
         requireView().findViewById<ImageView>(R.id.record)?.apply {
             isEnabled = false
         }

@@ -288,6 +288,14 @@ class SignatureView : View {
         this.penWidth = pentWidth
     }
 
+    /** Wipes the drawing: a blank canvas in the background colour, nothing signed yet. */
+    fun clear() {
+        path.reset()
+        bitmapCanvas?.drawColor(backColor)
+        touched = false
+        invalidate()
+    }
+
     interface TouchListener {
         fun onTouchStart()
     }

@@ -1,0 +1,21 @@
+package app.card.agent.flow
+
+import app.loader.LoadStateListener
+import com.fendelix.open.card.OpenCardBusinessUserUIF
+import com.fendelix.open.card.OpenCardMainAgentUIF
+
+/**
+ * An agent business step that loads its record (getBusiness): the step implements it itself, as
+ * the page that shows the loading ([fragment]) and the form ([uif]) of record [businessId].
+ */
+interface BusinessEditCallback {
+    val businessId: String
+    val fragment: LoadStateListener
+    val uif: OpenCardBusinessUserUIF
+}
+
+/**
+ * An agent business step's post (postBusiness) of record [holder]: the step ([outer]) moves to the
+ * success page of its wizard ([agentView]) when it is done.
+ */
+class BusinessAgentCallback(val outer: OpenCardBusinessUserUIF, val agentView: OpenCardMainAgentUIF, val holder: String)
