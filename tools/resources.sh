@@ -23,6 +23,8 @@ for aar in $T/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    # Kotlin finds the top-level functions of a library (lifecycleScope, bundleOf) by its module file
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes || true; }
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       aapt2 compile --dir "$dir/res" -o $T/res-zips/$name.zip
@@ -32,6 +34,11 @@ for aar in $T/aars/*.aar; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages="$packages:$pkg"
   [ -f $T/res-zips/$name.zip ] && zips+=(-R $T/res-zips/$name.zip)
+done
+
+# 1b. ARouter 1.5.2 names the old support library; rename to AndroidX as the jetifier does
+for c in $(grep -rl 'android/support' $T/classes/com/alibaba/android/arouter 2>/dev/null || true); do
+  "${JAVA_HOME:+$JAVA_HOME/bin/}java" tools/Jetify.java "$c"
 done
 
 # 2. The app's resources

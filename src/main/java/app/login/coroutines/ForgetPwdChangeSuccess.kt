@@ -1,15 +1,16 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
 import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
-private interface ForgetPwdChangeSuccess {
+internal interface ForgetPwdChangeSuccess {
     suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
-private fun ForgetPwdChangeSuccess(fragment: ForgetPwdRequestConfigurer): ForgetPwdChangeSuccess = object :
+internal fun ForgetPwdChangeSuccess(fragment: ForgetPwdRequestConfigurer): ForgetPwdChangeSuccess = object :
     ForgetPwdChangeSuccess {
 
     // The response value is not read here; loadRemoveAll runs before the toast and pop, while this

@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as showShortMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface ForgetPwdErrorToast {
+internal interface ForgetPwdErrorToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun ForgetPwdErrorToast(fragment: ForgetPwdRequestConfigurer): ForgetPwdErrorToast =
+internal fun ForgetPwdErrorToast(fragment: ForgetPwdRequestConfigurer): ForgetPwdErrorToast =
     object : ForgetPwdErrorToast {
 
         // Unlike ForgetPwdToast, this calls loadRemoveAll first and passes _mActivity explicitly

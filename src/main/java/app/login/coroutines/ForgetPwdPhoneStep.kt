@@ -1,12 +1,14 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
+
 @Suppress("FunctionName")
-private interface ForgetPwdPhoneStep {
+internal interface ForgetPwdPhoneStep {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun ForgetPwdPhoneStep(fragment: ForgetPwdRequestConfigurer): ForgetPwdPhoneStep = object :
+internal fun ForgetPwdPhoneStep(fragment: ForgetPwdRequestConfigurer): ForgetPwdPhoneStep = object :
     ForgetPwdPhoneStep {
 
     // loadRemoveAll runs before the message is shown; the message text is passed through

@@ -8,7 +8,9 @@ import com.fenmerix.network.model.ApiPayload
  * Attaches every callback for the forget-password request. Each handler gets this configurer so it
  * can reach the page.
  */
-internal class ForgetPwdRequestConfigurer(internal val page: ForgetPWDUserUiF) : (RequestBuilder<ApiPayload>) -> Unit {
+class ForgetPwdRequestConfigurer(internal val page: ForgetPWDUserUiF) : (RequestBuilder<ApiPayload>) -> Unit {
+    internal val fragment: ForgetPWDUserUiF get() = page
+
     override fun invoke(p1: RequestBuilder<ApiPayload>) {
         p1.onStart = ForgetPwdLoadingCoroutine(this)
         p1.request(ForgetPwdRequestCoroutine(this))

@@ -1,12 +1,14 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
+
 @Suppress("FunctionName")
-private interface ForgetPwdStep {
+internal interface ForgetPwdStep {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun ForgetPwdStep(fragment: ForgetPwdRequestConfigurer): ForgetPwdStep = object :
+internal fun ForgetPwdStep(fragment: ForgetPwdRequestConfigurer): ForgetPwdStep = object :
     ForgetPwdStep {
 
     // loadRemoveAll runs before the message is shown; the text is passed through unchanged.

@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface ForgetPwdToast {
+internal interface ForgetPwdToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun ForgetPwdToast(fragment: ForgetPwdRequestConfigurer): ForgetPwdToast = object :
+internal fun ForgetPwdToast(fragment: ForgetPwdRequestConfigurer): ForgetPwdToast = object :
     ForgetPwdToast {
 
     // No loadRemoveAll call here, so that state is left as it was; uses defaultShowMorenToast, not

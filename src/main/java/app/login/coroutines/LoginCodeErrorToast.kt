@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as showShortMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface LoginCodeErrorToast {
+internal interface LoginCodeErrorToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun LoginCodeErrorToast(fragment: LoginCodeRequestConfigurer): LoginCodeErrorToast =
+internal fun LoginCodeErrorToast(fragment: LoginCodeRequestConfigurer): LoginCodeErrorToast =
     object : LoginCodeErrorToast {
 
         // Unlike LoginCodeToast, this calls loadRemoveAll first and passes _mActivity explicitly

@@ -1,12 +1,14 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
+
 @Suppress("FunctionName")
-private interface LoginCodeStep {
+internal interface LoginCodeStep {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun LoginCodeStep(fragment: LoginCodeRequestConfigurer): LoginCodeStep =
+internal fun LoginCodeStep(fragment: LoginCodeRequestConfigurer): LoginCodeStep =
     object : LoginCodeStep {
 
         // loadRemoveAll runs before the message is shown; the message text is passed through

@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface LoginCodeToast {
+internal interface LoginCodeToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun LoginCodeToast(fragment: LoginCodeRequestConfigurer): LoginCodeToast = object :
+internal fun LoginCodeToast(fragment: LoginCodeRequestConfigurer): LoginCodeToast = object :
     LoginCodeToast {
 
     // No loadRemoveAll call here, so that state is left as it was; uses defaultShowMorenToast, not

@@ -7,12 +7,12 @@ import com.fendelix.login.R
 import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
-private interface LoginGetCodeRequest {
+internal interface LoginGetCodeRequest {
     suspend operator fun invoke(): BaseBean<com.google.gson.JsonObject>
 }
 
 @Suppress("FunctionName")
-private fun LoginGetCodeRequest(fragment: LoginCodeRequestConfigurer): LoginGetCodeRequest =
+internal fun LoginGetCodeRequest(fragment: LoginCodeRequestConfigurer): LoginGetCodeRequest =
     object : LoginGetCodeRequest {
         // The phone is read from the view on every call, so it reflects the current text, empty
         // included; requireView throws if the view is gone.

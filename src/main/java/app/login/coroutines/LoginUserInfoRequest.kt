@@ -8,8 +8,8 @@ import com.fenmerix.network.model.BaseBean
 /**
  * Posts host.params as they are and suspends until the server responds or the call throws.
  */
-class LoginUserInfoRequest(private val host: BusinessEditCallback) : suspend () -> BaseBean<UserInfoBean?> {
-    override suspend fun invoke(): BaseBean<UserInfoBean?> {
+class LoginUserInfoRequest(private val host: LoginRequestHost) : suspend () -> BaseBean<UserInfoBean> {
+    override suspend fun invoke(): BaseBean<UserInfoBean> {
         return RetrofitHolder.retrofit.create(UserApi::class.java)
             .postMemberUserInfo(host.params)
     }

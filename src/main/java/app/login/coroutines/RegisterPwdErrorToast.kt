@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as showShortMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface RegisterPwdErrorToast {
+internal interface RegisterPwdErrorToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun RegisterPwdErrorToast(fragment: GartaVelSearchChildRequest): RegisterPwdErrorToast =
+internal fun RegisterPwdErrorToast(fragment: GartaVelSearchChildRequest): RegisterPwdErrorToast =
     object : RegisterPwdErrorToast {
 
         // Unlike RegisterPwdToast, this calls loadRemoveAll first and passes _mActivity explicitly

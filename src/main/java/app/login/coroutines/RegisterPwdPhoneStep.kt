@@ -1,12 +1,14 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
+
 @Suppress("FunctionName")
-private interface RegisterPwdPhoneStep {
+internal interface RegisterPwdPhoneStep {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun RegisterPwdPhoneStep(fragment: GartaVelSearchChildRequest): RegisterPwdPhoneStep = object :
+internal fun RegisterPwdPhoneStep(fragment: GartaVelSearchChildRequest): RegisterPwdPhoneStep = object :
     RegisterPwdPhoneStep {
 
     // loadRemoveAll runs before the message is shown; the message text is passed through

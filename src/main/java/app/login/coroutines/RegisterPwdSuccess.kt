@@ -1,16 +1,17 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowShortMorenToast
 import com.fendelix.login.R
 import com.fendelix.login.user.LoginUserUiF
 import com.fenmerix.network.model.BaseBean
 
 @Suppress("FunctionName")
-private interface RegisterPwdSuccess {
+internal interface RegisterPwdSuccess {
     suspend operator fun BaseBean<com.google.gson.JsonObject>.invoke()
 }
 
 @Suppress("FunctionName")
-private fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPwdSuccess = object :
+internal fun RegisterPwdSuccess(fragment: GartaVelSearchChildRequest): RegisterPwdSuccess = object :
     RegisterPwdSuccess {
 
     // popTo with false keeps LoginUserUiF on the stack and removes everything above it, so

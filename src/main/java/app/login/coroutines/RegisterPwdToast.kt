@@ -1,14 +1,15 @@
 package app.login.coroutines
 
+import app.util.showToast as defaultShowMorenToast
 import me.yokeyword.fragmentation.SupportActivity
 
 @Suppress("FunctionName")
-private interface RegisterPwdToast {
+internal interface RegisterPwdToast {
     suspend operator fun invoke(message: String)
 }
 
 @Suppress("FunctionName")
-private fun RegisterPwdToast(fragment: GartaVelSearchChildRequest): RegisterPwdToast = object :
+internal fun RegisterPwdToast(fragment: GartaVelSearchChildRequest): RegisterPwdToast = object :
     RegisterPwdToast {
 
     // No loadRemoveAll call here, so that state is left as it was; uses defaultShowMorenToast, not

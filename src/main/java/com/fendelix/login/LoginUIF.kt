@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog2.JsonCrypto
 import app.dialog.TipDialog
 import app.login.LanguageSwitchListener
+import app.login.LoginRequestContext
 import app.login.LoginAlertHandler
 import app.login.LoginErrorHandler
 import app.login.LoginErrorHandler2
@@ -29,9 +30,14 @@ import kotlin.jvm.internal.Ref
 import app.util.AppUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-open class LoginUIF : LoadHeadBarUIF() {
+open class LoginUIF : LoadHeadBarUIF(), LoginRequestContext {
 
 	private val loadingDialogLazy: Lazy<TipDialog> = lazy(LoadingDialogFactory)
+
+	override val loginUif: LoginUIF get() = this
+	override val fragment: LoadHeadBarUIF get() = this
+	override var params: Map<String, String> = emptyMap()
+	override val password: String get() = params["password"].orEmpty()
 
 	override fun getContentLayout(): Int = R.layout.uif_login
 	override fun initView() {
@@ -105,16 +111,17 @@ open class LoginUIF : LoadHeadBarUIF() {
 			put("account", phoneText)
 			put("password", pwdText)
 		}
+		this.params = params
 
 		lifecycleScope.httpRequest<JsonObject> {
-			onLoading = LoginLoadingBlock(this@LoginUIF)
-			request(LoginRequestBlock(this@LoginUIF))
-			onSuccess(LoginSuccessHandler(this@LoginUIF))
-			onError = LoginErrorHandler(this@LoginUIF)
-			onToast = LoginToastHandler(this@LoginUIF)
-			onAlert = LoginAlertHandler(this@LoginUIF)
-			onResult = LoginResultHandler(this@LoginUIF)
-			onFailure = LoginErrorHandler2(this@LoginUIF)
+			onStart = LoginLoadingBlock(this@LoginUIF)
+			request = LoginRequestBlock(this@LoginUIF)
+			success = LoginSuccessHandler(this@LoginUIF)
+			onCode101 = LoginErrorHandler(this@LoginUIF)
+			onCode102 = LoginToastHandler(this@LoginUIF)
+			onCode103 = LoginAlertHandler(this@LoginUIF)
+			onCode104 = LoginResultHandler(this@LoginUIF)::invoke
+			onError = LoginErrorHandler2(this@LoginUIF)::invoke
 		}
 	}
 

@@ -16,6 +16,7 @@ import app.login.coroutines.LoginCodeRequestConfigurer
 import app.login.coroutines.LoginErrorContinuation
 import app.login.coroutines.LoginLoadingDone
 import app.login.coroutines.LoginMessageContinuation
+import app.login.coroutines.LoginRequestHost
 import app.login.coroutines.LoginSuccessContinuation
 import app.login.coroutines.LoginToastContinuation
 import app.login.coroutines.LoginUserErrorCoroutine
@@ -32,9 +33,12 @@ import me.yokeyword.fragmentation.ISupportFragment
  * Phone login with either a password or an SMS code. loginMode decides which field is validated
  * and sent.
  */
-class LoginUserUiF : LoginUIF() {
+class LoginUserUiF : LoginUIF(), LoginRequestHost {
     // 0 密码登录，1 验证码登录
-    private var loginMode = 0
+    var loginMode = 0
+
+    override val outer: LoginUserUiF get() = this
+    override val owner: LoginUserUiF get() = this
     /**
      * DEFAULT_MODE is 0, the password mode, so the base check applies. Any other mode needs a
      * valid phone and a filled code field.
@@ -42,7 +46,7 @@ class LoginUserUiF : LoginUIF() {
     override fun isInputValid() = when (loginMode) {
         DEFAULT_MODE -> super.isInputValid()
         else -> requireView().findViewById<EditText>(R.id.login_phone).text.isPhoneNumber() &&
-                (requireView().findViewById<EditText>(R.id.forget_code)).isFilled
+                (requireView().findViewById<EditText>(R.id.forget_code)).isFilled()
     }
 
     override fun initHeadBar(headBar: HeadBar) {
@@ -126,18 +130,19 @@ class LoginUserUiF : LoginUIF() {
         } else {
             map["code"] = requireView().findViewById<EditText>(R.id.forget_code).text.toString()
         }
+        params = map
         // Every callback is bound to this fragment, so loading, success and each error or message
         // path report back to this screen.
         lifecycleScope.httpRequest<UserInfoBean> {
-            loadingDone = LoginLoadingDone(this@LoginUserUiF)
-            request(LoginUserInfoRequest(this@LoginUserUiF))
-            onSuccess(LoginSuccessContinuation(this@LoginUserUiF))
-            error = LoginErrorContinuation(this@LoginUserUiF)
-            onToast = LoginToastContinuation(this@LoginUserUiF)
-            onMessage = LoginMessageContinuation(this@LoginUserUiF)
+            onStart = LoginLoadingDone(this@LoginUserUiF)
+            request = LoginUserInfoRequest(this@LoginUserUiF)
+            success = LoginSuccessContinuation(this@LoginUserUiF)::invoke
+            onCode101 = LoginErrorContinuation(this@LoginUserUiF)::invoke
+            onCode102 = LoginToastContinuation(this@LoginUserUiF)::invoke
+            onCode103 = LoginMessageContinuation(this@LoginUserUiF)::invoke
 
-            onUserToast = LoginUserToastCoroutine(this@LoginUserUiF)
-            onUserError = LoginUserErrorCoroutine(this@LoginUserUiF)
+            onCode104 = LoginUserToastCoroutine(this@LoginUserUiF)
+            onError = LoginUserErrorCoroutine(this@LoginUserUiF)
         }
     }
 

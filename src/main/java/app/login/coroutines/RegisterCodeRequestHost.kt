@@ -1,0 +1,9 @@
+package app.login.coroutines
+
+import com.fendelix.login.RegisterCodeUIF
+
+/** The user code screen as its code-sending steps reach it (RegisterCodeUserUiF implements this). */
+interface RegisterCodeRequestHost {
+    val outer: RegisterCodeUIF
+    val owner: RegisterCodeUIF
+}
