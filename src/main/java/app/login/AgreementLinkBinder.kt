@@ -15,7 +15,7 @@ class AgreementLinkBinder(private val owner: PhoneRegisterConfigurer) {
             val url = it.ydBody["agreementUrl"].asString
             owner.ui.requireView().findViewById<TextView>(R.id.register_contract).setOnClickListener {
                 owner.ui.hideSoftInput()
-                owner.ui.start(BaseWebUIF.newInstance(url))
+                owner.ui.start(BaseWebUIF.create(url))
             }
         } catch (e: Exception) { }
     }

@@ -17,9 +17,9 @@ class GetCodeSuccessCoroutine(private val self: RegisterCodeRequestContext) :
      */
     override suspend fun invoke(result: BaseBean<JsonObject>) {
         self.owner.loadRemoveAll()
-        self.owner.countdownAble = true
+        self.owner.exitTipShown = true
         AppUtils.showToast(self.owner.getString(R.string.code_send_success))
         // 60 秒倒计时，最后一个参数为默认参数掩码
-        AppUtils.countDown(self.owner.lifecycleScope, 60, 0, RegisterCodeCountdownListener(self.owner))
+        AppUtils.countDown(self.owner.lifecycleScope, 60, 0, CountdownTextUpdater(self.owner))
     }
 }

@@ -9,25 +9,25 @@ import app.util.AppUtils
  * Fills in every callback of a register-phone request. Each result handler except onAlert clears
  * the loading view before reporting.
  */
-class PhoneRegisterConfigurer(private val ui: RegisterPhoneUIF) : (RequestBuilder<JsonObject>.() -> Unit) {
+class PhoneRegisterConfigurer(val ui: RegisterPhoneUIF) : (RequestBuilder<JsonObject>) -> Unit {
     override fun invoke(builder: RequestBuilder<JsonObject>) {
         builder.apply {
-            onStart = RegisterPhoneLoadingHandler(this@PhoneRegisterConfigurer)
-            onFinally(AgreementUrlFetcher())
-            onAgreement(AgreementLinkBinder(this@PhoneRegisterConfigurer))
-            onSuccess = { msg ->
+            onStart = RegisterPhoneLoadingHandler(this@PhoneRegisterConfigurer)::invoke
+            request = AgreementUrlFetcher()::invoke
+            success = AgreementLinkBinder(this@PhoneRegisterConfigurer)::invoke
+            onCode101 = { msg ->
                 ui.loadRemoveAll()
                 AppUtils.showToast(msg)
             }
-            onNavigate = { uri ->
+            onCode102 = { uri ->
                 ui.loadRemoveAll()
                 AppUtils.navigateWith(ui._mActivity, uri)
             }
             // Unlike the other handlers, the loading view is left in place here
-            onAlert = { text ->
+            onCode103 = { text ->
                 AppUtils.showAlert(ui._mActivity, text)
             }
-            onToast = { msg ->
+            onCode104 = { msg ->
                 ui.loadRemoveAll()
                 AppUtils.showToast(msg)
             }

@@ -13,6 +13,6 @@ internal class RegisterPwdRequestBlock(
      */
     override suspend fun invoke(): BaseBean<JsonObject> {
         return RetrofitHolder.retrofit.create(UserApi::class.java)
-            .postMemberUserInfo(registerPwdContext.params);
+            .postMemberUpdate(registerPwdContext.params);
     }
 }

@@ -11,6 +11,6 @@ internal class ForgetPwdGetCodeRequest(private val owner: ForgetPwdRequestConfig
     suspend operator fun invoke(): BaseBean<ApiPayload> {
         // Posts the text typed in forget_phone. The cast throws if that view is missing or is not
         // an EditText.
-        return RetrofitHolder.retrofit.create(UserApi::class.java).postMemberCode("getCode", (owner.fragment.`_$_findCachedViewById`(R.id.forget_phone) as EditText).text.toString(), "codeUpdate")
+        return RetrofitHolder.retrofit.create(UserApi::class.java).postMemberCode("getCode", owner.fragment.requireView().findViewById<EditText>(R.id.forget_phone).text.toString(), "codeUpdate")
     }
 }

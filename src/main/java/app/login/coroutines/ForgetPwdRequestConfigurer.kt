@@ -13,13 +13,13 @@ class ForgetPwdRequestConfigurer(internal val page: ForgetPWDUserUiF) : (Request
 
     override fun invoke(p1: RequestBuilder<ApiPayload>) {
         p1.onStart = ForgetPwdLoadingCoroutine(this)
-        p1.request(ForgetPwdRequestCoroutine(this))
-        p1.onSuccess(ForgetPwdChangeSuccess(this))
-        p1.onResponse = ForgetPwdPhoneStep(this)
-        p1.onErrorToast = ForgetPwdErrorToast(this)
-        p1.onToast = ForgetPwdToast(this)
-        p1.onStep = ForgetPwdStep(this)
-        p1.onError = ForgetPwdErrorHandler(this)
+        p1.request = ForgetPwdRequestCoroutine(this)
+        p1.success = { with(ForgetPwdChangeSuccess(this)) { it() } }
+        p1.onCode101 = ForgetPwdPhoneStep(this)::invoke
+        p1.onCode102 = ForgetPwdErrorToast(this)::invoke
+        p1.onCode103 = ForgetPwdToast(this)::invoke
+        p1.onCode104 = ForgetPwdStep(this)::invoke
+        p1.onError = ForgetPwdErrorHandler(this)::invoke
     }
 
 }

@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.fenmerix.network.model.ApiPayload
 import com.fenmerix.network.model.BaseBean
 import me.yokeyword.fragmentation.ISupportFragment
@@ -13,6 +13,6 @@ internal class RegisterCodeNavigateHandler(private val owner: BusinessEditCallba
         postcard.extras.putString("phone", owner.owner.phone)
         postcard.extras.putString("code", owner.owner.registerCode)
         // The cast throws unless the route builds an ISupportFragment.
-        owner.owner.start(postcard.build() as ISupportFragment)
+        owner.owner.start(postcard.navigation() as ISupportFragment)
     }
 }

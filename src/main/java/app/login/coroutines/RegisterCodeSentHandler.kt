@@ -11,8 +11,8 @@ import com.fenmerix.network.model.BaseBean
  * On a sent code, clears loading, sets exitTipShown, toasts a confirmation, then starts the
  * 60-tick resend countdown.
  */
-class RegisterCodeSentHandler(private val host: ChangeInfoBusinessHolder) : suspend (BaseBean<ApiPayload?>) -> Unit {
-    override suspend fun invoke(bean: BaseBean<ApiPayload?>) {
+class RegisterCodeSentHandler(private val host: ChangeInfoBusinessHolder) : suspend (BaseBean<ApiPayload>) -> Unit {
+    override suspend fun invoke(bean: BaseBean<ApiPayload>) {
         host.outer.loadRemoveAll()
         host.outer.exitTipShown = true
         AppUtils.showToast(R.string.code_send_success)

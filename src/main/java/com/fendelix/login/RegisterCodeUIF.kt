@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.TipDialog
+import app.login.ChangeCardNextCallback
 import app.login.CheckCodeRequest
 import app.login.CodeFetchRequest
 import app.login.CodeRequestAlertHandler
@@ -21,7 +22,9 @@ import app.login.GetCodeErrorCoroutine
 import app.login.GetCodeResultCoroutine
 import app.login.GetCodeSuccessCoroutine
 import app.login.GetCodeToastCoroutine
+import app.login.OpenCardBusinessOwner
 import app.login.RegisterCodeErrorHandler
+import app.login.RegisterCodeRequestContext
 import app.login.RegisterCodeLoadingHandler
 import app.network.httpRequest
 import com.fenmerix.headbar.HeadBar
@@ -31,14 +34,19 @@ import app.util.AppUtils
 /**
  * 验证码界面
  */
-open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
+open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher, RegisterCodeRequestContext, ChangeCardNextCallback, OpenCardBusinessOwner {
 
     override fun getContentLayout(): Int = R.layout.uif_register_code
+
+    override val owner: RegisterCodeUIF get() = this
+    override val registerCodeUif: RegisterCodeUIF get() = this
+    override val ui: RegisterCodeUIF get() = this
+    override val fragment: RegisterCodeUIF get() = this
 
     //电话号码
     var phone: String = ""
 
-    var codeType = "codeRegister"
+    var actType = "codeRegister"
 
     open fun bindClicks() {
         // Index 0 verifies the entered code, 1 requests a new SMS code and 2 clears the input.
@@ -77,16 +85,16 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
         registerCode = text.text.toString()
 
         this.lifecycleScope.httpRequest {
-            loading = RegisterCodeLoadingHandler(this@RegisterCodeUIF)
-            success(CheckCodeRequest(this@RegisterCodeUIF))
+            onStart = RegisterCodeLoadingHandler(this@RegisterCodeUIF)::invoke
+            request = CheckCodeRequest(this@RegisterCodeUIF)::invoke
 
-            error(CodeRequestNavigation(this@RegisterCodeUIF))
-            message = CodeRequestMessageHandler(this@RegisterCodeUIF)
-            open = CodeRequestOpenHandler(this@RegisterCodeUIF)
+            success = CodeRequestNavigation(this@RegisterCodeUIF)
+            onCode101 = CodeRequestMessageHandler(this@RegisterCodeUIF)
+            onCode102 = CodeRequestOpenHandler(this@RegisterCodeUIF)
 
-            toast = CodeRequestAlertHandler(this@RegisterCodeUIF)
-            alert = CodeRequestToastHandler(this@RegisterCodeUIF)
-            errorHandler = CodeRequestErrorHandler(this@RegisterCodeUIF)
+            onCode103 = CodeRequestAlertHandler(this@RegisterCodeUIF)
+            onCode104 = CodeRequestToastHandler(this@RegisterCodeUIF)
+            onError = CodeRequestErrorHandler(this@RegisterCodeUIF)
         }
     }
 
@@ -95,16 +103,16 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher {
 
     open fun requestSmsCode(){
         this.lifecycleScope.httpRequest {
-            loading = CodeRequestLoadingReset(this@RegisterCodeUIF)
-            success(CodeFetchRequest(this@RegisterCodeUIF))
+            onStart = CodeRequestLoadingReset(this@RegisterCodeUIF)
+            request = CodeFetchRequest(this@RegisterCodeUIF)
 
-            error(GetCodeSuccessCoroutine(this@RegisterCodeUIF))
-            message = GetCodeResultCoroutine(this@RegisterCodeUIF)
-            open = GetCodeDialogCoroutine(this@RegisterCodeUIF)
+            success = GetCodeSuccessCoroutine(this@RegisterCodeUIF)
+            onCode101 = GetCodeResultCoroutine(this@RegisterCodeUIF)
+            onCode102 = GetCodeDialogCoroutine(this@RegisterCodeUIF)
 
-            toast = GetCodeToastCoroutine(this@RegisterCodeUIF)
-            alert = GetCodeErrorCoroutine(this@RegisterCodeUIF)
-            errorHandler = RegisterCodeErrorHandler(this@RegisterCodeUIF)
+            onCode103 = GetCodeToastCoroutine(this@RegisterCodeUIF)
+            onCode104 = GetCodeErrorCoroutine(this@RegisterCodeUIF)
+            onError = RegisterCodeErrorHandler(this@RegisterCodeUIF)
         }
     }
 

@@ -11,9 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.util.SecurityUtil
 import app.login.RegisterPwdErrorHandler
-import app.core.login.RegisterPwdFailureHandler
+import app.login.RegisterPwdErrorHandler2 as RegisterPwdFailureHandler
 import app.login.RegisterPwdLoadingBlock
 import app.login.RegisterPwdMessageHandler
+import app.login.RegisterPwdRequestContext
 import app.login.RegisterPwdRequestBlock
 import app.login.RegisterPwdResultHandler
 import app.login.RegisterPwdSuccessHandler
@@ -24,9 +25,13 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.AppUtils
 import java.util.HashMap
 
-open class RegisterPWDUiF : LoadHeadBarUIF() {
+open class RegisterPWDUiF : LoadHeadBarUIF(), RegisterPwdRequestContext {
 
     override fun getContentLayout(): Int = R.layout.uif_register_pwd
+
+    override val owner: RegisterPWDUiF get() = this
+    override val fragment: RegisterPWDUiF get() = this
+    override var params: Map<String, String> = emptyMap()
 
     //下次点击眼睛图标时要设置的密码可见状态
     var passwordVisible = false
@@ -94,7 +99,7 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
                     AppUtils.showToast(getString(R.string.pwd_again_error))
                     return
                 }
-                AppUtils.hideKeyboard(p0)
+                AppUtils.hideKeyboard(p0!!)
                 // The invitation code is trimmed, so whitespace alone counts as no code and goes
                 // straight to submitRegister.
                 val shareCode = requireView().findViewById<EditText>(R.id.invitation_code).text.toString().trim()
@@ -122,6 +127,8 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
         }
     }
 
+    // Named apart from the setter of passwordVisible on the JVM.
+    @JvmName("applyPasswordVisible")
     fun setPasswordVisible(visible: Boolean){
         requireView().findViewById<ImageView>(R.id.register_img0).isSelected = visible
         requireView().findViewById<ImageView>(R.id.register_img1).isSelected = visible
@@ -180,18 +187,19 @@ open class RegisterPWDUiF : LoadHeadBarUIF() {
         args["code"] = code
         // pwd1 has already been checked equal to pwd0, so only pwd0 is read.
         args["password"] = requireView().findViewById<EditText>(R.id.register_pwd0).text.toString()
+        params = args
 
         this.lifecycleScope.httpRequest {
-            loading = RegisterPwdLoadingBlock(this@RegisterPWDUiF)
-            success(RegisterPwdRequestBlock(this@RegisterPWDUiF))
+            onStart = RegisterPwdLoadingBlock(this@RegisterPWDUiF)
+            request = RegisterPwdRequestBlock(this@RegisterPWDUiF)
 
-            error(RegisterPwdSuccessHandler(this@RegisterPWDUiF))
-            message = RegisterPwdErrorHandler(this@RegisterPWDUiF)
-            open = RegisterPwdResultHandler(this@RegisterPWDUiF)
+            success = RegisterPwdSuccessHandler(this@RegisterPWDUiF)
+            onCode101 = RegisterPwdErrorHandler(this@RegisterPWDUiF)
+            onCode102 = RegisterPwdResultHandler(this@RegisterPWDUiF)::invoke
 
-            toast = RegisterPwdToastHandler(this@RegisterPWDUiF)
-            alert = RegisterPwdMessageHandler(this@RegisterPWDUiF)
-            errorHandler = RegisterPwdFailureHandler(this@RegisterPWDUiF)
+            onCode103 = RegisterPwdToastHandler(this@RegisterPWDUiF)::invoke
+            onCode104 = RegisterPwdMessageHandler(this@RegisterPWDUiF)::invoke
+            onError = RegisterPwdFailureHandler(this@RegisterPWDUiF)::invoke
         }
     }
 

@@ -26,7 +26,7 @@ open class RegisterPhoneUIF : LoadHeadBarUIF() {
     }
 
     override fun onToolbarBackClick(view: View?) {
-        AppUtils.hideKeyboard(view)
+        AppUtils.hideKeyboard(view!!)
         super.onToolbarBackClick(view)
     }
 

@@ -18,6 +18,7 @@ import app.dialog2.JsonCrypto
 import app.dialog.TipDialog
 import app.network.httpRequest
 import app.util.YSPUtil as SharedPrefs
+import app.util.AppUtils
 import com.fendelix.login.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -53,8 +54,8 @@ class ForgetPWDUserUiF : LoadHeadBarUIF() {
                     || requireView().findViewById<EditText>(R.id.forget_pwd1).length() < 6 -> {
                 showToast(R.string.pwd_len6); false
             }
-            requireView().findViewById<EditText>(R.id.forget_pwd0).text.isEmpty()
-                    || requireView().findViewById<EditText>(R.id.forget_pwd1).text.isEmpty() -> {
+            requireView().findViewById<EditText>(R.id.forget_pwd0).let { it.length() <= 9 && AppUtils.isAllDigits(it.text) }
+                    || requireView().findViewById<EditText>(R.id.forget_pwd1).let { it.length() <= 9 && AppUtils.isAllDigits(it.text) } -> {
                 showToast(R.string.pwd_len9); false
             }
             // Compares the full text exactly, so case and any spaces must match.

@@ -4,6 +4,8 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
+import app.login.coroutines.BusinessEditCallback
+import app.login.coroutines.ChangeInfoBusinessHolder
 import app.login.coroutines.RegisterCodeCheckRequest
 import app.login.coroutines.RegisterCodeErrorCoroutine
 import app.login.coroutines.RegisterCodeErrorContinuation
@@ -15,6 +17,7 @@ import app.login.coroutines.RegisterCodeHintHandler
 import app.login.coroutines.RegisterCodeLoadingDone
 import app.login.coroutines.RegisterCodeMessageHandler
 import app.login.coroutines.RegisterCodeNavigateHandler
+import app.login.coroutines.RegisterCodeRequestHost
 import app.login.coroutines.RegisterCodeSentHandler
 import app.login.coroutines.RegisterCodeSuccessToast
 import app.login.coroutines.RegisterCodeThrowableHandler
@@ -24,10 +27,12 @@ import com.fendelix.login.R
 import com.fendelix.login.RegisterCodeUIF
 import app.util.AppUtils
 
-class RegisterCodeUserUiF : RegisterCodeUIF() {
+class RegisterCodeUserUiF : RegisterCodeUIF(), RegisterCodeRequestHost, BusinessEditCallback, ChangeInfoBusinessHolder {
   companion object {
     const val DEFAULT_FLAG = 0
   }
+
+  override val outer: RegisterCodeUIF get() = this
 
   override fun bindClicks() {
     super.bindClicks()
@@ -46,14 +51,14 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
       // request sees this input.
       registerCode = requireView().findViewById<EditText>(R.id.register_code).text.toString()
       lifecycleScope.httpRequest {
-        onStart = RegisterCodeHideLoading(this@RegisterCodeUserUiF)
-        onRequest(RegisterCodeCheckRequest(this@RegisterCodeUserUiF))
-        onSuccess(RegisterCodeNavigateHandler(this@RegisterCodeUserUiF))
-        onToast = RegisterCodeToastHandler(this@RegisterCodeUserUiF)
-        onSuccessToast = RegisterCodeSuccessToast(this@RegisterCodeUserUiF)
-        onHint = RegisterCodeHintHandler(this@RegisterCodeUserUiF)
-        onFail = RegisterCodeErrorHandler(this@RegisterCodeUserUiF)
-        onThrowable = RegisterCodeThrowableHandler(this@RegisterCodeUserUiF)
+        onStart = RegisterCodeHideLoading(this@RegisterCodeUserUiF)::invoke
+        request = RegisterCodeCheckRequest(this@RegisterCodeUserUiF)::invoke
+        success = RegisterCodeNavigateHandler(this@RegisterCodeUserUiF)::invoke
+        onCode101 = RegisterCodeToastHandler(this@RegisterCodeUserUiF)::invoke
+        onCode102 = RegisterCodeSuccessToast(this@RegisterCodeUserUiF)
+        onCode103 = RegisterCodeHintHandler(this@RegisterCodeUserUiF)
+        onCode104 = RegisterCodeErrorHandler(this@RegisterCodeUserUiF)
+        onError = RegisterCodeThrowableHandler(this@RegisterCodeUserUiF)
       }
     }
   }
@@ -64,13 +69,13 @@ class RegisterCodeUserUiF : RegisterCodeUIF() {
   override fun requestSmsCode() {
     lifecycleScope.httpRequest {
       onStart = RegisterCodeLoadingDone(this@RegisterCodeUserUiF)
-      onRequest(RegisterCodeFetchCall(this@RegisterCodeUserUiF))
-      onSuccess(RegisterCodeSentHandler(this@RegisterCodeUserUiF))
-      onToast = RegisterCodeMessageHandler(this@RegisterCodeUserUiF)
-      onSuccessToast = RegisterCodeErrorContinuation(this@RegisterCodeUserUiF)
-      onHint = RegisterCodeToastContinuation(this@RegisterCodeUserUiF)
-      onFail = RegisterCodeFailureContinuation(this@RegisterCodeUserUiF)
-      onThrowable = RegisterCodeErrorCoroutine(this@RegisterCodeUserUiF)
+      request = RegisterCodeFetchCall(this@RegisterCodeUserUiF)
+      success = RegisterCodeSentHandler(this@RegisterCodeUserUiF)
+      onCode101 = RegisterCodeMessageHandler(this@RegisterCodeUserUiF)
+      onCode102 = RegisterCodeErrorContinuation(this@RegisterCodeUserUiF)::invoke
+      onCode103 = RegisterCodeToastContinuation(this@RegisterCodeUserUiF)::invoke
+      onCode104 = RegisterCodeFailureContinuation(this@RegisterCodeUserUiF)::invoke
+      onError = RegisterCodeErrorCoroutine(this@RegisterCodeUserUiF)
     }
   }
 }

@@ -3,6 +3,7 @@ package com.fendelix.login.user
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
+import app.login.coroutines.GartaVelSearchChildRequest
 import app.login.coroutines.RegisterPwdErrorHandler
 import app.login.coroutines.RegisterPwdErrorToast
 import app.login.coroutines.RegisterPwdLoadingCoroutine
@@ -14,7 +15,7 @@ import app.login.coroutines.RegisterPwdToast
 import com.fendelix.login.R
 import com.fendelix.login.RegisterPWDUiF
 
-class RegisterPWDUserUiF : RegisterPWDUiF() {
+class RegisterPWDUserUiF : RegisterPWDUiF(), GartaVelSearchChildRequest {
   companion object {
     const val DEFAULT_CODE = 0
   }
@@ -32,17 +33,18 @@ class RegisterPWDUserUiF : RegisterPWDUiF() {
     requestParams["shareCode"] = requireView().findViewById<EditText>(R.id.invitation_code).text.toString().trim()
     requestParams["code"] = code
     requestParams["password"] = requireView().findViewById<EditText>(R.id.register_pwd0).text.toString()
+    params = requestParams
     // The same requestParams map is passed to the request step, so all entries must be set before
     // this call.
     lifecycleScope.httpRequest {
       onStart = RegisterPwdLoadingCoroutine(this@RegisterPWDUserUiF)
-      onRequest(RegisterPwdRequestCoroutine(this@RegisterPWDUserUiF, requestParams))
-      onSuccess(RegisterPwdSuccess(this@RegisterPWDUserUiF))
-      onToast = RegisterPwdPhoneStep(this@RegisterPWDUserUiF)
-      onSuccessToast = RegisterPwdErrorToast(this@RegisterPWDUserUiF)
-      onHint = RegisterPwdToast(this@RegisterPWDUserUiF)
-      onFail = RegisterPwdSuccessHandler(this@RegisterPWDUserUiF)
-      onThrowable = RegisterPwdErrorHandler(this@RegisterPWDUserUiF)
+      request = RegisterPwdRequestCoroutine(this@RegisterPWDUserUiF)
+      success = { with(RegisterPwdSuccess(this@RegisterPWDUserUiF)) { it() } }
+      onCode101 = RegisterPwdPhoneStep(this@RegisterPWDUserUiF)::invoke
+      onCode102 = RegisterPwdErrorToast(this@RegisterPWDUserUiF)::invoke
+      onCode103 = RegisterPwdToast(this@RegisterPWDUserUiF)::invoke
+      onCode104 = RegisterPwdSuccessHandler(this@RegisterPWDUserUiF)::invoke
+      onError = RegisterPwdErrorHandler(this@RegisterPWDUserUiF)::invoke
     }
   }
 }

@@ -2,6 +2,9 @@ package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.login.CheckAccount;
+import com.fendelix.login.ForgetPWDUiF;
+import com.fendelix.login.user.ForgetPWDUserUiF;
 import com.fendelix.login.user.LoginUserUiF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
@@ -12,6 +15,9 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/check/account", RouteMeta.build(RouteType.FRAGMENT, CheckAccount.class, "/login/check/account", "login", null, -1, -2147483648));
+    atlas.put("/login/forget/agent", RouteMeta.build(RouteType.FRAGMENT, ForgetPWDUiF.class, "/login/forget/agent", "login", null, -1, -2147483648));
+    atlas.put("/login/forget/user", RouteMeta.build(RouteType.FRAGMENT, ForgetPWDUserUiF.class, "/login/forget/user", "login", null, -1, -2147483648));
     atlas.put("/login/user", RouteMeta.build(RouteType.FRAGMENT, LoginUserUiF.class, "/login/user", "login", null, -1, -2147483648));
   }
 }

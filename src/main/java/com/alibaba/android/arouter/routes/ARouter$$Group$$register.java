@@ -1,6 +1,13 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.login.RegisterCodeUIF;
+import com.fendelix.login.RegisterPWDUiF;
+import com.fendelix.login.RegisterPhoneUIF;
+import com.fendelix.login.user.RegisterCodeUserUiF;
+import com.fendelix.login.user.RegisterPWDUserUiF;
+import com.fendelix.login.user.RegisterPhoneUserUiF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +17,11 @@ import java.util.Map;
 public class ARouter$$Group$$register implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/register/getcode/agent", RouteMeta.build(RouteType.FRAGMENT, RegisterCodeUIF.class, "/register/getcode/agent", "register", null, -1, -2147483648));
+    atlas.put("/register/getcode/user", RouteMeta.build(RouteType.FRAGMENT, RegisterCodeUserUiF.class, "/register/getcode/user", "register", null, -1, -2147483648));
+    atlas.put("/register/inputpwd/agent", RouteMeta.build(RouteType.FRAGMENT, RegisterPWDUiF.class, "/register/inputpwd/agent", "register", null, -1, -2147483648));
+    atlas.put("/register/inputpwd/user", RouteMeta.build(RouteType.FRAGMENT, RegisterPWDUserUiF.class, "/register/inputpwd/user", "register", null, -1, -2147483648));
+    atlas.put("/register/uif/agent", RouteMeta.build(RouteType.FRAGMENT, RegisterPhoneUIF.class, "/register/uif/agent", "register", null, -1, -2147483648));
+    atlas.put("/register/uif/user", RouteMeta.build(RouteType.FRAGMENT, RegisterPhoneUserUiF.class, "/register/uif/user", "register", null, -1, -2147483648));
   }
 }
