@@ -61,10 +61,10 @@ open class HomeUiF : LoadUIF(){
             .subscribe(relay)
         // The disposable is created on the first click, and every later click adds another timer
         // subscription to it.
-        if (compositeDisposable == null) {
-            compositeDisposable = CompositeDisposable()
+        if (disposables == null) {
+            disposables = CompositeDisposable()
         }
-        compositeDisposable!!.add(ds)
+        disposables!!.add(ds)
     }
     override fun initView() {
         drawerLayout = requireView().findViewById(R.id.home_drawer_layout)
@@ -238,7 +238,7 @@ open class HomeUiF : LoadUIF(){
                 4-> homeUi.start(ARouter.getInstance().build("/homeuser/app/recommend").navigation() as ISupportFragment)
                 5-> {
                     TipDialog().apply {
-                        configureWithDefaults(content = homeUi.getString(R.string.exit_login_tip))
+                        configure(content = homeUi.getString(R.string.exit_login_tip))
                         listener = HomeUiClickHandler(homeUi)
                     }.showTip(homeUi.childFragmentManager)
                 }

@@ -19,8 +19,7 @@ import java.util.concurrent.Executors
 
 import kotlinx.coroutines.Job
 
-import q.d.b.h3
-import q.d.d.q_2
+import androidx.camera.core.VideoCapture
 import androidx.lifecycle.lifecycleScope
 import app.util.toast
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -44,9 +43,9 @@ class CameraXRecordingUIF : LoadUIF() {
 
     override fun onBackPressedSupport(): Boolean {
         val cameraView = findViewId<CameraView>(R.id.camera_view)
-        // While a() is true back does nothing; otherwise the current path, possibly null, is
+        // While recording back does nothing; otherwise the current path, possibly null, is
         // returned with code 0.
-        if (cameraView.a()) {
+        if (cameraView.isRecording) {
             return true
         } else {
             setFragmentResult(
@@ -77,7 +76,7 @@ class CameraXRecordingUIF : LoadUIF() {
                 // Disabled at once on every tap so a double tap cannot start or stop twice.
                 isEnabled = false
                 val cameraView = requireView().findViewById<CameraView>(R.id.camera_view)
-                if (cameraView.a()) {
+                if (cameraView.isRecording) {
                     stopRecording()
                 } else {
                     // A new file is created only when no path is pending from an earlier attempt.
@@ -93,18 +92,8 @@ class CameraXRecordingUIF : LoadUIF() {
                         val file = File(recordedPath!!)
                         val service = Executors.newSingleThreadExecutor()
                         val callback = recordCallback
-                        val outputOptions = h3.f(file, null, null, null, null, null)
-                        val cameraModule = cameraView.i
-                        if (cameraModule.l != null) {
-                            // IMAGE capture mode throws here, before any recording state is
-                            // changed.
-                            if (cameraModule.f_3 == CameraView.c_2.IMAGE) {
-                                throw IllegalStateException("Can not record video under IMAGE capture mode.")
-                            }
-                            requireNotNull(callback) { "OnVideoSavedCallback should not be empty" }
-                            cameraModule.e_3.set(true)
-                            cameraModule.l.B(outputOptions, service, q_2(cameraModule, callback))
-                        }
+                        // IMAGE capture mode throws here, before any recording state is changed.
+                        cameraView.startRecording(file, service, callback)
                     }
                     // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
                     // unchanged.
@@ -144,7 +133,7 @@ class CameraXRecordingUIF : LoadUIF() {
             setImageResource(R.mipmap.ic_start_recording)
         }
         requireView().findViewById<CameraView>(R.id.camera_view)?.apply {//停止录制
-            i.l?.C()
+            this.stopRecording()
         }
     }
 
@@ -154,9 +143,9 @@ class CameraXRecordingUIF : LoadUIF() {
         }
     }
 
-    private inner class RecordCallback : h3.e {
+    private inner class RecordCallback : VideoCapture.OnVideoSavedCallback {
         //操作成功就会回调这个方法
-        override fun b(outputFileResults: h3.g) {
+        override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
             // The result is delivered only while resumed; otherwise the path is kept and only a
             // message shows.
             if (isResumed)
@@ -177,7 +166,7 @@ class CameraXRecordingUIF : LoadUIF() {
         }
 
         //操作失败就会回调这个方法
-        override fun a(errorCode: Int, message: String, exception: Throwable?) {
+        override fun onError(errorCode: Int, message: String, exception: Throwable?) {
             // Failures are reported on the UI thread, and recordedPath is left for reuse.
             _mActivity.runOnUiThread(
                 RecordErrorRunnable(
