@@ -15,7 +15,7 @@ import com.fendelix.common.convenient.ConvenienceServicesListUIF
  */
 class ChildSelectorInit(
     private val owner: ConvenienceServicesListUIF,
-    private val items: ArrayList<Any>,
+    private val items: List<Any>,
 ) {
 
     operator fun invoke(config: ItemSelectedListener) {

@@ -36,8 +36,8 @@ internal class BroadbandTabClickListener(private val owner: RechargeUserUiF) : V
                     // Every item is retagged as type 2 before rebinding, so notifyDataSetChanged
                     // redraws all rows, not just one.
                     mList.forEach { it.type = 2 }
-                    adapter.data = mList
-                    adapter.notifyDataSetChanged()
+                    mAdapter.data = mList
+                    mAdapter.notifyDataSetChanged()
                 }
             }
 

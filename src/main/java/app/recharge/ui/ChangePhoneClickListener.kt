@@ -17,7 +17,7 @@ internal class ChangePhoneClickListener(private val fragment: RechargeUserUiF) :
         }
         // The switch waits for the tip dialog's confirm; cancel leaves everything unchanged.
         fragment.loadingDialog.configure(
-            message = fragment.getString(R.string.tip_change_phone),
+            content = fragment.getString(R.string.tip_change_phone),
         )
         fragment.loadingDialog.listener = object : TipDialog.Listener {
 
@@ -35,11 +35,11 @@ internal class ChangePhoneClickListener(private val fragment: RechargeUserUiF) :
                 fragment.rechargeType = 1
                 // Loaded items are retyped to 1 in place and the adapter refreshed, without
                 // fetching the list again.
-                for (bean in fragment.list) {
+                for (bean in fragment.mList) {
                     bean.type = 1
                 }
-                fragment.adapter.data = fragment.list
-                fragment.adapter.notifyDataSetChanged()
+                fragment.mAdapter.data = fragment.mList
+                fragment.mAdapter.notifyDataSetChanged()
             }
 
             override fun onCancel(v: View) {

@@ -29,7 +29,7 @@ internal class ConfirmRechargeListener(
         // Only accepted taps move the timestamp.
         fragment.lastClickTime = nowTime
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         params["act"] = "sureRechargePay"
         // The phone number is read from the field at tap time, not from bean.
         params["phone"] = fragment.requireView().findViewById<EditText>(R.id.recharge_phone).text.toString()

@@ -13,9 +13,9 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
     override fun invoke(builder: RequestBuilder<JsonObject>) {
         builder.run {
             // Loading is cleared on every outcome, whichever callback below runs.
-            onFinally = { recharge.loading(false) }
-            request { RetrofitHolder.retrofit.create(AppApi::class.java).postAction("getCode") }
-            onSuccess { bean ->
+            onStart = { recharge.loading(false) }
+            request = { RetrofitHolder.retrofit.create(AppApi::class.java).postKefu("getCode") }
+            success = { bean ->
                 recharge.loadRemoveAll()
                 // A missing or non-string chatUrl is swallowed, so nothing opens and no message is
                 // shown.
@@ -26,11 +26,11 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
                 } catch (e: Exception) {
                 }
             }
-            onText = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
-            onActivityText = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
+            onCode101 = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
+            onCode102 = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
             // This is the only handler that does not call loadRemoveAll.
-            onMessage = { AppUtils.showToast(recharge._mActivity, it) }
-            onNotice = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
+            onCode103 = { AppUtils.showToast(recharge._mActivity, it) }
+            onCode104 = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
             onError = { recharge.loadRemoveAll(); AppUtils.showToast(it.message) }
         }
     }

@@ -11,8 +11,8 @@ internal class RechargeConfirmListener(val fragment: RechargeUserUiF) : Recharge
         fragment.run {
             // Cancelling clears the chosen item's selection and passes its position to the adapter
             // to refresh.
-            mList[selectedPosition].setSelected(false)
-            adapter.updateItems(mList, selectedPosition)
+            mList[selectedPosition].selected = false
+            mAdapter.updateItems(mList, selectedPosition)
             AppUtils.hideKeyboard(mViewGroup)
             LogWriter.logRecharge(_mActivity, "点击了确认订单底部弹窗的取消按钮")
         }
@@ -25,18 +25,18 @@ internal class RechargeConfirmListener(val fragment: RechargeUserUiF) : Recharge
             // throws on non-integer input.
             if (price != "0") {
                 item.id = 0//当id为0的时候为自定义的价格
-                item.setValue(price.toInt())
+                item.value = price.toInt()
             }
-            // This is read after any override, so "50" gives dialogPrice "50" in the confirmation
+            // This is read after any override, so "50" gives defaultAmount "50" in the confirmation
             // text.
-            dialogPrice = item.value.toString()
+            defaultAmount = item.value.toString()
             loadingDialog.configure(
                 getString(R.string.recharge_sure),
                 String.format(
                     getString(R.string.recharge_sure_tip),
-                    getRechargeService(),
+                    getTypeLabel(),
                     requireView().findViewById<EditText>(R.id.recharge_phone).text.toString(),
-                    dialogPrice
+                    defaultAmount
                 )
             )
             loadingDialog.listener = ConfirmRechargeListener(fragment, item)

@@ -19,26 +19,26 @@ internal class RechargeListLambda(
 ) : (RequestBuilder<ListBean<RechargeUserB>>) -> Unit {
 
     override fun invoke(arg: RequestBuilder<ListBean<RechargeUserB>>) {
-        arg.request {
+        arg.request = {
             RetrofitHolder.retrofit.create(AppApi::class.java).fetchRechargeUser(ui.getRechargeUrl(), "getRechargeDate")
         }
-        arg.success {
+        arg.success = {
             ui.loadRemoveAll()
             // ui.list is assigned before the adapter is built from it.
-            ui.list = it.ydBody.list.toMutableList()
+            ui.mList = it.ydBody.list.orEmpty().toMutableList()
             ui.enablePriceInput()
-            ui.adapter = BaseAdapter(ui.list, RechargeUserH::class.java)
+            ui.mAdapter = BaseAdapter(ui.mList, RechargeUserH::class.java)
             ui.requireView().findViewById<NoScrollRV>(R.id.recycler_view).run {
-                adapter = ui.adapter
+                adapter = ui.mAdapter
                 // Item clicks are handled by the fragment itself.
-                ui.adapter.itemClickListener = ui
+                ui.mAdapter.itemClickListener = ui
             }
         }
         // An empty result and a failure each replace the loading view with their own state.
-        arg.noData = {
+        arg.onCode101 = {
             ui.loadNoData(0, it)
         }
-        arg.error = {
+        arg.onError = {
             ui.loadError(it.message)
         }
     }

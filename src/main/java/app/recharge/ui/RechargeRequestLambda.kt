@@ -7,9 +7,9 @@ import com.fenmerix.network.model.BaseBean
 
 internal class RechargeRequestLambda(private val owner: RequestRechargeLambda) {
     /**
-     * Posts the owner's params to the UI's requestUrl and returns the raw response bean.
+     * Posts the owner's params to the UI's recharge URL and returns the raw response bean.
      */
     suspend operator fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.retrofit.create(AppApi::class.java).postUrl(owner.ui.requestUrl, owner.params)
+        return RetrofitHolder.retrofit.create(AppApi::class.java).postUrl(owner.ui.getRechargeUrl(), owner.params)
     }
 }

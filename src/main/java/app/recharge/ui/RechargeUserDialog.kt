@@ -63,7 +63,7 @@ class RechargeUserDialog : DialogFragment() {
     }
 
     interface RechargeCallback {
-        fun onConfirm(bg: String?)
+        fun onConfirm(bg: String)
         fun onDismiss()
     }
 

@@ -7,21 +7,21 @@ import app.util.AppUtils
 /**
  * Routes each outcome of the sureRechargePay request to the fragment.
  */
-internal class RequestRechargeLambda(
-    private val ui: RechargeUserUiF,
-    private val params: HashMap<String, Any?>,
+class RequestRechargeLambda(
+    val ui: RechargeUserUiF,
+    val params: HashMap<String, String>,
 ) : (RequestBuilder<com.google.gson.JsonObject>) -> Unit {
 
     override fun invoke(arg: RequestBuilder<com.google.gson.JsonObject>) {
-        arg.onStart = RechargeLoadingLambda(ui)
-        arg.request(RechargeRequestLambda(params))
-        arg.success(RechargeSuccessContinuation(ui))
-        arg.dialog = RechargeDialogContinuation(ui)
-        arg.alert = RechargeAlertContinuation(ui)
-        arg.toast = RechargeToastContinuation(ui)
-        arg.noData = RechargeNoticeContinuation(ui)
+        arg.onStart = RechargeLoadingLambda(this)::invoke
+        arg.request = RechargeRequestLambda(this)::invoke
+        arg.success = RechargeSuccessContinuation(this)::invoke
+        arg.onCode101 = RechargeDialogContinuation(this)::invoke
+        arg.onCode102 = RechargeAlertContinuation(this)::invoke
+        arg.onCode103 = RechargeToastContinuation(this)::invoke
+        arg.onCode104 = RechargeNoticeContinuation(this)::invoke
         // Loading views are cleared before the error message is shown.
-        arg.error = { throwable ->
+        arg.onError = { throwable ->
             ui.loadRemoveAll()
             AppUtils.showToast(throwable.message)
         }

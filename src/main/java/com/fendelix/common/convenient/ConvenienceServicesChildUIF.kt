@@ -3,7 +3,10 @@ package com.fendelix.common.convenient
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.convenience.list.ConvenienceOrdersRequest
+import app.network.httpRequest
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.OnItemClickListener
 import com.jcodecraeer.xrecyclerview.XRecyclerView
@@ -22,10 +25,10 @@ class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.LoadingListener, On
     /**
      * Pages are 1-based: a refresh resets to 1 and load-more increments first.
      */
-    private var page = 1
+    var page = 1
     var orderType = ""
     var status = "0"
-    private var items = ArrayList<ConvenienceServicesB>()
+    var items = ArrayList<ConvenienceServicesB>()
 
     override fun getContentLayout(): Int {
         return R.layout.xrecycler_view
@@ -67,7 +70,7 @@ class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.LoadingListener, On
      * 订单加载
      *
      */
-    private fun loadOrders() {
+    fun loadOrders() {
         val params = HashMap<String, String>().apply {
             put("act", "getYapApplyList")
             // Page is sent as a string, e.g. "3" on the third page.
@@ -75,12 +78,13 @@ class ConvenienceServicesChildUIF : LoadUIF(), XRecyclerView.LoadingListener, On
             put("orderType", orderType)
             put("status", status)
         }
+        lifecycleScope.httpRequest(ConvenienceOrdersRequest(this, params))
 
     }
 
     override fun onItemClick(adapter: BaseAdapter<*, *>?, view: View?, position: Int) {
         // Positions run one ahead of items, so position 1 maps to items[0].
         val item = items[position - 1]
-        (parentFragment as me.yokeyword.fragmentation.SupportFragment).start(BaseWebUIF.newInstance(item.url))
+        (parentFragment as me.yokeyword.fragmentation.SupportFragment).start(BaseWebUIF.create(item.url))
     }
 }

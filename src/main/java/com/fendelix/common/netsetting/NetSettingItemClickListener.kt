@@ -6,6 +6,7 @@ import android.widget.ImageView
 import app.util.SecurityUtil
 import app.util.SpHelper
 import app.netsetting.ApnSettingsConsumer
+import app.network.NetworkConfig
 import com.fendelix.common.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,36 +37,36 @@ class NetSettingItemClickListener(
                 (target as NetSettingUiF).requireView().findViewById<FrameLayout>(R.id.apn_frame_flyt).addView((target as NetSettingUiF).apnView)
                 (target as NetSettingUiF).addDisposable(
                     Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ApnSettingsConsumer(target))
+                        .subscribe(ApnSettingsConsumer<Long>(target))
                 )
             }
             1 -> {
-                // Agent builds use the agent path prefix. The php page picks the brand, and the
+                // The base address carries the agent path prefix on agent builds. The php page picks the brand, and the
                 // language query comes from SpHelper.getYspValue().
                 NetSettingUiF.openWebPage(
                     target as NetSettingUiF,
-                    (if (SecurityUtil.isAgentApp()) "https://server.example/android/agent/" else "https://server.example/android/") +
+                    NetworkConfig.url +
                             "activity/html/hw.php?language=" + SpHelper.getYspValue()
                 )
             }
             2 -> {
                 NetSettingUiF.openWebPage(
                     target as NetSettingUiF,
-                    (if (SecurityUtil.isAgentApp()) "https://server.example/android/agent/" else "https://server.example/android/") +
+                    NetworkConfig.url +
                             "activity/html/samsung.php?language=" + SpHelper.getYspValue()
                 )
             }
             3 -> {
                 NetSettingUiF.openWebPage(
                     target as NetSettingUiF,
-                    (if (SecurityUtil.isAgentApp()) "https://server.example/android/agent/" else "https://server.example/android/") +
+                    NetworkConfig.url +
                             "activity/html/xm.php?language=" + SpHelper.getYspValue()
                 )
             }
             4 -> {
                 NetSettingUiF.openWebPage(
                     target as NetSettingUiF,
-                    (if (SecurityUtil.isAgentApp()) "https://server.example/android/agent/" else "https://server.example/android/") +
+                    NetworkConfig.url +
                             "activity/html/vivo.php?language=" + SpHelper.getYspValue()
                 )
             }

@@ -60,7 +60,7 @@ class NetSettingUiF : BaseHeadBarUIF() {
 
     companion object {
         fun openWebPage(apnSettingsUiF: NetSettingUiF, url: String?) {
-            apnSettingsUiF.start(BaseWebUIF.newInstance(url))
+            apnSettingsUiF.start(BaseWebUIF.create(url))
         }
     }
 }

@@ -8,6 +8,7 @@ import app.util.showToast
 import app.dialog2.JsonCrypto
 import app.listener.OnViewClickListener
 import app.network.Gson
+import app.network.NetworkConfig
 import app.util.YSPUtil as SharedPrefs
 import app.util.LogWriter
 import app.util.SecurityUtil
@@ -64,7 +65,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
      */
     override fun enablePriceInput() {
         val b = mList[8]
-        b.setHasInputPrice(false)
+        b.hasInputPrice = false
     }
 
     /**
@@ -76,7 +77,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
             val urlBean = Gson.fromJson(
                     body, RechargeUrlB::class.java
             )
-            start(BaseWebUIF.newInstance(urlBean.getPayUrl()))
+            start(BaseWebUIF.create(urlBean.payUrl))
             LogWriter.logRecharge(_mActivity, "请求充值成功-跳转网页：$map")
         } catch (e: Exception) {
             showToast(R.string.net_data_parse_error)
@@ -84,8 +85,7 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
     }
 
     override fun getRechargeUrl(): String {
-        val prefix = if (SecurityUtil.isAgentApp()) "https://server.example/android/agent/"
-        else "https://server.example/android/"
+        val prefix = NetworkConfig.url
         return prefix + "rechargePay/"
     }
 

@@ -19,6 +19,7 @@ import app.util.showToast
 import app.dialog.TipDialog
 import app.dialog2.JsonCrypto
 import app.network.httpRequest
+import app.network.NetworkConfig
 import app.recharge.ui.BroadbandTabClickListener
 import app.recharge.ui.ChangePhoneClickListener
 import app.recharge.ui.OnlineServiceConfigLambda
@@ -55,7 +56,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
     var lastClickTime: Long = 0L
     val rechargeDialog: RechargeUserDialog = RechargeUserDialog()
     val loadingDialog: TipDialog by lazy { TipDialog() }
-    lateinit var mAdapter: BaseAdapter<RechargeUserB, RechargeUserH>
+    lateinit var mAdapter: BaseAdapter<Any?, RechargeUserH>
     var rechargeType = 1
     var defaultAmount: String = "0"
 
@@ -158,13 +159,13 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         lastClickTime = time
         hideSoftInput()
         val b = mList[position]
-        b.setSelected(true)
+        b.selected = true
         this.mAdapter.updateItems(mList, position)
         selectedPosition = position
         // The phone and rechargeType are written into the bean before it is put in the bundle, so
         // the dialog receives them.
-        b.setPhone(requireView().findViewById<EditText>(R.id.recharge_phone).text.toString())
-        b.setType(rechargeType)
+        b.phone = requireView().findViewById<EditText>(R.id.recharge_phone).text.toString()
+        b.type = rechargeType
         val bundle = Bundle()
         bundle.putSerializable("bean", b)
         bundle.putBoolean("type", true)
@@ -215,7 +216,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
      */
     open fun enablePriceInput() {
         val b = mList[8]
-        b.setHasInputPrice(true)
+        b.hasInputPrice = true
     }
 
     open fun onRechargeSuccess(body: String, map: HashMap<String, String>) {
@@ -237,7 +238,7 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
     /**
      * Subclasses override this for their own endpoint.
      */
-    open fun getRechargeUrl(): String = "https://server.example/android/agent/recharge/"
+    open fun getRechargeUrl(): String = NetworkConfig.url.substringBefore("android/") + "android/agent/recharge/"
 
     /**
      * 充值提示框的回调

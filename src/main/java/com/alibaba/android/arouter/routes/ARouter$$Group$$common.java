@@ -1,8 +1,14 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.fendelix.common.convenient.ConvenienceServicesUIF;
+import com.fendelix.common.netsetting.NetSettingUiF;
+import com.fendelix.common.recharge.PhoneRechargeUserUiF;
+import com.fendelix.common.recharge.RechargeUserUiF;
+import com.fendelix.common.service.CallServiceUiF;
 import java.util.Map;
 
 /**
@@ -10,5 +16,10 @@ import java.util.Map;
 public class ARouter$$Group$$common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/common/call/service", RouteMeta.build(RouteType.FRAGMENT, CallServiceUiF.class, "/common/call/service", "common", null, -1, -2147483648));
+    atlas.put("/common/convenience/services", RouteMeta.build(RouteType.FRAGMENT, ConvenienceServicesUIF.class, "/common/convenience/services", "common", null, -1, -2147483648));
+    atlas.put("/common/net/setting", RouteMeta.build(RouteType.FRAGMENT, NetSettingUiF.class, "/common/net/setting", "common", null, -1, -2147483648));
+    atlas.put("/common/user/recharge", RouteMeta.build(RouteType.FRAGMENT, RechargeUserUiF.class, "/common/user/recharge", "common", null, -1, -2147483648));
+    atlas.put("/common/user/recharge/phone", RouteMeta.build(RouteType.FRAGMENT, PhoneRechargeUserUiF.class, "/common/user/recharge/phone", "common", null, -1, -2147483648));
   }
 }
