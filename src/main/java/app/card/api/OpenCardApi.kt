@@ -186,7 +186,7 @@ interface OpenCardApi {
         @Field("act") act: String,
         @Field("recordId") recordId: String,
         @Field("rechargeCard") rechargeCard: String,
-        @Field("nums") nums: String
+        @Field("nums") nums: String?
     ): BaseBean<JsonObject>
 
     @FormUrlEncoded
@@ -220,6 +220,13 @@ interface OpenCardApi {
         @Field("code") code: String
     ): BaseBean<JsonObject>
 
+
+    @FormUrlEncoded
+    @POST("operate/")
+    suspend fun getPostAddress(
+        @Field("act") act: String,
+        @Field("recordId") id: String
+    ): BaseBean<JsonObject>
 
     /**
      * 获取城市列表

@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * 选择结束日期监听
  */
-class EndDatePickListener(private val holder: GartaVelSearchChildRequest) : OnTimeSelectListener {
+class EndDatePickListener(private val holder: BusinessEditCallback) : OnTimeSelectListener {
 
     override fun onTimeSelect(date: Date?, v: View?) {
         val startDate = holder.fragment.requireView().findViewById<TextView>(R.id.start_date).text.toString()
@@ -31,10 +31,10 @@ class EndDatePickListener(private val holder: GartaVelSearchChildRequest) : OnTi
                     holder.fragment.findChildFragment(OpenCardRecordUIF::class.java)
                 // Going back to page 1 makes the filtered list reload from the top, not from the
                 // current page.
-                lhuif?.endDate = dateString
+                lhuif?.endTime = dateString
                 lhuif?.page = 1
                 lhuif?.loading(true)
-                lhuif?.request()
+                lhuif?.loadRecords()
             }
         }
 

@@ -8,7 +8,7 @@ import com.fenmerix.network.model.BaseBean
 internal class OnlineServiceCodeRequest(private val owner: RecordRequestBuilder) : RequestCall<BaseBean<ApiPayload>> {
     override suspend fun invoke(): BaseBean<ApiPayload> {
         val service = RetrofitHolder.retrofit.create(AppApi::class.java)
-        val param = owner.kefu.kefuCode
+        val param = owner.record.kefuCode
         // The code is read from owner.kefu when the request runs and sent under action "getCode".
         return service.postKefuCode("getCode", param)
     }

@@ -7,21 +7,21 @@ import com.fendelix.open.card.record.OpenCardOtherPeoplePayUIF
 /**
  * 代付支付请求的配置
  */
-class OtherPayConfigurer(val page: OpenCardOtherPeoplePayUIF) : (RequestBuilder<ApiPayload>) -> Unit {
+class OtherPayConfigurer(override val page: OpenCardOtherPeoplePayUIF) : (RequestBuilder<ApiPayload>) -> Unit, ConsumeRecordRequest {
 
     /**
      * Every request stage gets a handler bound to this configurer, so each handler reaches the
      * same page through it.
      */
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.onStart = OtherPeoplePayLoadingSuspend(this)
-        builder.request(OtherPeoplePayRequest(this))
-        builder.onSuccess(OtherPeoplePaySuccessSuspend(this))
-        builder.onResult = OtherPeoplePayResultCoroutine(this)
-        builder.onToast = OtherPeoplePayToastCoroutine(this)
-        builder.onError = OtherPeoplePayErrorCoroutine(this)
-        builder.onToastActivity = OtherPeoplePayToastActivityCoroutine(this)
+        builder.onStart = OtherPeoplePayLoadingSuspend(this)::invoke
+        builder.request = OtherPeoplePayRequest(this)::invoke
+        builder.success = OtherPeoplePaySuccessSuspend(this)::invoke
+        builder.onCode101 = OtherPeoplePayResultCoroutine(this)
+        builder.onCode102 = OtherPeoplePayToastCoroutine(this)
+        builder.onCode103 = OtherPeoplePayErrorCoroutine(this)
+        builder.onCode104 = OtherPeoplePayToastActivityCoroutine(this)
         // Failures clear the page's loading state and toast the message.
-        builder.onFailure = OtherPayErrorAction(this)
+        builder.onError = OtherPayErrorAction(this)
     }
 }

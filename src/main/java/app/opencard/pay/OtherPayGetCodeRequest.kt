@@ -14,11 +14,11 @@ internal class OtherPayGetCodeRequest(private val owner: OtherPeoplePayRequestBu
         // run only while its view exists.
         val views = owner.page.requireView()
         // Phone and sim_number are read from the views when the request runs, not earlier.
-        return service.postCode(
+        return service.submitNumbers(
             "getAnotherPayCode",
             (views.findViewById<EditText>(com.fendelix.open.card.R.id.phone)).text.toString(),
             (views.findViewById<TextView>(com.fendelix.open.card.R.id.sim_number)).text.toString(),
-            owner.page.recordId.value
+            owner.page.argId
         )
     }
 }

@@ -13,13 +13,13 @@ class OtherPeoplePayRequest(private val host: OtherPayConfigurer) {
         val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
 
         // Fields are sent exactly as typed, untrimmed. An empty field goes as an empty string.
-        val phone = (host.page.`_$_findCachedViewById`(R.id.phone) as EditText).text.toString()
+        val phone = host.page.requireView().findViewById<EditText>(R.id.phone).text.toString()
         val simNumber =
-            (host.page.`_$_findCachedViewById`(R.id.sim_number) as TextView).text.toString()
+            host.page.requireView().findViewById<TextView>(R.id.sim_number).text.toString()
         // This throws if recordId is null, before the network call is made.
-        val recordId = host.page.recordId.value!!
-        val code = (host.page.`_$_findCachedViewById`(R.id.code) as EditText).text.toString()
+        val recordId = host.page.argId
+        val code = host.page.requireView().findViewById<EditText>(R.id.code).text.toString()
 
-        return api.postAnotherPay("anotherPay", phone, simNumber, recordId, code)
+        return api.submitCode("anotherPay", phone, simNumber, recordId, code)
     }
 }

@@ -11,15 +11,15 @@ class OtherPeoplePayRequestBuilder(
      * Every handler gets this same builder, so all of them act on one page.
      */
     operator fun invoke(builder: RequestBuilder<JsonObject>) {
-        builder.onStart = GetCodeLoadingContinuation(this)
+        builder.onStart = GetCodeLoadingContinuation(this)::invoke
         // onSuccess and onFailure register by call. The other callbacks are plain property
         // assignments.
-        builder.onSuccess(OtherPayGetCodeRequest(this))
-        builder.onFailure(OtherPayCodeSentHandler(this))
-        builder.onFinish = OtherPayGetCodeResultHandler(this)
-        builder.onCancel = OtherPayToastHandler(this)
-        builder.onNext = OtherPayMessageHandler(this)
-        builder.onResult = OtherPayGetCodeErrorHandler(this)
-        builder.onError = OtherPayCodeErrorSuspend(this)
+        builder.request = OtherPayGetCodeRequest(this)
+        builder.success = OtherPayCodeSentHandler(this)
+        builder.onCode101 = OtherPayGetCodeResultHandler(this)
+        builder.onCode102 = OtherPayToastHandler(this)
+        builder.onCode103 = OtherPayMessageHandler(this)
+        builder.onCode104 = OtherPayGetCodeErrorHandler(this)
+        builder.onError = OtherPayCodeErrorSuspend(this)::invoke
     }
 }

@@ -16,6 +16,6 @@ class PostAddressRequest(private val owner: RecordAddressRequestBuilder) {
      */
     suspend operator fun invoke(): BaseBean<com.google.gson.JsonObject> {
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .getPostAddress("getPostAddressById", owner.getAddress())
+            .getPostAddress("getPostAddressById", owner.address)
     }
 }

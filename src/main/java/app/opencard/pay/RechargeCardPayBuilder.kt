@@ -8,22 +8,22 @@ import app.util.AppUtils
 /**
  * uif must be non-null whenever a handler fires, since each one force-unwraps it.
  */
-class RechargeCardPayBuilder(private val uif: OpenCardRechargeCardPayUIF?) : (RequestBuilder<ApiPayload>) -> Unit {
+class RechargeCardPayBuilder(val uif: OpenCardRechargeCardPayUIF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.onStart = LoginCodeHolder(this)
-        builder.onSuccess(RechargeCardPaySuccessCoroutine(this))
-        builder.onFail(RechargeCardPayFailCoroutine(this))
-        builder.onEmpty = RechargeCardPayEmptyCoroutine(this)
+        builder.onStart = RechargePayLoadingSuspend(this)::invoke
+        builder.request = RechargeCardPayRequest(this)::invoke
+        builder.success = RechargePaySuccessSuspend(this)::invoke
+        builder.onCode101 = RechargePayMessageSuspend(this)::invoke
         // Only the toast handler keeps loading state; result, activity-message and error handlers
         // call loadRemoveAll first.
-        builder.onToast = {
+        builder.onCode102 = {
             AppUtils.showToast(uif!!._mActivity, it)
         }
-        builder.onResult = {
+        builder.onCode103 = {
             uif!!.loadRemoveAll()
             AppUtils.showToast(it)
         }
-        builder.onToastActivity = {
+        builder.onCode104 = {
             uif!!.loadRemoveAll()
             AppUtils.showToast(uif._mActivity, it)
         }

@@ -13,17 +13,17 @@ class RechargeCardPayRequest(private val host: RechargeCardPayBuilder) {
         val api = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
 
         // This throws if recordId is null, before any request is sent.
-        val recordId = host.uif.recordId.value!!
-        val json = OpenCardRechargeCardPayUIF.collectCardsJson(host.uif)
+        val recordId = host.uif.cardId
+        val json = host.uif.collectCardsJson()
 
         // A repeat payment sends null for the SIM number. A first payment reads it from the
         // sim_number view.
-        return if (host.uif.isAgain.value) {
-            api.postRechargeCard("postRechargeCard", recordId, json, null)
+        return if (host.uif.isAgain) {
+            api.recharge("postRechargeCard", recordId, json, null)
         } else {
             val simNumber =
-                (host.uif.`_$_findCachedViewById`(R.id.sim_number) as TextView).text.toString()
-            api.postRechargeCard("postRechargeCard", recordId, json, simNumber)
+                host.uif.requireView().findViewById<TextView>(R.id.sim_number).text.toString()
+            api.recharge("postRechargeCard", recordId, json, simNumber)
         }
     }
 }

@@ -7,21 +7,21 @@ import com.fenmerix.network.model.ApiPayload
 import app.util.AppUtils
 
 class RecordRequestBuilder(
-    private val fragment: OpenCardRecordUIF?,
-    private val record: OpenCardRecordB?,
+    val fragment: OpenCardRecordUIF,
+    val record: OpenCardRecordB,
 ) : (RequestBuilder<ApiPayload>) -> Unit {
     /**
      * Every callback gets a handler holding this builder; only onError is inline, clearing the
      * fragment's loading state before toasting the message.
      */
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.onStart = RecordStartCoroutine(this)
-        builder.onSuccess(RecordSuccessCoroutine(this))
-        builder.onFail(RecordFailCoroutine(this))
-        builder.onEmpty = RecordEmptyCoroutine(this)
-        builder.onToastActivity = RecordToastActivityCoroutine(this)
-        builder.onToast = RecordToastCoroutine(this)
-        builder.onResult = RecordResultCoroutine(this)
+        builder.onStart = OnlineServiceLoadingOff(this)
+        builder.request = OnlineServiceCodeRequest(this)
+        builder.success = OnlineServiceChatSuspend(this)::invoke
+        builder.onCode101 = RecordOnlineServiceErrorSuspend(this)::invoke
+        builder.onCode102 = RecordOnlineServiceActivityToast(this)::invoke
+        builder.onCode103 = RecordOnlineServiceFragmentToast(this)::invoke
+        builder.onCode104 = RecordOnlineServiceMessageSuspend(this)::invoke
         builder.onError = {
             fragment!!.loadRemoveAll()
             AppUtils.showToast(it.message)

@@ -23,7 +23,7 @@ class StartDatePickListener(private val holder: BusinessEditCallback) : OnTimeSe
         endDate.text = ""
         val lhuif =
             holder.fragment.findChildFragment(OpenCardRecordUIF::class.java)
-        lhuif?.startDate = dateString
-        lhuif?.endDate = ""
+        lhuif?.startTime = dateString
+        lhuif?.endTime = ""
     }
 }

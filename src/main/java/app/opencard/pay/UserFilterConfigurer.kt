@@ -19,9 +19,9 @@ class UserFilterConfigurer(val page: OpenCardRecordUserUIF) : (ItemSelectedListe
         // spinner.
         receiver.setCallback { parent, view, position, id ->
             val uif = page.findChildFragment(OpenCardRecordUIF::class.java)
-            // Position 0 means no filter and sends an empty status; others send the position as
+            // Position 0 means no filter and sends an empty service type; others send the position as
             // text, e.g. 2 as "2".
-            uif?.status = if (position == 0) {
+            uif?.serviceType = if (position == 0) {
                 ""
             } else {
                 "$position"
@@ -30,7 +30,7 @@ class UserFilterConfigurer(val page: OpenCardRecordUserUIF) : (ItemSelectedListe
             val types: ArrayList<TypeB>
             // Only position 4 uses its own fixed status list; an empty id stands for all.
             if (position != 4) {
-                types = page.getTypes()
+                types = page.buildStatusTypes()
             } else {
                 // 第 4 项时状态筛选改为开卡的处理状态
                 types = ArrayList<TypeB>()
@@ -61,11 +61,11 @@ class UserFilterConfigurer(val page: OpenCardRecordUserUIF) : (ItemSelectedListe
             page.requireView().findViewById<Spinner>(R.id.filter_status).onItemSelectedListener =
                 AppUtils.toItemSelectedListener {
                     setCallback { parent, view, index, id ->
-                        uif?.typeId = types[index].id
+                        uif?.status = types[index].id
                         // A status change restarts from page 1 with the loading indicator shown.
                         uif?.page = 1
                         uif?.loading(true)
-                        uif?.reload()
+                        uif?.loadRecords()
                     }
                 }
 

@@ -1,8 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.fendelix.open.card.address.MailingAddressUIF;
 import java.util.Map;
 
 /**
@@ -10,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$mailing implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mailing/address", RouteMeta.build(RouteType.FRAGMENT, MailingAddressUIF.class, "/mailing/address", "mailing", null, -1, -2147483648));
   }
 }

@@ -4,6 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.bean.ListBean
+import app.card.api.OpenCardApi
+import app.network.RetrofitHolder
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.open.card.R
@@ -45,24 +47,24 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
     apiParams["page"] = page.toString()
     apiParams["status"] = status
     lifecycleScope.httpRequest<ListBean<AgentSimCardBean>> {
-      fetch { get(apiParams) }
-      result {
+      request = { RetrofitHolder.retrofit.create(OpenCardApi::class.java).getAgentSimCards(apiParams) }
+      success = {
         // Page 1 replaces the current rows; any later page appends to them.
         if (page == 1) {
           simCardList.clear()
         }
-        simCardList.addAll(it.list)
+        simCardList.addAll(it.ydBody.list)
         // The adapter is created and attached only on the first result. After that it is reused
         // over the same list and just notified.
-        val simCardAdapter = adapter ?: BaseAdapter<AgentSimCardBean, AgentSIMCardH>(simCardList).also { newAdapter ->
+        val simCardAdapter = adapter ?: BaseAdapter<AgentSimCardBean, AgentSIMCardH>(simCardList, AgentSIMCardH::class.java).also { newAdapter ->
           adapter = newAdapter
           requireView().findViewById<MyRecyclerView>(R.id.recycler_view).adapter = newAdapter
         }
         simCardAdapter.notifyDataSetChanged()
       }
-      normalError = { AppUtils.showToast(it) }
-      message = { AppUtils.showToast(it) }
-      exception = { this@OpenCardSIMCardUIF.loading(false) }
+      onCode101 = { AppUtils.showToast(it) }
+      onCode102 = { AppUtils.showToast(it) }
+      onError = { this@OpenCardSIMCardUIF.loading(false) }
     }
   }
 

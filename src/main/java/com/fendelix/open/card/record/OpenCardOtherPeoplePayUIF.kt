@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import com.contrarywind.interfaces.IPickerViewData
 import app.card.dialog.SimNumberDialog
 import app.opencard.pay.OtherPayConfigurer
 import app.opencard.pay.OtherPeopleMoreItem
@@ -23,6 +25,9 @@ import app.util.AppUtils
 class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
 
     companion object {
+
+        fun newInstance(id: String): OpenCardOtherPeoplePayUIF =
+            OpenCardOtherPeoplePayUIF().apply { arguments = bundleOf("id" to id) }
 
         private fun OpenCardOtherPeoplePayUIF.updateSimAndPrice(number: Int) {
             requireView().findViewById<TextView>(R.id.sim_number).text = "$number"
@@ -60,7 +65,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
         // With swipe-back off, leaving goes through onBackPressedSupport and its exit prompt.
         setSwipeBackEnable(false)
 
-        val list: MutableList<Any> = mutableListOf()
+        val list: MutableList<IPickerViewData> = mutableListOf()
         // Picker indices 0..9 stand for 1..10 SIMs, so a chosen index maps to index + 1.
         for (index in 1..10) {
             list.add(PickerIndexItem(index))
@@ -112,7 +117,7 @@ class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
                     .setMessage(R.string.open_card_sure_send_code)
                     .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
                         dialog.dismiss()
-                        lifecycleScope.httpRequest(OtherPeoplePayRequestBuilder(this))
+                        lifecycleScope.httpRequest(OtherPeoplePayRequestBuilder(this)::invoke)
                     }
                     .setNegativeButton(R.string.dialog_no, DismissClickListener)
                     .show()

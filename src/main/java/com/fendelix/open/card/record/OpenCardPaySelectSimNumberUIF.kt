@@ -10,6 +10,7 @@ import app.opencard.pay.MoreSimPickerItem
 import app.opencard.pay.PayUrlRequestBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as OnOptionSelectedListener
 import app.ui.picker.PickerUtils
+import com.contrarywind.interfaces.IPickerViewData
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.OpenCardRecordB
 import com.fenmerix.headbar.HeadBar
@@ -44,7 +45,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
     override fun initView() {
         setSwipeBackEnable(false)
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<IPickerViewData>()
         for (i in 1..10) {
             items.add(IndexPickerItem(i))
         }
@@ -53,7 +54,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
 
         sim_number.setOnClickListener {
             hideSoftInput()
-            PickerUtils.showOptionsPicker(_mActivity, items, OnOptionSelectedListener { index, _, _, _ ->
+            PickerUtils.showOptionsPickerDefaultTitle(_mActivity, items, OnOptionSelectedListener { index, _, _, _ ->
                 if (index == 0) {
                     AlertDialog.Builder(_mActivity)
                         .setCancelable(false)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.listener.OnViewClickListener
 import app.network.Gson
@@ -16,6 +17,7 @@ import app.opencard.pay.RechargeCardPayBuilder
 import app.opencard.pay.RechargeMoreItem
 import app.opencard.pay.RechargeRemoveLastViewListener
 import app.ui.picker.PickerUtils.showOptionsPickerDefaultTitle
+import com.contrarywind.interfaces.IPickerViewData
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
@@ -30,7 +32,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
      */
     val cardId: String by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("id") ?: "" }
 
-    private val isAgain: Boolean by lazy(LazyThreadSafetyMode.NONE) {
+    val isAgain: Boolean by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getBoolean("again") ?: false
     }
 
@@ -92,7 +94,7 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
         if (isAgain) {
             requireView().findViewById<Group>(R.id.group).visibility = View.GONE
         } else {
-            val list = ArrayList<Any>()
+            val list = ArrayList<IPickerViewData>()
             // Picker positions 0..9 hold counts 1..10, so a selected position i means i + 1 SIMs.
             // Position 10 is the RechargeMoreItem.
             for (i in 1..10) {
@@ -200,5 +202,8 @@ class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
         requireView().findViewById<TextView>(R.id.price).text = "${count * 5 + 10} €"
     }
 
-    companion object
+    companion object {
+        fun newInstance(id: String, again: Boolean): OpenCardRechargeCardPayUIF =
+            OpenCardRechargeCardPayUIF().apply { arguments = bundleOf("id" to id, "again" to again) }
+    }
 }

@@ -6,7 +6,7 @@ import com.fendelix.open.card.R
 class OpenCardRecordAgentUIF : OpenCardRecordUserUIF() {
 
     /**
-     * The order of these names is the position that getStatusTypes turns into a status id.
+     * The order of these names is the position that buildStatusTypes turns into a status id.
      */
     private val statusNames by lazy {
         arrayOf(
@@ -25,7 +25,7 @@ class OpenCardRecordAgentUIF : OpenCardRecordUserUIF() {
     }
 
 
-    override fun getStatusTypes(): ArrayList<TypeB> {
+    override fun buildStatusTypes(): ArrayList<TypeB> {
         val list = ArrayList<TypeB>()
         statusNames.indices.forEach {
             val b = TypeB()

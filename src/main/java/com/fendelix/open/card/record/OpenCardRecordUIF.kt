@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.card.dialog.ExpressOrderDialog
 import app.opencard.pay.EmptyClickListener
+import app.opencard.pay.GartaVelSearchChildRequest
+import app.opencard.pay.RecordFragmentHolder
 import app.opencard.pay.RecordAddressRequestBuilder
 import app.opencard.pay.RecordErrorAction
 import app.opencard.pay.RecordLoadAction
@@ -95,11 +97,11 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
         params["startTime"] = startTime
         params["endTime"] = endTime
         lifecycleScope.httpRequest {
-            request(RecordRequestCoroutine(this@OpenCardRecordUIF, params))
-            onLoad(RecordLoadAction(this@OpenCardRecordUIF))
-            onNoData = RecordNoDataAction(this@OpenCardRecordUIF)
-            onMessage = ShowMessageAction(this@OpenCardRecordUIF)
-            onError = RecordErrorAction(this@OpenCardRecordUIF)
+            request = RecordRequestCoroutine(GartaVelSearchChildRequest(params))
+            success = RecordLoadAction(RecordFragmentHolder(this@OpenCardRecordUIF))
+            onCode101 = RecordNoDataAction(RecordFragmentHolder(this@OpenCardRecordUIF))
+            onCode102 = ShowMessageAction(RecordFragmentHolder(this@OpenCardRecordUIF))
+            onError = RecordErrorAction(RecordFragmentHolder(this@OpenCardRecordUIF))
         }
     }
 
@@ -136,7 +138,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
                             tipDialog = TipDialog()
                         }
                         tipDialog!!.configure(
-                            message = getString(R.string.open_card_record_null_phone)
+                            content = getString(R.string.open_card_record_null_phone)
                         )
                         tipDialog!!.listener = EmptyClickListener()
                         tipDialog!!.showTip(childFragmentManager)
@@ -145,7 +147,7 @@ class OpenCardRecordUIF : LoadUIF(), XRecyclerView.LoadingListener,
                             tipDialog = TipDialog()
                         }
                         tipDialog!!.configure(
-                            message = String.format(
+                            content = String.format(
                                 getString(R.string.open_card_sure_phone_recharge),
                                 phone
                             )

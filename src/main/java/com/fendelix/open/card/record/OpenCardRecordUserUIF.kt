@@ -2,6 +2,7 @@ package com.fendelix.open.card.record
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import app.opencard.pay.BusinessEditCallback
 import app.opencard.pay.EndDatePickListener
 import app.opencard.pay.StartDatePickListener
 import app.opencard.pay.UserFilterConfigurer
@@ -172,9 +173,9 @@ open class OpenCardRecordUserUIF : BaseHeadBarUIF() {
      * is used.
      */
     private val startDatePicker by lazy(LazyThreadSafetyMode.NONE) {
-        buildTimePicker(_mActivity, StartDatePickListener(this))
+        buildTimePicker(_mActivity, StartDatePickListener(BusinessEditCallback(this)))
     }
     private val endDatePicker by lazy(LazyThreadSafetyMode.NONE) {
-        buildTimePicker(_mActivity, EndDatePickListener(this))
+        buildTimePicker(_mActivity, EndDatePickListener(BusinessEditCallback(this)))
     }
 }

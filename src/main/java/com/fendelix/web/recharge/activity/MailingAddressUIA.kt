@@ -1,7 +1,7 @@
 package com.fendelix.web.recharge.activity
 
 import android.os.Bundle
-import b.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.bean.MailingAddressBean
 import com.fenmerix.ui.base.BaseUIA
 import me.yokeyword.fragmentation.SupportFragment
@@ -11,12 +11,12 @@ class MailingAddressUIA : BaseUIA() {
         super.onCreate(savedInstanceState)
         initContentView()
         val bean = intent.getSerializableExtra("bean") as? MailingAddressBean
-        val f = a_2.b()
-            .a("/mailing/address")
+        val f = ARouter.getInstance()
+            .build("/mailing/address")
             .apply {
-                a("bean", bean)
+                withSerializable("bean", bean)
             }
-            .t() as SupportFragment
+            .navigation() as SupportFragment
         loadFragment(f)
     }
 }
