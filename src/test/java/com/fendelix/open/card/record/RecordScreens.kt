@@ -71,3 +71,10 @@ fun findButton(view: View, text: String): Button? {
     if (view is ViewGroup) for (i in 0 until view.childCount) findButton(view.getChildAt(i), text)?.let { return it }
     return null
 }
+
+/** Presses the positive (or negative) button of the AlertDialog shown last. */
+fun answerAlert(positive: Boolean) {
+    val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+    dialog.getButton(if (positive) android.app.AlertDialog.BUTTON_POSITIVE else android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+    Screens.idle()
+}
