@@ -46,6 +46,9 @@ fun TextView.isFilled(): Boolean = AppUtils.isFilled(this)
 
 fun TextView.toTrimsString(): String = text.toString().trim()
 
+/** Whether both fields hold the same text. */
+fun TextView.equalsText(other: TextView): Boolean = text.toString() == other.text.toString()
+
 fun CharSequence.isPhoneNumber(): Boolean = AppUtils.isPhoneNumber(this)
 
 fun hideKeyboard(view: View) = AppUtils.hideKeyboard(view)

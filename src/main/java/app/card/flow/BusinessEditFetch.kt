@@ -10,6 +10,6 @@ class BusinessEditFetch(private val p: ChangeInfoBusinessHolder) {
         // Requests business details for businessId with action "getBusiness"; a new API proxy is
         // built each call.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestBusiness("getBusiness", p.businessId)
+            .getBusiness("getBusiness", p.businessId)
     }
 }

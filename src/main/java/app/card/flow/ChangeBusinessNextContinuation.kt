@@ -11,5 +11,5 @@ internal class ChangeBusinessNextContinuation(private val request: ApiRequest<*>
      */
     suspend operator fun invoke() = RetrofitHolder.retrofit
             .create(OpenCardApi::class.java)
-            .changeCardBusinessNext(request.partList)
+            .uploadParts(request.partList)
 }

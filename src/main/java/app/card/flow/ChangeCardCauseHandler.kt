@@ -18,8 +18,8 @@ class ChangeCardCauseHandler(private val p: ChangeCardFlowConfig) {
                 countryPicker = PickerUtils.buildOptionsPicker(
                     _mActivity,
                     CountryPickListener(
-                        p = this,
-                        dataList = mutableList
+                        business = this,
+                        countries = mutableList
                     )
                 ).build()
                 countryPicker?.setPicker(mutableList)

@@ -5,7 +5,7 @@ class ChangeCardEditErrorContinuation(val owner: ActiveNextHolder) : suspend (Th
     override suspend fun invoke(throwable: Throwable) {
         val uif = this.owner.owner
         // Marks the request state as 1 before showing the error text.
-        uif.requestState = 1
+        uif.loadMode = 1
         uif.loadError(throwable.message)
     }
 }

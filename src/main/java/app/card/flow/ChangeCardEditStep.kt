@@ -20,7 +20,7 @@ class ChangeCardEditStep(private val outer: ChangeCardEditHolder) {
             // A hallId of 0 means no agent shop, so the agent-card checkbox is hidden. Otherwise
             // the shop is preselected, and both controls are disabled so it cannot be changed.
             if (hallId != 0) {
-                outer.uif.setHallId(hallId.toString())
+                outer.uif.hallId = hallId.toString()
                 outer.uif.requireView().findViewById<CheckBox>(R.id.check_agent_card).isChecked = true
                 outer.uif.requireView().findViewById<TextView>(R.id.agent_shop).setText(hallName)
                 outer.uif.requireView().findViewById<CheckBox>(R.id.check_agent_card).isEnabled = false

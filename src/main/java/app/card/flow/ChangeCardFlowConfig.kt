@@ -13,13 +13,13 @@ class ChangeCardFlowConfig(val changeCardUi: ChangeCardBusinessUIF) :
     (RequestBuilder<ListBean<CountryB>>) -> Unit {
 
     override fun invoke(builder: RequestBuilder<ListBean<CountryB>>) {
-        builder.onStart = ChangeCardStartHandler(this)
-        builder.setEmpty(ChangeCardEmptyHandler())
-        builder.setSuccess(ChangeCardSuccessHandler(this))
-        builder.onError = ChangeCardErrorHandler(this)
-        builder.onCancel = ChangeCardCancelHandler(this)
-        builder.onFinish = ChangeCardFinishHandler(this)
-        builder.onProgress = ChangeCardProgressHandler(this)
-        builder.onComplete = ChangeCardCompleteHandler(this)
+        builder.onStart = ChangeCauseLoader(this)::invoke
+        builder.request = MendReasonFetch()::invoke
+        builder.success = ChangeCardCauseHandler(this)::invoke
+        builder.onCode101 = ChangeCauseCallback(this)
+        builder.onCode102 = ChangeCauseCoroutine(this)::invoke
+        builder.onCode103 = ChangeCardCauseCallback(this)::invoke
+        builder.onCode104 = { ChangeCardCauseContinuation(this, it) }
+        builder.onError = RequestCauseErrorHandler(this)::invoke
     }
 }

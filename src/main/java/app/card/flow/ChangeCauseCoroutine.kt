@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class ChangeCauseCoroutine(private val owner: ChangeCardHolder) {
+class ChangeCauseCoroutine(private val owner: ChangeCardFlowConfig) {
 
     /**
      * Ends loading on the page first, then reports the text as a toast.

@@ -1,6 +1,7 @@
 package app.card.flow
 
 import android.widget.EditText
+import com.fendelix.open.card.ChangeInfoBusinessUIF1
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import com.fenmerix.network.model.BaseBean
@@ -10,7 +11,7 @@ import com.fenmerix.network.model.BaseBean
  * business record.
  */
 internal fun runChangeInfoBusinessLoad(parent: ChangeInfoBusinessHolder, value: BaseBean<BusinessB>) {
-    with(parent.owner) {
+    with(parent.owner as ChangeInfoBusinessUIF1) {
         loadRemoveAll()
         requireView().findViewById<EditText>(R.id.phone).setText(value.ydBody.alterPhone)
 

@@ -8,7 +8,6 @@ import com.fendelix.open.card.ChangeInfoBusinessUIF0
  */
 internal class ChangeInfoCauseEditCallback(private val p: ChangeInfoBusinessHolder) {
     suspend operator fun invoke(msg:String) {
-        val code = ChangeInfoBusinessUIF0.DEFAULT_INDEX
         AppUtils.showAlert(p.uif._mActivity, msg)
     }
 }

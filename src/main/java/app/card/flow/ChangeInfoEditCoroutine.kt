@@ -3,6 +3,7 @@ package app.card.flow
 import android.widget.EditText
 import android.widget.ImageView
 import app.image.ImageLoader
+import com.fendelix.open.card.ChangeInfoBusinessUIF0
 import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.BusinessB
 import com.fenmerix.network.model.BaseBean
@@ -15,14 +16,14 @@ class ChangeInfoEditCoroutine(private val owner: ChangeInfoBusinessHolder) {
         val b = it.ydBody
         // an outside phone is set: hand over to the target page instead of filling the form
         if (b.alterOutPhone.isNotEmpty()) {
-            owner.uif.switchToPage(owner.target)
+            (owner.uif as ChangeInfoBusinessUIF0).switchToPage(owner.target)
             return
         }
         // view!! throws if this runs after the fragment's view has been destroyed.
         owner.uif.view!!.findViewById<EditText>(R.id.phone).setText(b.alterPhone)
         owner.uif.view!!.findViewById<EditText>(R.id.ccid).setText(b.alterCcid)
-        owner.uif.simImg = b.alterSimImg
-        val url = owner.uif.simImg
+        owner.uif.photoPath = b.alterSimImg
+        val url = owner.uif.photoPath
         val simImg = owner.uif.view!!.findViewById<ImageView>(R.id.sim_img)
         ImageLoader.instance.loadUrl(owner.uif, url, simImg)
     }

@@ -6,6 +6,6 @@ import app.card.api.OpenCardApi
 import com.fenmerix.network.model.BaseBean
 
 suspend fun changeInfoNextCoroutine2(request: ApiRequest<*>): BaseBean<com.google.gson.JsonObject> {
-    // Creates the OpenCardApi proxy per call and sends request.partList to getPayList.
-    return RetrofitHolder.retrofit.create(OpenCardApi::class.java).getPayList(request.partList)
+    // Creates the OpenCardApi proxy per call and sends request.partList to uploadParts.
+    return RetrofitHolder.retrofit.create(OpenCardApi::class.java).uploadParts(request.partList)
 }

@@ -14,6 +14,6 @@ class CountryPickListener(
      * Only the first wheel index is used; it must be a valid index into countries, or this throws.
      */
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-        (business.`_$_findCachedViewById`(R.id.cause_text) as TextView).text = countries[options1].getPickerViewText()
+        business.requireView().findViewById<TextView>(R.id.cause_text).text = countries[options1].getPickerViewText()
     }
 }

@@ -4,7 +4,7 @@ internal class EditErrorHandler(private val editHolder: ChangeInfoBusinessHolder
     suspend operator fun invoke(error: Throwable) {
         editHolder.uif.also {
             // The error type is set before loadError is called.
-            it.loadErrorType = 1
+            it.loadMode = 1
             it.loadError(error.message)
         }
     }

@@ -2,6 +2,8 @@ package app.card.flow
 
 import com.fendelix.open.card.OpenCardAddressInfoUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
+import com.fendelix.open.card.TransferInfoUpdateUIF
+import app.network.download.ApiRequest
 
 // Owners of the handlers that are written as extension functions (`suspend fun X.invoke(...)`):
 // each holds what its handler reads.
@@ -37,3 +39,18 @@ class PersonInfoNextHandler(val owner: PersonInfoNextHolder)
 
 /** Error of the recording step's upload (RecordingNextErrorHandler.invoke). */
 class RecordingNextErrorHandler(val owner: RecordingNextHolder)
+
+/** Start of the transfer step's post (TransferNextLoadingDone.invoke). */
+class TransferNextLoadingDone(val owner: NextStepHolder)
+
+/** Request of the transfer step's post (TransferNextRequest.invoke). */
+class TransferNextRequest(val request: ApiRequest<*>)
+
+/** Start of the operator list of the transfer-data page (TransferOperatorLoadingDone.invoke). */
+class TransferOperatorLoadingDone(val page: TransferInfoUpdateInit)
+
+/** Error of the change-card step's post (ChangeCardNextErrorHandler.invoke). */
+class ChangeCardNextErrorHandler(val owner: ChangeCardNextHolder)
+
+/** The transfer-data page's save (editNet, TransferInfoEditNetLambda.invoke). */
+class TransferInfoEditNetLambda(val activity: TransferInfoUpdateUIF)

@@ -8,9 +8,9 @@ import com.fenmerix.network.model.BaseBean
 
 class MendReasonFetch {
     suspend operator fun invoke(): BaseBean<ListBean<CountryB>> {
-        // Reuses requestCountryList with action "getMendReason"; items come back typed as
+        // Reuses getCountryList with action "getMendReason"; items come back typed as
         // CountryB.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestCountryList("getMendReason")
+            .getCountryList("getMendReason")
     }
 }

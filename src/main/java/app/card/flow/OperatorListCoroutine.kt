@@ -8,5 +8,5 @@ import com.fenmerix.network.model.BaseBean
 
 suspend fun operatorListCoroutine(): BaseBean<ListBean<CountryB>> {
     // Posts by endpoint name getNetOperList; the body is typed as a list of CountryB.
-    return RetrofitHolder.retrofit.create(OpenCardApi::class.java).postByName("getNetOperList")
+    return RetrofitHolder.retrofit.create(OpenCardApi::class.java).getCountryNames("getNetOperList")
 }

@@ -15,7 +15,7 @@ internal class OperatorRequest(private val transferHolder: TransferBusinessPrese
                 ui.countryPicker = PickerUtils.buildOptionsPicker(
                     ui._mActivity,
                     TransferBusinessCountryPicker(ui, operators)
-                ).build().also { it.setData(operators) }
+                ).build<CountryB>().also { it.setPicker(operators) }
             }
             ui.countryPicker?.show()
         }

@@ -24,6 +24,6 @@ class PassportToggleListener(private val page: OpenCardPersonInfoUIF) : RadioGro
         }
         // The parent must be OpenCardMainAgentUIF, or the cast throws.
         val parent = page.getParentFragment()
-        (parent as OpenCardMainAgentUIF).setUserId(page.getDocumentType())
+        (parent as OpenCardMainAgentUIF).setUserId(page.documentType)
     }
 }

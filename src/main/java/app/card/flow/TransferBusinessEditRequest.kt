@@ -11,5 +11,5 @@ class TransferBusinessEditRequest(private val owner: ChangeInfoBusinessHolder) {
      * Creates the service on each call and posts getBusiness with the owner's businessId.
      */
     suspend operator fun invoke() = RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-        .postAction("getBusiness", owner.businessId)
+        .getBusiness("getBusiness", owner.businessId)
 }

@@ -19,46 +19,46 @@ operator fun TransferInfoEditNetLambda.invoke(it: ApiRequest<JsonObject>) {
     AppUtils.addParam(it.partList, "recordId", activity.lazyRecordId.value)
 
     //运营商
-    AppUtils.addParam(it.partList, "netOper", activity.findViewById<TextView>(R.id.operator).text.toString())
+    AppUtils.addParam(it.partList, "netOper", activity.requireView().findViewById<TextView>(R.id.operator).text.toString())
     //卡编号
     AppUtils.addParam(it.partList, "netCcid",
-        activity.findViewById<EditText>(R.id.ccid).text.toString())
+        activity.requireView().findViewById<EditText>(R.id.ccid).text.toString())
     //电话号码
     AppUtils.addParam(it.partList, "netPhone",
-        activity.findViewById<EditText>(R.id.phone).text.toString())
+        activity.requireView().findViewById<EditText>(R.id.phone).text.toString())
     //运营商截图
     val photo = File(activity.photoPath!!)
     if (photo.exists()) AppUtils.addFile(it.partList, "netSimImg", photo)
 
     // The loading indicator covers the upload and is removed by every result handler.
-    it.onStart { activity.loading(true) }
-    it.onRequest {
+    it.onStart = { activity.loading(true) }
+    it.request = {
         RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestTransfer(it.partList)
+            .uploadParts(it.partList)
     }
-    it.onSuccess {
+    it.success = success@{
         activity.loadRemoveAll()
         // A reply arriving after this screen left the foreground clears loading but never advances
         // the flow.
-        if (!activity.isCurrentUI) return@onSuccess
+        if (!activity.isCurrentUI) return@success
         activity.next()
     }
-    it.onNextFinish {
+    it.onCode101 = {
         activity.loadNoData(0, it)
     }
-    it.onNextMessage {
+    it.onCode102 = {
         // Server messages only stop loading and toast, so the form can be corrected and resent.
         activity.loading(false)
         AppUtils.showToast(it)
     }
-    it.onNextError {
+    it.onCode103 = {
         ApiBuilder.handleError(activity, it)
     }
-    it.onCancel {
+    it.onCode104 = {
         activity.loading(false)
         AppUtils.showToast(it)
     }
-    it.onError {
+    it.onError = {
         activity.loadRemoveAll()
         AppUtils.showToast(it.message)
     }

@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.AppUtils
 
-class TransferOperatorCoroutine(private val owner: TransferInfoHolder) {
+class TransferOperatorCoroutine(private val owner: TransferInfoUpdateInit) {
 
     /**
      * Ends loading on the page first, then reports the text as a toast.

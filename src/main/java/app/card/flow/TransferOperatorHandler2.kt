@@ -2,7 +2,7 @@ package app.card.flow
 
 import app.util.toast
 
-class TransferOperatorHandler2(private val presenter: TransferBusinessBuilder) {
+class TransferOperatorHandler2(private val presenter: TransferBusinessPresenter) {
 
     /**
      * Clears every loading state before toasting the server text.

@@ -13,6 +13,6 @@ internal class TransferOperatorRequest {
     suspend operator fun invoke(): BaseBean<ListBean<CountryB>> {
         return RetrofitHolder.retrofit
             .create(OpenCardApi::class.java)
-            .queryOperators("getNetOperList")
+            .getCountryNames("getNetOperList")
     }
 }

@@ -3,6 +3,7 @@ package app.card.agent.flow
 import app.loader.LoadStateListener
 import com.fendelix.open.card.OpenCardBusinessUserUIF
 import com.fendelix.open.card.OpenCardMainAgentUIF
+import me.yokeyword.fragmentation.SupportFragment
 
 /**
  * An agent business step that loads its record (getBusiness): the step implements it itself, as
@@ -19,3 +20,6 @@ interface BusinessEditCallback {
  * success page of its wizard ([agentView]) when it is done.
  */
 class BusinessAgentCallback(val outer: OpenCardBusinessUserUIF, val agentView: OpenCardMainAgentUIF, val holder: String)
+
+/** The agent change-card step's post: the step ([fragment]) and its wizard ([loader]). */
+class ChangeCardNextCallback(val fragment: SupportFragment, val loader: LoadStateListener)

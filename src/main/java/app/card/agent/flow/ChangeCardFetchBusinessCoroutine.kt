@@ -11,5 +11,5 @@ suspend fun ChangeCardBusinessHolder.changeCardFetchBusinessCoroutine(): BaseBea
     // to the caller.
     return RetrofitHolder.retrofit
         .create(OpenCardApi::class.java)
-        .request("getBusiness", businessId)
+        .getBusiness("getBusiness", businessId)
 }

@@ -6,7 +6,7 @@ import app.util.AppUtils
  * Clears all loading overlays before showing the message through AppUtils.startSubmitMessage.
  */
 fun changeNextMessageLambda(
-    loadView: LoadView,
+    loadView: app.loader.LoadStateListener,
 ): suspend (String) -> Unit = { msg ->
     loadView.loadRemoveAll()
     AppUtils.showToast(msg)

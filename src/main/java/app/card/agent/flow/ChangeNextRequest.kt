@@ -6,10 +6,10 @@ import app.network.download.ApiRequest
 import app.card.api.OpenCardApi
 
 /**
- * Sends the request's params to submitCards through a newly created OpenCardApi.
+ * Sends the request's params to uploadParts through a newly created OpenCardApi.
  */
 fun changeNextRequestLambda(
     request: ApiRequest<*>,
 ): suspend () -> BaseBean<com.google.gson.JsonObject> = {
-    RetrofitHolder.retrofit.create(OpenCardApi::class.java).submitCards(request.partList)
+    RetrofitHolder.retrofit.create(OpenCardApi::class.java).uploadParts(request.partList)
 }

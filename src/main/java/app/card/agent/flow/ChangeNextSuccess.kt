@@ -5,8 +5,8 @@ import com.fenmerix.network.model.BaseBean
 
 // The response body itself is not used; only the loading state and the next step are handled.
 fun ChangeCardBusinessAgentUIF.changeNextSuccessLambda(
-    loadView: LoadView,
-    payload: Any?,
+    loadView: com.fendelix.open.card.OpenCardMainAgentUIF,
+    payload: String,
 ): suspend (BaseBean<com.google.gson.JsonObject>) -> Unit = {
     loadView.loadRemoveAll()
     showSubmitSuccess(loadView, payload)

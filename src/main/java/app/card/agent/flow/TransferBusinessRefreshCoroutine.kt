@@ -5,5 +5,5 @@ import app.card.flow.TransferBusinessHolder
 suspend fun TransferBusinessHolder.transferBusinessRefreshCoroutine() {
     // Clears all loader views before showing results for the same businessId.
     loader.loadRemoveAll()
-    uif.showResult(loader, businessId)
+    uif.showSubmitSuccess(loader, businessId)
 }

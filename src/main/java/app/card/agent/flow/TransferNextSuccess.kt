@@ -7,7 +7,7 @@ import app.util.AppUtils
  * Removes every loading overlay before opening the transfer success screen with the message.
  */
 fun TransferBusinessAgentUIF.transferNextSuccessLambda(
-    loadView: LoadView,
+    loadView: app.loader.LoadStateListener,
 ): suspend (String) -> Unit = { msg ->
     loadView.loadRemoveAll()
     AppUtils.showAlert(_mActivity, msg)

@@ -10,7 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import app.card.flow.BusinessEditRequest
 import app.card.flow.ChangeBusinessNextContinuation
 import app.card.flow.ChangeCardBusinessNextCompletion
-import app.card.flow.ChangeCardBusinessNextContinuation
+import app.card.flow.ActiveNextHolder
+import app.card.flow.ChangeCardBusinessHolder
+import app.card.flow.ChangeCardEditHolder
+import app.card.flow.ChangeCardNextHolder
+import app.card.flow.ChangeInfoBusinessHolder
+import app.card.flow.runChangeCardBusinessNext
+import app.card.flow.invoke
 import app.card.flow.ChangeCardEditErrorContinuation
 import app.card.flow.ChangeCardEditMessageContinuation
 import app.card.flow.ChangeCardEditMessageSuspend
@@ -35,7 +41,11 @@ import com.fendelix.open.card.bean.BusinessB
 import com.fendelix.open.card.bean.CountryB
 import com.fendelix.open.card.R
 
-open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
+open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF(), ChangeCardEditHolder, ChangeCardBusinessHolder {
+
+    /** This step, filled from the record it edits ("id"). */
+    override val uif: ChangeCardBusinessUIF get() = this
+    override val businessId: String get() = arguments?.getString("id").orEmpty()
 
     override fun getContentLayout(): Int {
         return R.layout.uif_change_card_business
@@ -101,11 +111,11 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
         } else {
             // This must run before slot 0 is overwritten, since slot 0 is the fragment being
             // hidden.
-            parent.showHideFragment(agent, parent.mFragments[0])
+            parent.showHideFragment(agent, parent.fragments[0])
         }
         // Slot 0 is the first step. The isAgent flag makes createFirstStepFragment pick the agent
         // screen from then on.
-        parent.mFragments[0] = agent
+        parent.fragments[0] = agent
         parent.isAgent = true
     }
 
@@ -150,19 +160,21 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
         haveSimCard?.visible(true)
         requireView().findViewById<View>(R.id.include_service_code).visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
-            resume(ChangeCardEditResume(this@ChangeCardBusinessUIF))
-            onSuccess(BusinessEditRequest(this@ChangeCardBusinessUIF))
-            onError(ChangeCardEditStep(this@ChangeCardBusinessUIF))
-            onFinish(ChangeCardEditSuspend(this@ChangeCardBusinessUIF))
-            onMessage(ChangeCardEditMessageSuspend(this@ChangeCardBusinessUIF))
-            onMessageContinuation(ChangeCardEditMessageContinuation(this@ChangeCardBusinessUIF))
-            onErrorContinuation(ChangeCardEditErrorContinuation(this@ChangeCardBusinessUIF))
+            val holder = ActiveNextHolder(this@ChangeCardBusinessUIF)
+            onStart = ChangeCardEditResume(this@ChangeCardBusinessUIF)
+            request = BusinessEditRequest(this@ChangeCardBusinessUIF)
+            success = ChangeCardEditStep(this@ChangeCardBusinessUIF)::invoke
+            onCode101 = ChangeCardEditSuspend(this@ChangeCardBusinessUIF)
+            onCode102 = ChangeCardEditMessageSuspend(this@ChangeCardBusinessUIF)
+            onCode103 = ChangeCardEditMessageContinuation(holder)
+            onError = ChangeCardEditErrorContinuation(holder)
         }
     }
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpUpload {
+        lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            val params = partList
             params.put("act", "postBusiness")
             params.put("recordId", recordId)
 
@@ -189,16 +201,18 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF() {
                 params.put("kefuCode", it)
             }
 
-            resume(ChangeCardBusinessNextCompletion(this@ChangeCardBusinessUIF))
+            val holder = ChangeInfoBusinessHolder(this@ChangeCardBusinessUIF, recordId)
+            val next = ChangeCardNextHolder(this@ChangeCardBusinessUIF, parent)
+            onStart = ChangeCardBusinessNextCompletion(holder)::invoke
             // Here `this` is the upload block's receiver, while every other handler gets the
             // fragment.
-            onSuccess(ChangeBusinessNextContinuation(this))
-            onError(ChangeCardBusinessNextContinuation(this@ChangeCardBusinessUIF))
-            onErrorHandler(ChangeCardNextLambda(this@ChangeCardBusinessUIF))
-            onFinish(ChangeCardNextMessageContinuation(this@ChangeCardBusinessUIF))
-            onMessage(ChangeCardNextCallback(this@ChangeCardBusinessUIF))
-            onMessageContinuation(ChangeCardNextToastCallback(this@ChangeCardBusinessUIF))
-            onErrorContinuation(ChangeCardNextErrorHandler(this@ChangeCardBusinessUIF))
+            request = ChangeBusinessNextContinuation(this)::invoke
+            success = { runChangeCardBusinessNext(holder, it) }
+            onCode101 = ChangeCardNextLambda(holder)::invoke
+            onCode102 = ChangeCardNextMessageContinuation(holder)::invoke
+            onCode103 = ChangeCardNextCallback(next)
+            onCode104 = ChangeCardNextToastCallback(next)
+            onError = ChangeCardNextErrorHandler(next)::invoke
         }
     }
 

@@ -19,6 +19,15 @@ import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business0.*
 import java.io.File
 import app.util.showToast as toast
+import app.card.flow.BusinessEditFetch
+import app.card.flow.ChangeInfoBusinessHolder
+import app.card.flow.ChangeInfoEditCompletion
+import app.card.flow.ChangeInfoEditCoroutine
+import app.card.flow.ChangeInfoEditLambda
+import app.card.flow.ChangeInfoEditMessageContinuation
+import app.card.flow.EditErrorHandler
+import app.card.flow.changeInfoNextCoroutine2
+import app.card.flow.runChangeInfoBusinessEdit
 
 /**
  * Page for business type "4" that collects a new phone number, an ICCID and a watermarked SIM
@@ -152,19 +161,21 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
-            bind { businessDetail(id) }
-            bindLoading { showLoading() }
-            bindTransformer { it }
-            bindResponse { showBusiness(it) }
-            bindMessage { it.toast() }
-            bindResponseMessage { it.toast() }
-            bindError { hideLoading() }
+            val holder = ChangeInfoBusinessHolder(this@ChangeInfoBusinessUIF0)
+            request = BusinessEditFetch(holder)::invoke
+            onStart = ChangeInfoEditCompletion(holder)::invoke
+            onCode101 = ChangeInfoEditLambda(holder)::invoke
+            success = ChangeInfoEditCoroutine(holder)::invoke
+            onCode102 = { runChangeInfoBusinessEdit(holder, it) }
+            onCode103 = ChangeInfoEditMessageContinuation(holder)::invoke
+            onError = EditErrorHandler(holder)::invoke
         }
     }
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            val params = partList
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())
@@ -178,18 +189,18 @@ class ChangeInfoBusinessUIF0 : OpenCardBusinessUserUIF() {
             val serviceCode = service_code.text.toString()
             if (serviceCode.isNotBlank())
                 params.param("kefuCode", serviceCode)
-            bind { uploadBusiness() }
-            bindLoading { showLoading() }
-            bindTransformer { it }
-            // The parent's records are refreshed when the request ends. The parent is captured
+            request = { changeInfoNextCoroutine2(this) }
+            onStart = { loading(true) }
+            onCode101 = { loadRemoveAll(); it.toast() }
+            // The parent's records are shown when the request ends. The parent is captured
             // before the request starts.
-            whenEnd {
+            success = {
                 parent.obtainRecord()
             }
-            bindResponse { pop() }
-            bindMessage { it.toast() }
-            bindResponseMessage { it.toast() }
-            bindError { hideLoading() }
+            onUnknownCode = { pop() }
+            onCode102 = { loadRemoveAll(); it.toast() }
+            onCode103 = { loadRemoveAll(); it.toast() }
+            onError = { loading(false) }
         }
     }
 }

@@ -12,6 +12,15 @@ import app.util.toast
 import com.fendelix.open.card.bean.BusinessB
 import kotlinx.android.synthetic.main.uif_change_info_business1.*
 import app.util.showToast as toast
+import app.card.flow.ChangeInfoBusinessEditRequest
+import app.card.flow.ChangeInfoBusinessHolder
+import app.card.flow.ChangeInfoCauseEditCallback
+import app.card.flow.ChangeInfoEditCallback
+import app.card.flow.ChangeInfoEditContinuation
+import app.card.flow.ChangeInfoEditContinuation2
+import app.card.flow.ChangeInfoEditErrorCallback
+import app.card.flow.changeInfoNextCoroutine2
+import app.card.flow.runChangeInfoBusinessLoad
 
 class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     // Page for business type "4" that collects a new phone number and three distinct call-out
@@ -82,19 +91,21 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
     override fun loadBusiness(id: String) {
         include_service_code.visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
-            bind { businessDetail(id) }
-            bindLoading { showLoading() }
-            bindTransformer { it }
-            bindResponse { showBusiness(it) }
-            bindMessage { it.toast() }
-            bindResponseMessage { it.toast() }
-            bindError { hideLoading() }
+            val holder = ChangeInfoBusinessHolder(this@ChangeInfoBusinessUIF1)
+            request = ChangeInfoBusinessEditRequest(holder)::invoke
+            onStart = ChangeInfoEditContinuation(holder)::invoke
+            onCode101 = { ChangeInfoEditContinuation2(holder, it) }
+            success = { runChangeInfoBusinessLoad(holder, it) }
+            onCode102 = ChangeInfoEditCallback(holder)
+            onCode103 = ChangeInfoCauseEditCallback(holder)::invoke
+            onError = ChangeInfoEditErrorCallback(holder)
         }
     }
 
     override fun postBusiness(recordId: String) {
         val parent = parentFragment as OpenCardMainAgentUIF
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            val params = partList
             params.param("act", "postBusiness")
             params.param("recordId", recordId)
             params.param("alterPhone", phone.text.toString())
@@ -107,18 +118,17 @@ class ChangeInfoBusinessUIF1 : OpenCardBusinessUserUIF() {
             if (serviceCode.isNotBlank())
                 params.param("kefuCode", serviceCode)
             params.param("answer", answer)
-            bind { uploadBusiness() }
-            bindLoading { showLoading() }
-            bindTransformer { it }
-            // The parent's records are refreshed when the request ends. On success the page is
-            // popped.
-            whenEnd {
+            request = { changeInfoNextCoroutine2(this) }
+            onStart = { loading(true) }
+            onCode101 = { loadRemoveAll(); it.toast() }
+            // The parent's records are shown when the request ends.
+            success = {
                 parent.obtainRecord()
             }
-            bindResponse { pop() }
-            bindMessage { it.toast() }
-            bindResponseMessage { it.toast() }
-            bindError { hideLoading() }
+            onUnknownCode = { pop() }
+            onCode102 = { loadRemoveAll(); it.toast() }
+            onCode103 = { loadRemoveAll(); it.toast() }
+            onError = { loading(false) }
         }
     }
 

@@ -32,10 +32,10 @@ class OpenCardActiveClickListener(private var t: Int, private val any: Any?) : V
                     // Without an existing OpenCardRecordingUIF, the parent's fragment at index 1
                     // is started. Otherwise the existing one is shown and the current step hidden.
                     if (detailUIF == null) {
-                        f = mainAgent.getFragments()[1]
+                        f = mainAgent.fragments[1]
                         (any as OpenCardActiveUIF).start(f)
                     } else {
-                        f = mainAgent.getFragments()[mainAgent.currentIndex]
+                        f = mainAgent.fragments[mainAgent.currentStep]
                         mainAgent.showHideFragment(detailUIF, f)
                     }
                     // The step indicator moves to 1 in both cases.

@@ -11,6 +11,11 @@ import app.network.httpRequest
 import kotlinx.android.synthetic.main.uif_open_card_sim_active.*
 import me.yokeyword.fragmentation.SupportFragment
 import app.util.AppUtils
+import app.card.flow.ActiveNextAction
+import app.card.flow.ActiveNextHolder
+import app.card.flow.ActiveNextStep
+import app.card.flow.OpenCardActiveRequest
+import app.network.httpUpload
 
 /**
  * 开卡-激活
@@ -54,20 +59,22 @@ class OpenCardActiveUIF : BasePhotoUIF() {
      */
     fun submitSimCard(recordId: String) {
         val mainAgentUIF = parentFragment as OpenCardMainAgentUIF
-        lifecycleScope.httpRequest<JsonObject> {
+        val holder = ActiveNextHolder(this)
+        lifecycleScope.httpUpload<JsonObject> {
+            val params = partList
             AppUtils.addParam(params, "act", "postSimCard")
             AppUtils.addParam(params, "recordId", recordId)
             AppUtils.addParam(params, "simCardNum", simCardNumber)
-            onRequestStart { hideSoftInput() }
-            onRequest { post(params) }
-            // On success this step is popped. On a catch, only the shown number is cleared;
-            // simCardNumber keeps its value.
-            onRequestCall { pop() }
-            onRequestCatch { business_sim_number.text = "" }
-            onRequestError { }
-            onRequestComplete { }
-            onRequestCancel { }
-            onRequestFinally { }
+            onStart = { hideSoftInput() }
+            request = OpenCardActiveRequest(this)::invoke
+            // On success the wizard shows its success page. On a code-101 message only the shown
+            // number is cleared; simCardNumber keeps its value.
+            success = { showSubmitSuccess() }
+            onCode101 = { business_sim_number.text = ""; AppUtils.showToast(it) }
+            onCode102 = ActiveNextAction(holder)::invoke
+            onCode103 = ActiveNextStep(holder)::invoke
+            onCode104 = ActiveNextAction(holder)::invoke
+            onError = { AppUtils.showToast(it.message) }
         }
     }
 
@@ -87,6 +94,16 @@ class OpenCardActiveUIF : BasePhotoUIF() {
         } else {
             AppUtils.showToast(R.string.open_card_scan_no_num)
         }
+    }
+
+    /** The SIM is activated: the step bar locks and the wizard's success page shows. */
+    fun showSubmitSuccess() {
+        val parent = parentFragment as OpenCardMainAgentUIF
+        parent.resetStepState()
+        val success = parent.fragments.last()
+        val shown = findFragment(success.javaClass)
+        if (shown == null) start(success) else parent.showHideFragment(shown, parent.fragments[parent.currentStep])
+        parent.moveToStep(parent.fragments.lastIndex)
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,7 @@ class OpenCardMainUserTwoUIF: OpenCardMainAgentUIF() {
 	override fun initView() {
 		// Set before super.initView(); missing arguments become empty strings.
 		defaultName = arguments?.getString("name") ?: ""
-		defaultIdcType = arguments?.getString("idcType") ?: ""
+		userId = arguments?.getString("idcType") ?: ""
 		super.initView()
 	}
 

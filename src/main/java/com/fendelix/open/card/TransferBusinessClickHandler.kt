@@ -23,7 +23,7 @@ internal class TransferBusinessClickHandler(
             if (transferBusinessUIF.countryPicker != null) {
                 transferBusinessUIF.countryPicker?.show()
             } else {
-                transferBusinessUIF.lifecycleScope.httpRequest<ArrayList<CountryB>> { }
+                transferBusinessUIF.lifecycleScope.httpRequest(app.card.flow.TransferBusinessPresenter(transferBusinessUIF))
             }
         } else {
             val transferBusinessUIF = owner as TransferBusinessUIF

@@ -21,6 +21,26 @@ import app.util.isFilled as checkNotEmpty
 import app.util.showToast as showMsg
 import app.util.toTrimsString
 import app.util.visible
+import app.card.flow.ChangeInfoBusinessHolder
+import app.card.flow.NextStepHolder
+import app.card.flow.TransferBusinessEditRequest
+import app.card.flow.TransferBusinessNextContinuation
+import app.card.flow.TransferEditContinuation
+import app.card.flow.TransferEditErrorCallback
+import app.card.flow.TransferEditLambda
+import app.card.flow.TransferEditLoadingStopper
+import app.card.flow.TransferEditMessageContinuation
+import app.card.flow.TransferNextCoroutine
+import app.card.flow.TransferNextErrorCallback
+import app.card.flow.TransferNextHandler
+import app.card.flow.TransferNextLoadingDone
+import app.card.flow.TransferNextRequest
+import app.card.flow.TransferNextShower
+import app.card.flow.invoke
+import app.card.flow.runTransferBusinessEdit
+import app.card.flow.transferNextCoroutine2
+import app.util.addFile
+import app.util.addParam
 
 /**
  * (转网)选择套餐、输入ICCID、号码后，点击下一步提交
@@ -36,7 +56,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
     /**
      * Matches the serviceType "2" that postBusiness sends for a transfer (转网).
      */
-    override val businessType = "2"
+    override fun getBusinessType() = "2"
 
     override fun getContentLayout() = R.layout.uif_transfer_business
 
@@ -82,11 +102,11 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
             start(agentUIF)
         } else {
             // Hides the fragment held in slot 0. This must run before slot 0 is overwritten below.
-            openCardMainAgentUIF.showHideFragment(agentUIF, openCardMainAgentUIF.supportFragmentArr[0])
+            openCardMainAgentUIF.showHideFragment(agentUIF, openCardMainAgentUIF.fragments[0])
         }
         // Slot 0 now holds the agent fragment, and isAgent makes createFirstStepFragment build the
         // agent variant from here on.
-        openCardMainAgentUIF.supportFragmentArr[0] = agentUIF
+        openCardMainAgentUIF.fragments[0] = agentUIF
         openCardMainAgentUIF.isAgent = true
     }
 
@@ -131,13 +151,14 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
         include_service_code.visibility = View.GONE
         has_sim_card?.visible(true)
         lifecycleScope.httpRequest<BusinessB> {
-            loadingStopper = { }
-            request { }
-            success { }
-            continuation = { }
-            shower = { }
-            messageCallback = { }
-            errorCallback = { }
+            val holder = ChangeInfoBusinessHolder(this@TransferBusinessUIF)
+            onStart = TransferEditLoadingStopper(holder)
+            request = TransferBusinessEditRequest(holder)::invoke
+            success = TransferEditContinuation(holder)::invoke
+            onCode101 = TransferEditLambda(holder)::invoke
+            onCode102 = { runTransferBusinessEdit(holder, it) }
+            onCode103 = TransferEditMessageContinuation(holder)::invoke
+            onError = TransferEditErrorCallback(holder)
         }
     }
 
@@ -148,13 +169,17 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
     override fun postBusiness(recordId: String) {
         val openCardMainAgentUIF = parentFragment as OpenCardMainAgentUIF
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            infix fun String.and(value: Any) {
+                if (value is File) partList.addFile(this, value) else partList.addParam(this, value.toString())
+            }
+            val holder = NextStepHolder(this@TransferBusinessUIF, openCardMainAgentUIF, recordId)
             "act" and "postBusiness"
             //流水号
             "recordId" and recordId
             //套餐
             "packageId" and packageId
             "chinaTone" and if (chinaVoice) "1" else "0"//是否要加中国语音套餐
-            "business" and checkedPackageIds
+            "business" and getCheckedPackageIds()
             //运营商
             "netOper" and operator.text.toString()
             //网络ccid
@@ -184,14 +209,14 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
             if (file.exists()) {
                 "netSimImg" and file
             }
-            loadingStopper = { }
-            request { }
-            success { }
-            nextHandler = { }
-            continuation = { }
-            shower = { }
-            messageCallback = { }
-            errorCallback = { }
+            onStart = TransferNextLoadingDone(holder)::invoke
+            request = TransferNextRequest(this)::invoke
+            success = { transferNextCoroutine2(holder, it) }
+            onCode101 = TransferNextHandler(holder)::invoke
+            onCode102 = TransferBusinessNextContinuation(holder)::invoke
+            onCode103 = TransferNextShower(holder)::invoke
+            onCode104 = TransferNextCoroutine(holder)::invoke
+            onError = TransferNextErrorCallback(holder)
         }
     }
 }

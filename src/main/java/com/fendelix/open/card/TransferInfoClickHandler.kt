@@ -7,6 +7,7 @@ import app.network.httpUpload
 import com.fendelix.open.card.bean.CountryB
 import java.io.File
 import kotlinx.android.synthetic.main.uif_transfer_info_update.*
+import app.card.flow.invoke
 import app.util.isFilled as checkNotEmpty
 import app.util.showToast as showMsg
 import app.util.toTrimsString
@@ -34,7 +35,7 @@ internal class TransferInfoClickHandler(
             if (transferInfoUpdateUIF.countryPicker != null) {
                 transferInfoUpdateUIF.countryPicker?.show()
             } else {
-                transferInfoUpdateUIF.lifecycleScope.httpRequest<ArrayList<CountryB>> { }
+                transferInfoUpdateUIF.lifecycleScope.httpRequest(app.card.flow.TransferInfoUpdateInit(transferInfoUpdateUIF))
             }
             return
         }
@@ -59,11 +60,7 @@ internal class TransferInfoClickHandler(
                     // Runs only when every check passes. recordId is "" when the fragment got no
                     // "id".
                     transferInfoUpdateUIF.lifecycleScope.httpUpload<com.google.gson.JsonObject> {
-                        "recordId" and transferInfoUpdateUIF.lazyRecordId.value
-                        "netOper" and transferInfoUpdateUIF.operator.text.toString()
-                        "netCcid" and transferInfoUpdateUIF.ccid.toTrimsString()
-                        "netPhone" and transferInfoUpdateUIF.phone.toTrimsString()
-                        "netSimImg" and File(transferInfoUpdateUIF.photoPath!!)
+                        app.card.flow.TransferInfoEditNetLambda(transferInfoUpdateUIF)(this)
                     }
                 }
             }

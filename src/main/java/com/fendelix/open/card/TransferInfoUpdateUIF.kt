@@ -28,6 +28,15 @@ class TransferInfoUpdateUIF : BasePhotoUIF() {
 
     override fun getContentLayout() = R.layout.uif_transfer_info_update
 
+    /** Whether this page is still the one shown, so a late answer does not close another page. */
+    val isCurrentUI: Boolean get() = isResumed && isVisible
+
+    /** The data was saved (editNet): the records list gets RESULT_OK and this page closes. */
+    fun next() {
+        setFragmentResult(Activity.RESULT_OK, null)
+        pop()
+    }
+
     override fun initHeadBar(headBar: HeadBar) {
         headBar.setTitle(getString(R.string.transfer_title))
     }

@@ -16,6 +16,22 @@ import kotlinx.android.synthetic.main.uif_change_card_business_agent.*
 import app.util.gone
 import app.util.visible
 import app.util.AppUtils
+import app.card.agent.flow.ChangeCardNextCallback
+import app.card.agent.flow.ChangeCardNextClearSuspend
+import app.card.agent.flow.ChangeCardNextErrorHandler
+import app.card.agent.flow.ChangeCardNextMessageSuspend
+import app.card.agent.flow.ChangeCardNextToastSuspend
+import app.card.agent.flow.changeCardFetchBusinessCoroutine
+import app.card.agent.flow.changeCardFillCoroutine
+import app.card.agent.flow.changeCardLoadingCoroutine
+import app.card.agent.flow.changeCardMessageCoroutine
+import app.card.agent.flow.changeCardNoDataCoroutine
+import app.card.agent.flow.changeEditErrorLambda
+import app.card.agent.flow.changeEditSuccessLambda
+import app.card.agent.flow.changeNextLoadingOffLambda
+import app.card.agent.flow.changeNextMessageLambda
+import app.card.agent.flow.changeNextRequestLambda
+import app.card.agent.flow.changeNextSuccessLambda
 
 class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
 
@@ -100,19 +116,21 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         no_sim_card?.gone(true)
         business_sim_scan.visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
-            loadingProcess = { }
-            requestProcess { }
-            submitSuccess { }
-            interceptProcess = { }
-            rvProcess = { }
-            finishProcess = { }
-            failProcess = { }
+            onStart = { changeCardLoadingCoroutine() }
+            request = { changeCardFetchBusinessCoroutine() }
+            success = { changeCardFillCoroutine(it) }
+            onCode101 = { changeCardMessageCoroutine(it) }
+            onCode102 = { changeCardNoDataCoroutine(it) }
+            onCode103 = changeEditSuccessLambda()
+            onError = changeEditErrorLambda()
         }
     }
 
     override fun postBusiness(recordId: String) {
         (parentFragment as OpenCardMainAgentUIF).let { parent ->
             lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+                val params = partList
+                val next = ChangeCardNextCallback(this@ChangeCardBusinessAgentUIF, parent)
                 AppUtils.addParam(params, "act", "postBusiness")
                 AppUtils.addParam(params, "recordId", recordId)
                 AppUtils.addParam(params, "simCardNum", business_sim_number.text.toString())
@@ -131,14 +149,14 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
                 if (serviceCode.isNotBlank()) {
                     AppUtils.addParam(params, "kefuCode", serviceCode)
                 }
-                loadingProcess = { }
-                requestProcess { }
-                submitSuccess { }
-                valueProcess = { }
-                interceptProcess = { }
-                rvProcess = { }
-                finishProcess = { }
-                failProcess = { }
+                onStart = changeNextLoadingOffLambda(parent)
+                request = changeNextRequestLambda(this)
+                success = changeNextSuccessLambda(parent, recordId)
+                onCode101 = changeNextMessageLambda(parent)
+                onCode102 = ChangeCardNextClearSuspend(next)::invoke
+                onCode103 = ChangeCardNextMessageSuspend(next)::invoke
+                onCode104 = ChangeCardNextToastSuspend(next)::invoke
+                onError = ChangeCardNextErrorHandler(next)::invoke
             }
         }
     }

@@ -8,18 +8,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.card.agent.flow.TransferBusinessEditLoadingSuspend
-import app.card.agent.flow.TransferBusinessFetch
-import app.card.agent.flow.TransferBusinessLoadCoroutine
-import app.card.agent.flow.TransferBusinessMessageCoroutine
-import app.card.agent.flow.TransferBusinessNotifyCoroutine
-import app.card.agent.flow.TransferBusinessRefreshCoroutine
+import app.card.agent.flow.BusinessAgentCallback
+import app.card.agent.flow.BusinessEditCallback
+import app.card.agent.flow.BusinessEditFetchSuspend
+import app.card.agent.flow.databind
+import app.card.agent.flow.transferBusinessLoadCoroutine
+import app.card.agent.flow.transferBusinessMessageCoroutine
+import app.card.agent.flow.transferBusinessNotifyCoroutine
+import app.card.agent.flow.transferBusinessRefreshCoroutine
+import app.card.flow.TransferBusinessHolder
+import app.network.download.ApiRequest
 import app.card.agent.flow.TransferEditErrorCoroutine
 import app.card.agent.flow.TransferEditSuccessCoroutine
 import app.card.agent.flow.TransferEditSuccessHandler
-import app.card.agent.flow.TransferNextError
+import app.card.agent.flow.transferNextErrorLambda
 import app.card.agent.flow.TransferNextFetchCoroutine
 import app.card.agent.flow.TransferNextLoadingCoroutine
-import app.card.agent.flow.TransferNextSuccess
+import app.card.agent.flow.transferNextSuccessLambda
 import app.card.agent.flow.TransferNoDataSuspend
 import app.card.agent.flow.TransferToastSuspend
 import app.util.AppUtils
@@ -37,8 +42,13 @@ import com.fendelix.open.card.bean.BusinessB
 import java.io.File
 import app.util.gone
 
-open class TransferBusinessAgentUIF : TransferBusinessUIF() {
+open class TransferBusinessAgentUIF : TransferBusinessUIF(), BusinessEditCallback {
     var simCardNumber: String = ""
+
+    /** The record being edited ("id"), the page and the form as the load handlers name them. */
+    override val businessId: String get() = arguments?.getString("id").orEmpty()
+    override val fragment: TransferBusinessAgentUIF get() = this
+    override val uif: TransferBusinessAgentUIF get() = this
 
     override fun getContentLayout(): Int {
         return R.layout.uif_transfer_business_agent
@@ -145,22 +155,25 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
         lifecycleScope.httpRequest<BusinessB> {
             onStart = TransferBusinessEditLoadingSuspend(
                 this@TransferBusinessAgentUIF
-            )
-            fetch(TransferBusinessFetch(this@TransferBusinessAgentUIF))
-            success(TransferEditSuccessHandler(this@TransferBusinessAgentUIF))
-            onError = TransferToastSuspend(this@TransferBusinessAgentUIF)
-            onEmpty = TransferNoDataSuspend(this@TransferBusinessAgentUIF)
-            onComplete = TransferEditSuccessCoroutine(this@TransferBusinessAgentUIF)
-            onFailure = TransferEditErrorCoroutine(this@TransferBusinessAgentUIF)
+            )::invoke
+            request = BusinessEditFetchSuspend(this@TransferBusinessAgentUIF)::invoke
+            success = TransferEditSuccessHandler(this@TransferBusinessAgentUIF)::databind
+            onCode101 = TransferToastSuspend(this@TransferBusinessAgentUIF)::databind
+            onCode102 = TransferNoDataSuspend(this@TransferBusinessAgentUIF)::databind
+            onCode103 = TransferEditSuccessCoroutine(this@TransferBusinessAgentUIF)::invoke
+            onError = TransferEditErrorCoroutine(this@TransferBusinessAgentUIF)::invoke
         }
     }
 
     override fun postBusiness(recordId: String) {
         val parentUIF = getParentFragment() as OpenCardMainAgentUIF
+        val callback = BusinessAgentCallback(this, parentUIF, recordId)
+        val holder = TransferBusinessHolder(this, parentUIF, recordId)
         lifecycleScope.httpUpload<com.google.gson.JsonObject> {
+            fun ApiRequest<*>.params() = partList
             AppUtils.addParam(this.params(), "act", "postBusiness")
             AppUtils.addParam(this.params(), "recordId", recordId)
-            AppUtils.addParam(this.params(), "packageId", getPackageId())
+            AppUtils.addParam(this.params(), "packageId", packageId)
             AppUtils.addParam(this.params(), "chinaTone", if (chinaVoice) "1" else "0")
             AppUtils.addParam(this.params(), "business", getCheckedPackageIds())
             AppUtils.addParam(
@@ -207,14 +220,14 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
             }
             // checkInput rejects a blank number, so this is the number taken from a valid scan.
             AppUtils.addParam(this.params(), "simCardNum", simCardNumber)
-            onStart = TransferNextLoadingCoroutine(this@TransferBusinessAgentUIF)
-            fetch(TransferNextFetchCoroutine(this))
-            success(TransferBusinessRefreshCoroutine(this@TransferBusinessAgentUIF))
-            onLoad = TransferBusinessLoadCoroutine(this@TransferBusinessAgentUIF)
-            onError = TransferBusinessMessageCoroutine(this@TransferBusinessAgentUIF)
-            onEmpty = TransferBusinessNotifyCoroutine(this@TransferBusinessAgentUIF)
-            onComplete = TransferNextSuccess(this@TransferBusinessAgentUIF)
-            onFailure = TransferNextError(this@TransferBusinessAgentUIF)
+            onStart = TransferNextLoadingCoroutine(callback)::invoke
+            request = TransferNextFetchCoroutine(this)::invoke
+            success = { holder.transferBusinessRefreshCoroutine() }
+            onCode101 = { holder.transferBusinessLoadCoroutine(it) }
+            onCode102 = { holder.transferBusinessMessageCoroutine(it) }
+            onCode103 = { holder.transferBusinessNotifyCoroutine(it) }
+            onCode104 = transferNextSuccessLambda(parentUIF)
+            onError = transferNextErrorLambda(parentUIF)
         }
     }
 
@@ -233,9 +246,9 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF() {
                         uif = TransferBusinessUIF()
                         agent.start(uif)
                     } else {
-                        edit.showHideFragment(uif, edit.getFragments()[0])
+                        edit.showHideFragment(uif, edit.fragments[0])
                     }
-                    edit.getFragments()[0] = uif
+                    edit.fragments[0] = uif
                     // Cleared so the step labels refresh and later submissions from the parent
                     // count as non-agent.
                     edit.isAgent = false
