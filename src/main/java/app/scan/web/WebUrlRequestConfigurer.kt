@@ -19,16 +19,16 @@ class WebUrlRequestConfigurer(
 ) : (RequestBuilder<JsonObject>) -> Unit {
 
     override fun invoke(builder: RequestBuilder<JsonObject>) {
-        builder.onFinish = {
+        builder.onStart = {
             uif.loading(false)
         }
-        builder.request {
+        builder.request = {
             RetrofitHolder.retrofit.create(ActivityApi::class.java).postActivity(
                 "getUrlByAppType",
                 appType
             )
         }
-        builder.onSuccess { bean ->
+        builder.success = { bean ->
             uif.loadRemoveAll()
             // A missing or non-string "url" field throws, and the fallback is an empty string, so
             // the web page still opens.
@@ -37,21 +37,21 @@ class WebUrlRequestConfigurer(
             } catch (e: Exception) {
                 ""
             }
-            (uif as SupportFragment).start(BaseWebUIF.newInstance(url), 1)
+            (uif as SupportFragment).start(BaseWebUIF.create(url), 1)
         }
-        builder.onMessage = {
+        builder.onCode101 = {
             uif.loadRemoveAll()
             AppUtils.showToast(it)
         }
-        builder.onResultText = {
+        builder.onCode102 = {
             uif.loadRemoveAll()
             AppUtils.showToast((uif as Fragment).requireContext(), it)
         }
         // Unlike the other callbacks, a toast leaves the loading views in place.
-        builder.onToast = {
+        builder.onCode103 = {
             AppUtils.showToast((uif as Fragment).requireContext(), it)
         }
-        builder.onNotice = {
+        builder.onCode104 = {
             uif.loadRemoveAll()
             AppUtils.showToast(it)
         }

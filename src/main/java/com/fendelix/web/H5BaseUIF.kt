@@ -1,5 +1,7 @@
 package com.fendelix.web
 
+import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -11,13 +13,12 @@ import app.network.httpRequest
 import app.util.YSPUtil
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import org.apache.cordova.ConfigParser
+import org.apache.cordova.ConfigXmlParser
 import org.apache.cordova.CordovaInterfaceImpl
 import org.apache.cordova.CordovaWebViewImpl
 import org.apache.cordova.engine.SystemWebView
 import org.apache.cordova.engine.SystemWebViewEngine
-import shared.ext.isRemoteUrl
-import shared.ext.toModuleName
+import app.config.hasConfig
 
 /**
  * H5
@@ -59,7 +60,7 @@ open class H5BaseUIF : LoadHeadBarUIF() {
         }
 
         //解析配置
-        val configParser = ConfigParser().apply { parse(_mActivity) }
+        val configParser = ConfigXmlParser().apply { parse(_mActivity) }
         val pluginEntries = configParser.getPluginEntries()
         val preferences = configParser.getPreferences()
 
@@ -70,6 +71,7 @@ open class H5BaseUIF : LoadHeadBarUIF() {
             pluginEntries,
             preferences
         )
+        permissionHandler.onCordovaInit(webInterface.pluginManager)
 
         requireView().findViewById<FrameLayout>(R.id.h5_parent).addView(webView)
 
@@ -78,8 +80,8 @@ open class H5BaseUIF : LoadHeadBarUIF() {
             loadError("此手机已被root无法使用此功能")
             return
         }
-        if (model.isRemoteUrl()) {
-            val moduleName = model.toModuleName()
+        if (hasConfig(model)) {
+            val moduleName = model
             lifecycleScope.httpRequest(UpdateRequestConfig(this, moduleName))
         } else loadPage()
     }
@@ -103,6 +105,27 @@ open class H5BaseUIF : LoadHeadBarUIF() {
             destroy()
         }
         super.onDestroyView()
+    }
+
+    /** The module directory of the page ("packagesList" of www/packagesList/cardIndex.html) */
+    fun getRelativePath(): String = model
+
+    fun getUrl(): String = urlPath
+
+    override fun onResume() {
+        super.onResume()
+        if (this::webInterface.isInitialized) webInterface.handleResume(true)
+    }
+
+    override fun onPause() {
+        if (this::webInterface.isInitialized) webInterface.handlePause(true)
+        super.onPause()
+    }
+
+    /** A page started for a result (startForResult) has closed: the plugin waiting for it gets it. */
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+        permissionHandler.onActivityResult(requestCode, resultCode, Intent().apply { data?.let { putExtras(it) } })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

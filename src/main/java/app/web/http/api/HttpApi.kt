@@ -14,7 +14,7 @@ import retrofit2.http.Url
 interface HttpApi {
 
     @GET
-    fun getJson(@Url url: String, @QueryMap argMap: Map<String, String>): JSONObject
+    suspend fun getJson(@Url url: String, @QueryMap argMap: Map<String, String>): JSONObject
 
     @FormUrlEncoded
     @POST

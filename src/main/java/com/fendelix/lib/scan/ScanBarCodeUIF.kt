@@ -19,7 +19,7 @@ class ScanBarCodeUIF : ScanUiF() {
             cameraFragment!!.arguments = args
         }
         cameraFragment!!.scanCallback = scanCallback
-        fragmentManager?.run {
+        childFragmentManager.run {
             beginTransaction().replace(R.id.fl_my_container, cameraFragment!!).commit()
         }
     }

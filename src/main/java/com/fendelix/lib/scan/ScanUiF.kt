@@ -34,7 +34,7 @@ open class ScanUiF : BaseHeadBarUIF() {
             cameraFragment!!.arguments = args
         }
         cameraFragment!!.scanCallback = scanCallback
-        fragmentManager?.run {
+        childFragmentManager.run {
             beginTransaction().replace(R.id.fl_my_container, cameraFragment!!).commit()
         }
     }

@@ -2,7 +2,7 @@ package com.fendelix.shop.web
 
 import android.os.Bundle
 import android.webkit.JavascriptInterface
-import b.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fendelix.lib.web.BaseWebUIF
 import com.fendelix.shop.bean.ShopConvertInfoB
@@ -48,11 +48,11 @@ class ShopWebUIF : BaseWebUIF() {
             .map(ClassMapper(ShopInfoB::class.java))
             .subscribe(addDisposable(object : RequestObserver<ShopInfoB>(this) {
                 override fun onSuccess(bean: ShopInfoB) {
-                    val f = a_2.b()
-                        .a("/shop/confirm/order")
+                    val f = ARouter.getInstance()
+                        .build("/shop/confirm/order")
                         .apply {
-                            a("bean", bean)
-                        }.t() as SupportFragment
+                            withSerializable("bean", bean)
+                        }.navigation() as SupportFragment
                     start(f)
                 }
 

@@ -23,6 +23,7 @@ class AddressPlugin: CordovaPlugin() {
                         withSerializable("bean", bean)
                     }.navigation() as SupportFragment
                     val topFragment = cordova.activity.let { it as SupportActivity }.topFragment as SupportFragment
+                    cordova.setActivityResultCallback(this)
                     topFragment.startForResult(fragment,7)
                 }catch (e:Exception){
                     callbackContext.error("地址信息返回错误${e.message}")
@@ -36,7 +37,7 @@ class AddressPlugin: CordovaPlugin() {
         Log.e("H5Log", "AddressPlugin，onActivityResult: $intent", )
         if (resultCode == Activity.RESULT_OK) {
             if (intent != null) {
-                val bean = intent.getBundleExtra("bean") as MailingAddressBean
+                val bean = intent.getSerializableExtra("bean") as MailingAddressBean
                 val json = Gson.toJson(bean)
                 webView?.run { loadUrlIntoView("javascript:addressData($json)", true) }
             }

@@ -3,6 +3,7 @@ package com.fendelix.web.plugin
 import android.content.Intent
 import android.net.Uri
 import app.dialog2.JsonCrypto
+import app.network.NetworkConfig
 import app.util.SecurityUtil
 import app.util.SpHelper
 import app.util.YSPUtil
@@ -42,7 +43,7 @@ class BasePlugin:CordovaPlugin() {
                 callbackContext.success(YSPUtil.getIMEI())
             }
             "serviceUrl"->{
-                callbackContext.success(if(SecurityUtil.isAgentApp()) "https://api.example/android/agent/" else "https://api.example/android/")
+                callbackContext.success(NetworkConfig.url)
             }
             "encrypt"->{
                 args!!.run {

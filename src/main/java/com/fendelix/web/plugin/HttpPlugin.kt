@@ -5,9 +5,11 @@ import android.content.Intent
 import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.web.http.plugin.HttpGetBusinessEditCallback
 import app.web.http.plugin.HttpGetCall
 import app.web.http.plugin.HttpGetError
 import app.web.http.plugin.HttpGetSuccess
+import app.web.http.plugin.HttpPostBusinessEditCallback
 import app.web.http.plugin.HttpPostCall
 import app.web.http.plugin.HttpPostError
 import app.web.http.plugin.HttpPostSuccess
@@ -60,7 +62,7 @@ class HttpPlugin : CordovaPlugin() {
         val map = hashMapOf<String, String>()
         arr.forEach { json ->
             val jsonObject = json.asJsonObject
-            jsonObject.get("value").asString?.let {
+            jsonObject.get("value")?.asString?.let {
                 map[jsonObject.get("key").asString] = it
             }
         }
@@ -68,9 +70,10 @@ class HttpPlugin : CordovaPlugin() {
         val url = arr.get(0).asJsonObject.get("url").asString
         if (url!=null)
             (cordova.activity as AppCompatActivity).lifecycleScope.httpNetwork {
-                request(HttpGetCall(this@HttpPlugin))
-                onSuccess(HttpGetSuccess(this@HttpPlugin))
-                onError(HttpGetError(this@HttpPlugin))
+                val call = HttpGetBusinessEditCallback(this@HttpPlugin, url, map, cbc)
+                request = { HttpGetCall(call)() }
+                success = { HttpGetSuccess(call)(it) }
+                onError = { HttpGetError(call)(it) }
             }
     }
 
@@ -78,7 +81,7 @@ class HttpPlugin : CordovaPlugin() {
         val map = hashMapOf<String, String>()
         arr.forEach { json ->
             val jsonObject = json.asJsonObject
-            jsonObject.get("value").asString?.let {
+            jsonObject.get("value")?.asString?.let {
                 map[jsonObject.get("key").asString] = it
             }
         }
@@ -86,9 +89,10 @@ class HttpPlugin : CordovaPlugin() {
         val url = arr.get(0).asJsonObject.get("url").asString
         if (url!=null)
         (cordova.activity as AppCompatActivity).lifecycleScope.httpNetwork {
-            request(HttpPostCall(this@HttpPlugin))
-            onSuccess(HttpPostSuccess(this@HttpPlugin))
-            onError(HttpPostError(this@HttpPlugin))
+            val call = HttpPostBusinessEditCallback(this@HttpPlugin, url, map, cbc)
+            request = { HttpPostCall(call)() }
+            success = { HttpPostSuccess(call)(it) }
+            onError = { HttpPostError(call)(it) }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.fendelix.web.plugin
 
+import com.fenmerix.netrequest.NetRequest
+import com.fenmerix.netrequest.RequestObserver
+import com.fenmerix.netrequest.mapper.ClassMapper
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaPlugin
 import org.json.JSONArray
@@ -48,6 +51,21 @@ class PayPlugin : CordovaPlugin(){
         val map = hashMapOf<String, String>()
         map["act"] = "submitPhone"
         map["phoneInfo"] = args.toString()
+        NetRequest.post("activity/recharge/", map)
+            .map(ClassMapper(String::class.java))
+            .subscribe(object : RequestObserver<String>(cordova.context) {
+                override fun onSuccess(json: String) {
+                    phoneStatus = JSONObject(json)
+                    callbackContext.success()
+                }
+
+                override fun onError(msg: String): Boolean {
+                    callbackContext.error(msg)
+                    return false
+                }
+
+                override fun isLoadingEnabled(): Boolean = false
+            })
     }
 
 }

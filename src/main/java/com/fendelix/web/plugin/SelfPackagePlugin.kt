@@ -13,13 +13,13 @@ import org.json.JSONException
 
 import androidx.core.os.bundleOf
 
-import u.a.a.b
-import u.a.a.w_2
+import org.apache.cordova.CallbackContext as b
+import org.apache.cordova.CordovaPlugin as w_2
 
 class SelfPackagePlugin : w_2() {
     @Throws(JSONException::class)
     override fun execute(action: String?, args: JSONArray, callbackContext: b?): Boolean {
-        val activity = cordova.c() as SupportActivity
+        val activity = cordova.activity as SupportActivity
         when (action) {
             "selectPackage" -> {
                 val text = args.getJSONObject(0).getString("name")
@@ -33,9 +33,10 @@ class SelfPackagePlugin : w_2() {
                     "cost" to cost
                 )
                 val mBaseUIF = activity.findFragment(H5BaseUIF::class.java)
-                mBaseUIF.pop()
+                mBaseUIF?.pop()
                 val mainPage = activity.findFragment(H5OpenCardPackageUIF::class.java)
                 mainPage?.onFragmentResult(SELECT_REQUEST_CODE, Activity.RESULT_OK, bundle)
+                callbackContext?.success()
             }
         }
         return true

@@ -1,5 +1,6 @@
 package com.fendelix.web.plugin
 
+import android.content.Intent
 import android.os.Bundle
 
 import com.fendelix.web.H5BaseUIF
@@ -12,15 +13,16 @@ import app.util.AppUtils
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
-import u.a.a.b
-import u.a.a.w_2
+import org.apache.cordova.CallbackContext as b
+import org.apache.cordova.CordovaPlugin as w_2
 
 import org.json.JSONArray
+import org.json.JSONObject
 import com.google.gson.JsonParser
 
 class StartActivityPlugin : w_2() {
     override fun execute(action: String?, args: JSONArray, callbackContext: b): Boolean {
-        val activity = cordova.c() as SupportActivity
+        val activity = cordova.activity as SupportActivity
         when (action) {
             "newH5Activity" -> {
                 var title = activity.getString(R.string.app_name)
@@ -29,7 +31,7 @@ class StartActivityPlugin : w_2() {
                     url = args.getJSONObject(0).getString("url")
                     title = args.getJSONObject(0).getString("title")
                 } catch (e: Exception) {
-                    callbackContext.a(e.message)
+                    callbackContext.error(e.message)
                 }
                 val mUIF = H5BaseUIF()
                 val bundle = Bundle()
@@ -37,7 +39,7 @@ class StartActivityPlugin : w_2() {
                 bundle.putString("url", url)
                 mUIF.arguments = bundle
                 (activity.topFragment as SupportFragment).start(mUIF)
-                callbackContext.c()
+                callbackContext.success()
             }
             "newH5ActivityForResult" -> {
                 var title = activity.getString(R.string.app_name)
@@ -46,25 +48,36 @@ class StartActivityPlugin : w_2() {
                     url = args.getJSONObject(0).getString("url")
                     title = args.getJSONObject(0).getString("title")
                 } catch (e: Exception) {
-                    callbackContext.a(e.message)
+                    callbackContext.error(e.message)
                 }
                 val mUIF = H5BaseUIF()
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putString("url", url)
                 mUIF.arguments = bundle
-                (activity.topFragment as SupportFragment).start(mUIF)
-                callbackContext.c()
+                (activity.topFragment as SupportFragment).startForResult(mUIF, H5_REQUEST_CODE)
+                resultCallback = callbackContext
+                cordova.setActivityResultCallback(this)
             }
             "goUserHome" -> try {
                 (activity.topFragment as SupportFragment).popTo(Class.forName("com.fendelix.mainuser.HomeUiF"), false)
-                callbackContext.c()
+                callbackContext.success()
             } catch (e: Exception) {
-                callbackContext.a(e.message)
+                callbackContext.error(e.message)
             }
             "goAppActivity" -> startUIF(args, activity, callbackContext)
         }
         return true
+    }
+
+    /** The page that asked newH5ActivityForResult, answered when the page it started closes. */
+    private var resultCallback: b? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        val result = JSONObject().put("resultCode", resultCode)
+        intent?.extras?.let { extras -> extras.keySet().forEach { result.put(it, extras.get(it)) } }
+        resultCallback?.success(result)
+        resultCallback = null
     }
 
     private fun startUIF(json: JSONArray, activity: SupportActivity, callbackContext: b) {
@@ -81,10 +94,14 @@ class StartActivityPlugin : w_2() {
             }
             inf.arguments = bundle
             (activity.topFragment as SupportFragment).start(inf as ISupportFragment, 1)
-            callbackContext.c()
+            callbackContext.success()
         } catch (e: Exception) {
             AppUtils.showToast(e.message)
-            callbackContext.a(e.message)
+            callbackContext.error(e.message)
         }
+    }
+
+    companion object {
+        private const val H5_REQUEST_CODE = 28
     }
 }

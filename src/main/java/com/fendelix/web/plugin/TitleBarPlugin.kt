@@ -2,8 +2,8 @@ package com.fendelix.web.plugin
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import u.a.a.b
-import u.a.a.w_2
+import org.apache.cordova.CallbackContext as b
+import org.apache.cordova.CordovaPlugin as w_2
 
 import org.json.JSONArray
 
@@ -11,7 +11,7 @@ class TitleBarPlugin : w_2() {
     override fun execute(action: String?, args: JSONArray?, callbackContext: b?): Boolean {
         when (action) {
             "exit" -> {
-                val activity = cordova.c()
+                val activity = cordova.activity
                 if (activity is SupportActivity) {
                     activity.pop()
                 }

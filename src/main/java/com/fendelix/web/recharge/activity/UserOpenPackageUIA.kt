@@ -1,7 +1,7 @@
 package com.fendelix.web.recharge.activity
 
 import android.os.Bundle
-import b.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.ui.base.BaseUIA
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -9,7 +9,7 @@ class UserOpenPackageUIA : BaseUIA() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initContentView()
-        val f = a_2.b().a("/homeuser/package/order").t() as SupportFragment
+        val f = ARouter.getInstance().build("/homeuser/package/order").navigation() as SupportFragment
         loadFragment(f)
     }
 }

@@ -63,7 +63,7 @@ class PayPlugin : CordovaPlugin() {
         // The whole argument array is sent as one JSON string.
         params["phoneInfo"] = array.toString()
 
-        NetRequest.post<String>(
+        NetRequest.post(
             "activity/recharge/",
             params,
         )
@@ -76,14 +76,14 @@ class PayPlugin : CordovaPlugin() {
                     callbackContext.success()
                 }
 
-                override fun onFailure(msg: String): Boolean {
+                override fun onFail(msg: String): Boolean {
                     callbackContext.error(msg)
-                    return super.onFailure(msg)
+                    return super.onFail(msg)
                 }
 
-                override fun onException(msg: String): Boolean {
+                override fun onNetError(msg: String): Boolean {
                     callbackContext.error(msg)
-                    return super.onException(msg)
+                    return super.onNetError(msg)
                 }
 
                 override fun onError(msg: String): Boolean {
@@ -91,12 +91,12 @@ class PayPlugin : CordovaPlugin() {
                     return false
                 }
 
-                override fun onCodeError(code: String, msg: String): Boolean {
+                override fun onServerError(code: String, msg: String): Boolean {
                     callbackContext.error(msg)
-                    return super.onCodeError(code, msg)
+                    return super.onServerError(code, msg)
                 }
 
-                override fun isSilent(): Boolean {
+                override fun isLoadingEnabled(): Boolean {
                     return false
                 }
             })

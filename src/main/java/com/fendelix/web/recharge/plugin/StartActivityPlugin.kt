@@ -2,6 +2,7 @@ package com.fendelix.web.recharge.plugin
 
 import android.content.Intent
 import com.fendelix.web.recharge.activity.BaseWebUIA
+import com.fendelix.web.recharge.activity.UserOpenPackageUIA
 import com.fendelix.web.recharge.activity.UserRechargeUIA
 import app.util.AppUtils as ToastUtil
 import org.apache.cordova.CallbackContext
@@ -36,9 +37,8 @@ class StartActivityPlugin : CordovaPlugin() {
                 }
             }
             "userOpeningPackagePayWithCommand" -> {// 申请开通套餐
-                // Opens the same screen as userBalanceRechargePayWithCommand, with no extras.
                 val intent =
-                    Intent(cordova.context, UserRechargeUIA::class.java)
+                    Intent(cordova.context, UserOpenPackageUIA::class.java)
                 cordova.activity.startActivity(intent)
                 callbackContext?.success()
             }

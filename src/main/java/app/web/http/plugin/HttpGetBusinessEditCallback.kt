@@ -1,0 +1,12 @@
+package app.web.http.plugin
+
+import com.fendelix.web.plugin.HttpPlugin
+import org.apache.cordova.CallbackContext
+
+/** One httpGet of a page: the plugin, the address and parameters, and the page's callback. */
+class HttpGetBusinessEditCallback(
+    val plugin: HttpPlugin,
+    val url: String,
+    val argMap: Map<String, String>,
+    val callback: CallbackContext,
+)

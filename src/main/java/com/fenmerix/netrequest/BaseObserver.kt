@@ -1,0 +1,11 @@
+package com.fenmerix.netrequest
+
+/** A RequestObserver whose messages are shown only while isShowToast. */
+abstract class BaseObserver<T>(owner: Any?) : RequestObserver<T>(owner) {
+
+    open fun isShowToast(): Boolean = true
+
+    override fun showMessage(msg: String) {
+        if (isShowToast()) super.showMessage(msg)
+    }
+}
