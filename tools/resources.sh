@@ -29,6 +29,8 @@ for aar in $T/aars/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  # Kotlin finds top-level functions (lifecycleScope, bundleOf, ...) through the .kotlin_module files
+  [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages="$packages:$pkg"
   [ -f $T/res-zips/$name.zip ] && zips+=(-R $T/res-zips/$name.zip)

@@ -1,7 +1,7 @@
 package com.fenmerix.netrequest
 
 /** A RequestObserver whose messages are shown only while isShowToast. */
-abstract class BaseObserver<T>(owner: Any?) : RequestObserver<T>(owner) {
+abstract class BaseObserver<T : Any>(owner: Any?) : RequestObserver<T>(owner) {
 
     open fun isShowToast(): Boolean = true
 

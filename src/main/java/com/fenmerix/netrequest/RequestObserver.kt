@@ -11,7 +11,7 @@ import java.io.IOException
  * to onFail (a 101 message), onServerError (other codes) or onNetError (no answer), which return
  * true to have the message shown as a toast (as any other failure is).
  */
-abstract class RequestObserver<T>(private val owner: Any?) : DisposableObserver<T>() {
+abstract class RequestObserver<T : Any>(private val owner: Any?) : DisposableObserver<T>() {
 
     abstract fun onSuccess(t: T)
 
