@@ -1,6 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.lib.scan.ScanBarCodeUIF;
+import com.fendelix.lib.scan.ScanUiA;
+import com.fendelix.lib.scan.ScanUiF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$lib implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/lib/scan/bar/code/uif", RouteMeta.build(RouteType.FRAGMENT, ScanBarCodeUIF.class, "/lib/scan/bar/code/uif", "lib", null, -1, -2147483648));
+    atlas.put("/lib/scan/main", RouteMeta.build(RouteType.ACTIVITY, ScanUiA.class, "/lib/scan/main", "lib", null, -1, -2147483648));
+    atlas.put("/lib/scan/uif", RouteMeta.build(RouteType.FRAGMENT, ScanUiF.class, "/lib/scan/uif", "lib", null, -1, -2147483648));
   }
 }
