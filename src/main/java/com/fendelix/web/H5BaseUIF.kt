@@ -42,7 +42,7 @@ open class H5BaseUIF : LoadHeadBarUIF() {
     }
 
     fun loadPage() {
-        webView?.loadUrl("file:///${H5FileUtil.webRoot}/$urlPath")
+        webView?.loadUrl("file://${H5FileUtil.webRoot}/${urlPath.substringAfter("www/")}")
     }
 
     override fun initHeadBar(headBar: HeadBar) {
