@@ -4,42 +4,56 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.dialog.TipDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.host.Launcher
 
-/** Holds a screen of the login area the way MainUIA holds its root (MainUIA is not in the build yet). */
+/**
+ * Holds a screen of the login area as MainUIA holds its root (MainUIA is not in the build yet):
+ * the route in the "path" extra, or the agent build's login screen (LoginUIF, which no route names).
+ */
 class LoginHostActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(com.talvotec.user.R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(com.talvotec.user.R.layout.base_uif)
-        val path = intent.getStringExtra("path") ?: "/login/user"
-        loadRootFragment(com.talvotec.user.R.id.frame_layout, ARouter.getInstance().build(path).navigation() as ISupportFragment)
+        if (savedInstanceState != null) return
+        val path = intent.getStringExtra("path")
+        val root = if (path == null) LoginUIF() else ARouter.getInstance().build(path).navigation() as ISupportFragment
+        loadRootFragment(com.talvotec.user.R.id.frame_layout, root)
     }
 }
 
 /** Drives the screens as a user does: types, taps, and waits for the app (and the server stand-in) to answer. */
 object LoginScreens {
 
-    /** The app from its start, on the login screen. */
-    fun start(path: String = "/login/user"): FragmentActivity {
-        val intent = android.content.Intent().putExtra("path", path)
-        return Robolectric.buildActivity(LoginHostActivity::class.java, intent).setup().get()
-            .also { idle() }
+    /** The app on its login screen ([path] null: the agent build's LoginUIF). */
+    fun start(path: String? = "/login/user"): FragmentActivity {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), LoginHostActivity::class.java)
+        path?.let { intent.putExtra("path", it) }
+        return Robolectric.buildActivity(LoginHostActivity::class.java, intent).setup().get().also { idle() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The screen on top. */
-    fun top(activity: FragmentActivity): Fragment = Launcher.topFragment(activity.supportFragmentManager.fragments)!!
+    fun text(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The screen on top (dialogs aside). */
+    fun top(activity: FragmentActivity): Fragment = topScreen(activity.supportFragmentManager.fragments)!!
+
+    private fun topScreen(fragments: List<Fragment>): Fragment? {
+        val top = fragments.lastOrNull { it.isVisible && it !is DialogFragment } ?: return null
+        return topScreen(top.childFragmentManager.fragments) ?: top
+    }
 
     fun <T : View> view(activity: FragmentActivity, id: Int): T = top(activity).requireView().findViewById(id)
 
@@ -47,6 +61,15 @@ object LoginScreens {
 
     fun tap(activity: FragmentActivity, id: Int) {
         view<View>(activity, id).performClick()
+        idle()
+    }
+
+    /** The tip dialog the top screen shows. */
+    fun tipDialog(activity: FragmentActivity): TipDialog? =
+        top(activity).childFragmentManager.findFragmentByTag("tip") as TipDialog?
+
+    fun answerTip(activity: FragmentActivity, confirm: Boolean) {
+        tipDialog(activity)!!.requireView().findViewById<View>(if (confirm) R.id.dialog_ok else R.id.dialog_cancel).performClick()
         idle()
     }
 
@@ -60,6 +83,12 @@ object LoginScreens {
         }
     }
 
-    /** Waits until a toast with [text] is shown. */
-    fun waitForToast(text: String) = waitUntil("toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
+    /** Waits until the toast [message] is shown. */
+    fun waitForToast(message: String) = waitUntil("toast '$message'") { ShadowToast.getTextOfLatestToast() == message }
+
+    /** Waits until a screen of [type] is on top. */
+    fun <T : Fragment> waitForScreen(activity: FragmentActivity, type: Class<T>): T {
+        waitUntil("screen ${type.simpleName}") { type.isInstance(top(activity)) }
+        return type.cast(top(activity))!!
+    }
 }

@@ -1,29 +1,141 @@
 package com.fendelix.login.user
 
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.api2.AppApi
+import app.config.getLanguageIndex
+import app.dialog2.JsonCrypto
+import app.network.RetrofitHolder
+import app.upgrade.FunctionStatusResponseBlock
+import app.util.YSPUtil
+import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.start
 import com.fendelix.login.LoginScreens.tap
-import com.fendelix.login.LoginScreens.top
+import com.fendelix.login.LoginScreens.text
+import com.fendelix.login.LoginScreens.tipDialog
 import com.fendelix.login.LoginScreens.type
+import com.fendelix.login.LoginScreens.view
+import com.fendelix.login.LoginScreens.waitForScreen
+import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.R
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.server.Account
 import stub.server.Store
 
 @RunWith(RobolectricTestRunner::class)
 class LoginUserUiFTest {
 
+    private val userPrefs get() = YSPUtil.getPrefs("user")
+
     @Test
     fun logsInWithPassword() {
-        Store.addAccount(Account("3332000001", "secret123", false))
+        Store.addAccount(Account("3332000001", "secret123", false)).portrait = "http://photos.example/3332000001.png"
         val activity = start()
-        assertTrue(top(activity) is LoginUserUiF)
+        waitForScreen(activity, LoginUserUiF::class.java)
         type(activity, R.id.login_phone, "3332000001")
         type(activity, R.id.login_pwd, "secret123")
+        view<CheckBox>(activity, R.id.login_save_pwd).isChecked = true
         tap(activity, R.id.login_next)
-        waitUntil("logged in") { app.util.YSPUtil.getInstance().isLoggedIn() }
+
+        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        assertEquals("3332000001", JsonCrypto.decrypt(YSPUtil.getPhone()))
+        assertEquals("secret123", JsonCrypto.decrypt(userPrefs.getString("user_pwd", "")!!))
+        assertEquals("http://photos.example/3332000001.png", JsonCrypto.decrypt(userPrefs.getString("user_photo", "")!!))
+    }
+
+    @Test
+    fun logsInWithSmsCode() {
+        Store.addAccount(Account("3332000002", "secret123", false))
+        val activity = start()
+        tap(activity, R.id.type_code_login)
+        assertEquals(View.GONE, view<View>(activity, R.id.login_save_pwd).visibility)
+        type(activity, R.id.login_phone, "3332000002")
+        tap(activity, R.id.forget_get_code)
+
+        waitForToast(text(R.string.code_send_success))
+        val getCode = view<TextView>(activity, R.id.forget_get_code)
+        assertEquals("60 s", getCode.text.toString())
+        assertFalse(getCode.isEnabled)
+        type(activity, R.id.forget_code, Store.lastCode("3332000002", "codeLogin")!!)
+        tap(activity, R.id.login_next)
+        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        assertEquals("3332000002", JsonCrypto.decrypt(YSPUtil.getPhone()))
+    }
+
+    /** Passwords under 6 characters or of 6 to 9 digits are refused before sending; the server's 101 reaches the user. */
+    @Test
+    fun passwordRulesAndServerMessage() {
+        Store.addAccount(Account("3332000003", "secret123", false))
+        val activity = start()
+        type(activity, R.id.login_phone, "3332000003")
+        for (refused in listOf("12345", "123456789")) {
+            ShadowToast.reset()
+            type(activity, R.id.login_pwd, refused)
+            tap(activity, R.id.login_next)
+            assertEquals(text(R.string.login_error_pwd), ShadowToast.getTextOfLatestToast())
+            assertEquals("", view<EditText>(activity, R.id.login_pwd).text.toString())
+        }
+        type(activity, R.id.login_pwd, "1234567890")
+        tap(activity, R.id.login_next)
+        waitForToast("Wrong password")
+        assertFalse(YSPUtil.getInstance().isLoggedIn())
+    }
+
+    /** In code mode a code is asked for only for a 10-digit phone number. */
+    @Test
+    fun codeNeedsAValidPhone() {
+        val activity = start()
+        tap(activity, R.id.type_code_login)
+        type(activity, R.id.login_phone, "333200000")
+        tap(activity, R.id.forget_get_code)
+        Thread.sleep(200)
+        tap(activity, R.id.forget_get_code)
+        assertNull(Store.lastCode("333200000"))
+        assertEquals(text(R.string.code_get), view<TextView>(activity, R.id.forget_get_code).text.toString())
+    }
+
+    @Test
+    fun switchesLanguage() {
+        val activity = start()
+        tap(activity, R.id.language_it)
+        assertEquals(text(R.string.language_it_tip), tipDialog(activity)!!.content)
+        answerTip(activity, confirm = false)
+        assertEquals(0, YSPUtil.getInstance().getLanguageIndex())
+
+        tap(activity, R.id.language_en)
+        answerTip(activity, confirm = true)
+        assertEquals(1, YSPUtil.getInstance().getLanguageIndex())
+        assertEquals("en", activity.resources.configuration.locales[0].language)
+    }
+
+    /** Function switch 0 gates the open-card entry: no switch list yet, or the switch closed with its tips. */
+    @Test
+    fun openCardEntryFollowsSwitchZero() {
+        val activity = start()
+        tap(activity, R.id.open_card)
+        assertEquals(text(R.string.please_wait_function), ShadowToast.getTextOfLatestToast())
+
+        val switch = Store.switches[0]!!
+        val before = switch.status to switch.tips
+        try {
+            switch.status = 0
+            switch.tips = "Opening cards is paused today"
+            runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
+            tap(activity, R.id.open_card)
+            assertEquals("Opening cards is paused today", ShadowToast.getTextOfLatestToast())
+        } finally {
+            switch.status = before.first
+            switch.tips = before.second
+        }
     }
 }
