@@ -73,12 +73,12 @@ abstract class BasePhotoUIF :LoadHeadBarUIF(){
                         )
                         .subscribe(SelectPhotoAction(this@BasePhotoUIF, _mActivity))
                 }
-                picker.g(false,false)
+                picker.dismiss()
             }
         }
         if (!picker.isAdded) {
             try {
-                picker.j(manager, "photo")
+                picker.show(manager, "photo")
             }catch (e:java.lang.Exception) {
             }
         }
