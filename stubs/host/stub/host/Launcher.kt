@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,8 @@ object Launcher {
     /** Launches the launcher activity, then each activity started after it; returns the last. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // Starts left over from an earlier launch in the same test are not this launch's
+        while (shadowOf(app).nextStartedActivity != null) Unit
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         do {
@@ -25,7 +28,9 @@ object Launcher {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
-            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: break
+            // Only the app's own activities are followed (not, e.g., the system's permission dialog)
+            intent = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component != null } ?: break
         } while (true)
         return activity
     }
@@ -49,6 +54,8 @@ object Launcher {
     fun collectTexts(view: View, texts: MutableList<String>) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        // A pager of pictures (the intro pages) shows no text: say which page of how many is shown
+        if (view is ViewPager2) texts.add("[page ${view.currentItem + 1} of ${view.adapter?.itemCount ?: 0}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }
 }

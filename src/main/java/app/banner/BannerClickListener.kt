@@ -18,7 +18,7 @@ class BannerClickListener(private val activity: SupportActivity) : OnBannerListe
 
             }
             data.adType == 1 -> {
-                (activity.topFragment as SupportFragment).start(BaseWebUIF.newInstance(data.adItem.url), 1)
+                (activity.topFragment as SupportFragment).start(BaseWebUIF.create(data.adItem.url), 1)
             }
             data.adType == 2 -> {
                 try {

@@ -10,7 +10,7 @@ class NoticeListFetch(private val outer: NoticeRequestScope) {
 
     suspend operator fun invoke(): BaseBean<ListBean<NoticeB>> {
         return RetrofitHolder
-            .getRetrofit()
+            .retrofit
             .create(AppApi::class.java)
             .fetchNotice("noticeList", outer.ui.pageIndex.toString())
     }

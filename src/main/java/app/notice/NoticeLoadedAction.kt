@@ -22,7 +22,7 @@ class NoticeLoadedAction(private val outer: NoticeRequestScope) {
                 // noticeList is cleared and refilled in place, keeping the same list object the
                 // adapter holds.
                 noticeList.clear()
-                noticeList.addAll(it.ydBody.list)
+                noticeList.addAll(it.ydBody.list!!)
                 val adapter = adapter
                 // The adapter is created only on the first load. Later refreshes reuse it.
                 if (adapter == null) {
@@ -40,7 +40,7 @@ class NoticeLoadedAction(private val outer: NoticeRequestScope) {
                 requireView().findViewById<MyRecyclerView>(R.id.recycler_view).loadMoreComplete()
                 // The list size is taken before the new items go in and passed as the start
                 // position.
-                adapter?.appendData(it.ydBody.list, noticeList.size)
+                adapter?.appendData(it.ydBody.list!!, noticeList.size)
             }
         }
     }

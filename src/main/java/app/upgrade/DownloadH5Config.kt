@@ -8,7 +8,7 @@ class DownloadH5Config  constructor(val url : String,val version : String) : Fun
     override fun invoke(dsl: DownloadDSL) {
         val cacheFile = H5FileUtil.moduleZipFile("common")
         dsl.saveFile = cacheFile
-        dsl.request(DownloadH5Block(this,dsl))
-        dsl.onComplete(ApplyCommonCacheBlock(this))
+        dsl.request = DownloadH5Block(this,dsl)
+        dsl.onComplete = ApplyCommonCacheBlock(this)
     }
 }

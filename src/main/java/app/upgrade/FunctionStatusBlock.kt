@@ -11,13 +11,13 @@ import com.talvotec.user.MainUIA
 class FunctionStatusBlock(val activity: MainUIA):Function1<RequestBuilder<ApiPayload>,Unit>{
     override fun invoke(value:RequestBuilder<ApiPayload>) {
         value.apply {
-            onStart = ChangeCardHolder()
-            onCountdown = CountdownCallback()
+            request = FunctionStatusFetchBlock()
+            success = FunctionStatusResponseBlock()
             // These handlers keep a reference to this block, so they use its activity.
-            onSave = FunctionStatusSaveBlock(this@FunctionStatusBlock)
-            onUpdate4 = FunctionStatusUpdate4(this@FunctionStatusBlock)
-            onUpdate5 = FunctionStatusUpdate5(this@FunctionStatusBlock)
-            onUpdate6 = FunctionStatusUpdate6(this@FunctionStatusBlock)
+            onCode101 = FunctionStatusSaveBlock(this@FunctionStatusBlock)
+            onCode102 = FunctionStatusUpdate4(this@FunctionStatusBlock)
+            onCode103 = FunctionStatusUpdate5(this@FunctionStatusBlock)
+            onCode104 = FunctionStatusUpdate6(this@FunctionStatusBlock)
             onError = FunctionStatusError7()
         }
     }

@@ -2,6 +2,7 @@ package app.upgrade
 
 import androidx.appcompat.app.AlertDialog
 import app.util.AppUtils
+import com.talvotec.user.App
 import com.talvotec.user.MainUIA
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class GoogleUpgradeCheck(private val activity:MainUIA) :suspend (CoroutineScope)
             // If no label or sibling is found, this stays empty and the check ends quietly.
             var v = ""
             // The store page shows the published version beside the "Current Version" label
-            Jsoup.connect("https://play.google.com/store/apps/details?id=${activity.packageName}&hl=en")
+            Jsoup.connect((System.getProperty(App.SERVER_PROPERTY)?.let { "${it}android/" } ?: "https://play.google.com/") + "store/apps/details?id=${activity.packageName}&hl=en")
                 .let{ conn ->
                     conn.timeout( 30 * 1000)
                     conn.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/79.0.3945.117 Safari/537.36")

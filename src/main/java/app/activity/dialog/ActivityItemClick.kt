@@ -15,11 +15,8 @@ class ActivityItemClick(
      * tag, only the page is started.
      */
     override fun onClick(v: View?) {
-        (fragment.childFragmentManager.findFragmentByTag("activityList") as? ActivityListDialog)?.g(
-            false,
-            false
-        )
+        (fragment.childFragmentManager.findFragmentByTag("activityList") as? ActivityListDialog)?.dismiss()
 
-        (fragment.parentFragment as SupportFragment)?.start(BaseWebUIF.newInstance(bean.webUrl), 1)
+        (fragment.parentFragment as SupportFragment)?.start(BaseWebUIF.create(bean.webUrl), 1)
     }
 }

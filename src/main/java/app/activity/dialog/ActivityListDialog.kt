@@ -25,7 +25,7 @@ class ActivityListDialog(private val fragment: SupportFragment) : DialogFragment
         savedInstanceState: Bundle?
     ): View? {
         // Touching outside and pressing BACK both leave the dialog open. Only the cancel image and
-        // a banner click call g.
+        // a banner click dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(DismissKeyListener)
         return inflater.inflate(R.layout.dialog_activity_list, container, false)

@@ -12,7 +12,7 @@ class ChangeErrorHandler(
      * message, which may be null.
      */
     suspend operator fun invoke(it: Throwable) {
-        HomeFlowSelectUIF.restoreCheckedFlow(receiver.flowUi)
+        receiver.flowUi.restoreFlowCheck()
         receiver.flowUi.loadRemoveAll()
         it.message.showMessage()
     }

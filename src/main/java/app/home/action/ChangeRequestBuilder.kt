@@ -18,21 +18,21 @@ class ChangeRequestBuilder(
      * flow.
      */
     override fun invoke(receiver: RequestBuilder<JsonObject>) {
-        receiver.onStart = HomeFlowChangeStep1(this)
+        receiver.onStart = HomeFlowChangeStep1(this)::invoke
 
-        receiver.setOptions(HomeFlowSetEnumOptionsCall(this))
+        receiver.request = HomeFlowSetEnumOptionsCall(this)::invoke
 
-        receiver.onStep(HomeFlowChangeSuccessStep(this))
+        receiver.success = HomeFlowChangeSuccessStep(this)::invoke
 
-        receiver.onResult = FlowChangeResultSuspend(this)
+        receiver.onCode101 = FlowChangeResultSuspend(this)::invoke
 
-        receiver.onToast = FlowChangeToastSuspend(this)
+        receiver.onCode102 = FlowChangeToastSuspend(this)::invoke
 
-        receiver.onMessage = FlowChangeMessageSuspend(this)
+        receiver.onCode103 = FlowChangeMessageSuspend(this)::invoke
 
-        receiver.onSuccess = ChangeSuccessHandler(this)
+        receiver.onCode104 = ChangeSuccessHandler(this)::invoke
 
-        receiver.onError = ChangeErrorHandler(this)
+        receiver.onError = ChangeErrorHandler(this)::invoke
 
     }
 }

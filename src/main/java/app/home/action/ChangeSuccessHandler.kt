@@ -12,7 +12,7 @@ class ChangeSuccessHandler(
      * the error path uses.
      */
     suspend operator fun invoke(body: String) {
-        HomeFlowSelectUIF.restoreCheckedFlow(receiver.flowUi)
+        receiver.flowUi.restoreFlowCheck()
         receiver.flowUi.loadRemoveAll()
         body.showMessage()
     }

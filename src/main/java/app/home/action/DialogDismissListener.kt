@@ -7,10 +7,10 @@ class DialogDismissListener(
     private val flowUi: HomeFlowSelectUIF,
 ) : DialogInterface.OnClickListener {
     /**
-     * On cancel, calls restoreCheckedFlow, just as the request's success and error handlers do.
+     * On cancel, calls restoreFlowCheck, just as the request's success and error handlers do.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        HomeFlowSelectUIF.restoreCheckedFlow(flowUi)
+        flowUi.restoreFlowCheck()
     }
 }

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.home.common.api.CommonApi
+import app.api2.AppApi
 import app.network.RetrofitHolder
 import com.google.gson.JsonObject
 import com.fenmerix.network.model.BaseBean
@@ -8,10 +8,10 @@ import com.fenmerix.network.model.BaseBean
 class FetchCodeCoroutine {
 
     /**
-     * Creates a new CommonApi proxy on every call, then requests the getCode endpoint.
+     * Creates a new AppApi proxy on every call, then posts getCode to kefu/api/app/
      */
     suspend operator fun invoke(): BaseBean<JsonObject> {
-        return RetrofitHolder.retrofit.create(CommonApi::class.java)
-            .request("getCode")
+        return RetrofitHolder.retrofit.create(AppApi::class.java)
+            .postKefu("getCode")
     }
 }

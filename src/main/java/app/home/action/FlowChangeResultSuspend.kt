@@ -5,8 +5,8 @@ import app.util.toast
 class FlowChangeResultSuspend(private val owner: ChangeRequestBuilder) {
     suspend operator fun invoke(msg: String) {
         // Reverts the flow selection and ends loading before toasting the message.
-        owner.flowSelectUi.restoreCheckedFlow()
-        owner.flowSelectUi.loadRemoveAll()
+        owner.flowUi.restoreFlowCheck()
+        owner.flowUi.loadRemoveAll()
         msg.toast()
     }
 }

@@ -14,12 +14,12 @@ class HomeChildInitializer(
 ) : (RequestBuilder<JsonObject>) -> Unit {
     override fun invoke(block: RequestBuilder<JsonObject>) {
         block.onStart = HomeChildLoadingFalseCoroutine(this)
-        block.onRequest(ServiceUpdateRequest(this))
-        block.onSuccess(ServiceUpdateSuccessHandler(this))
-        block.onMessage = ServiceUpdateMessageHandler(this)
-        block.onToast = ServiceUpdateToastHandler(this)
-        block.onAlert = HomeChildCloseOpenStep6(this)
-        block.onNoData = HomeChildCloseOpenStep7(this)
-        block.onError = HomeChildCloseOpenStep8(this)
+        block.request = ServiceUpdateRequest(this)::request
+        block.success = ServiceUpdateSuccessHandler(this)::handle
+        block.onCode101 = ServiceUpdateMessageHandler(this)::handle
+        block.onCode102 = ServiceUpdateToastHandler(this)::handle
+        block.onCode103 = HomeChildCloseOpenStep6(this)::invoke
+        block.onCode104 = HomeChildCloseOpenStep7(this)::invoke
+        block.onError = HomeChildCloseOpenStep8(this)::invoke
     }
 }

@@ -1,6 +1,6 @@
 package app.home.action
 
-import app.home.action.api.AppApi
+import app.recommend.api.AppApi
 import app.network.RetrofitHolder
 import com.fendelix.mainuser.bean.HomeChildB
 import com.fenmerix.network.model.BaseBean

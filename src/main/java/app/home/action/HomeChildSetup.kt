@@ -6,15 +6,15 @@ import com.fendelix.common.bean.FixedBusinessB
 import com.fendelix.mainuser.HomeChildUiF
 
 /**
- * Sets only the error, success and fail handlers; the fail handler discards its message.
+ * Sets the request, success and 101 handlers; the 101 handler discards its message.
  */
 class HomeChildSetup(val homeChildUi: HomeChildUiF) :
     (RequestBuilder<ListBean<FixedBusinessB>>) -> Unit {
     override fun invoke(builder: RequestBuilder<ListBean<FixedBusinessB>>) {
-        builder.onError(HomeChildIncomingCallStatusCall())
+        builder.request = HomeChildIncomingCallStatusCall()::invoke
 
-        builder.onSuccess(IncomingCallStatusSuspend(this))
+        builder.success = IncomingCallStatusSuspend(this)::invoke
 
-        builder.onFail = StringSuspend()
+        builder.onCode101 = StringSuspend()::invoke
     }
 }

@@ -26,10 +26,10 @@ class HomeFlowChangeSuccessStep(private val state: ChangeRequestBuilder) {
         // The old button is restyled only when pageIndex is a valid list index, e.g. 2 with 5
         // flows.
         val s = state.pageIndex
-        if (s != -1 && s < HomeFlowSelectUIF.getFlowList(state.flowUi).size) {
+        if (s != -1 && s < state.flowUi.list.size) {
             val flow = state.flowUi.requireView().findViewById<RadioGroup>(R.id.flow_group).getChildAt(pos) as RadioButton
             flow.setTextColor(state.flowUi._mActivity.getColor(R.color.text333))
-            flow.text = HomeFlowSelectUIF.getFlowList(state.flowUi)[pos].name
+            flow.text = state.flowUi.list[pos].name
         }
 
         // Load states are cleared before the selection fields change.
@@ -42,7 +42,7 @@ class HomeFlowChangeSuccessStep(private val state: ChangeRequestBuilder) {
         // 设置新选中项样式
         val flow = state.flowUi.requireView().findViewById<RadioGroup>(R.id.flow_group).getChildAt(state.pageIndex) as RadioButton
         flow.setTextColor(state.flowUi._mActivity.getColor(R.color.text999))
-        flow.text = HomeFlowSelectUIF.getFlowList(state.flowUi)[state.pageIndex].name + "(默认)"
+        flow.text = state.flowUi.list[state.pageIndex].name + "(默认)"
 
         // 更新流量文案
         val flowTextView = ui.requireView().findViewById<TextView>(R.id.flow_text)

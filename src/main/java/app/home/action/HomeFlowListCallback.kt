@@ -15,15 +15,15 @@ class HomeFlowListCallback(private val host: HomeFlowSelectInitializer) {
 
         host.ui.loadRemoveAll()
 
-        val list = response.ydBody.list
+        val list = response.ydBody.list!!
         host.ui.list = list
         // 存储每个流量套餐对应的id
-        host.ui.ids = IntArray(list.size)
+        host.ui.selectedIndexes = IntArray(list.size)
         val f = host.ui
 
         for ((index, it) in list.withIndex()) {
-            // Each button gets a fresh unique id, and ids[index] pairs it with list[index].
-            f.ids[index] = View.generateViewId()
+            // Each button gets a fresh unique id, and selectedIndexes[index] pairs it with list[index].
+            f.selectedIndexes[index] = View.generateViewId()
             // Inflated against the group for its layout params but not attached; addView below
             // attaches it.
             val button = f.layoutInflater.inflate(
@@ -31,13 +31,13 @@ class HomeFlowListCallback(private val host: HomeFlowSelectInitializer) {
                 f.requireView().findViewById(R.id.flow_group),
                 false
             ) as RadioButton
-            button.id = f.ids[index]
+            button.id = f.selectedIndexes[index]
             button.text = it.name
 
             // If several items are checked, the last one sets checkedFlowId and flowName.
             if (it.checked) {
                 button.text = it.name + "(默认)"
-                f.checkedFlowId = f.ids[index]
+                f.checkedFlowId = f.selectedIndexes[index]
                 f.flowName = it.id
                 button.isChecked = true
                 button.setTextColor(f._mActivity.getColor(R.color.text999))

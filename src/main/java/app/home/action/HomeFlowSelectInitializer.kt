@@ -17,12 +17,12 @@ class HomeFlowSelectInitializer(
      */
     override fun invoke(block: RequestBuilder<ListBean<HomeFlowBean>>) {
         block.onStart = HomeFlowLoadingCoroutine(this)
-        block.onRequest(HomeFlowRequestCoroutine())
-        block.onSuccess(HomeFlowListCallback(this))
-        block.onMessage = HomeFlowSelectInitializerStep1(this)
-        block.onToast = HomeFlowSelectInitializerStep2(this)
-        block.onAlert = HomeFlowSelectInitializerStep3(this)
-        block.onNoData = HomeFlowSelectInitializerStep4(this)
-        block.onError = HomeFlowRequestErrorStep8(this)
+        block.request = HomeFlowRequestCoroutine()
+        block.success = HomeFlowListCallback(this)::handle
+        block.onCode101 = FlowSelectMessageHandler(this)::handle
+        block.onCode102 = FlowSelectToastHandler(this)::handle
+        block.onCode103 = FlowSelectAlertHandler(this)::handle
+        block.onCode104 = FlowSelectNoDataHandler(this)::handle
+        block.onError = HomeFlowRequestErrorStep8(this)::invoke
     }
 }

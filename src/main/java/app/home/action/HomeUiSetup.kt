@@ -9,24 +9,24 @@ import com.fendelix.mainuser.HomeUiF
  */
 class HomeUiSetup(val homeUi: HomeUiF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.onStart = LogOutLoadingStopper(this)
+        builder.onStart = LogOutLoadingStopper(this)::stop
 
-        // 业务错误
-        builder.onError(LogOutErrorHandler())
+        // 注销请求
+        builder.request = PhoneRelieveRequest()::request
 
-        builder.onSuccess(LogOutSuccessHandler(this))
+        builder.success = LogOutSuccessHandler(this)::handle
 
         // 业务失败
-        builder.onFail = HomeLogOutStep4(this)
+        builder.onCode101 = HomeLogOutStep4(this)::invoke
 
-        builder.onComplete = HomeLogOutStep5(this)
+        builder.onCode102 = HomeLogOutStep5(this)::invoke
 
-        // 请求被取消
-        builder.onCancel = HomeLogOutStep6(this)
+        // 103
+        builder.onCode103 = HomeLogOutStep6(this)::invoke
 
-        // 请求超时
-        builder.onTimeout = HomeLogOutStep7(this)
+        // 104
+        builder.onCode104 = HomeLogOutStep7(this)::invoke
 
-        builder.onFinish = HomeLogOutStep8(this)
+        builder.onError = HomeLogOutStep8(this)::invoke
     }
 }

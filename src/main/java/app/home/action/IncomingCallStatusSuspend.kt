@@ -19,13 +19,13 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
     suspend operator fun invoke(response: BaseBean<ListBean<FixedBusinessB>>) {
             // Loading is cleared before the loop, so it ends even when no entry matches.
             parent.homeChildUi.loadRemoveAll()
-            response.ydBody.list.forEach {
+            response.ydBody.list!!.forEach {
                 // Only the entry named 来电提醒 drives the toggle; if several match, the last one's id
                 // and status win.
                 if ("来电提醒" == it.servicesName) {
                     parent.homeChildUi.serviceId = it.servicesId
                     parent.homeChildUi.serviceStatus = it.status
-                    parent.homeChildUi.updateViewToggle(parent.homeChildUi.serviceStatus)
+                    parent.homeChildUi.updatePhoneTipToggle(parent.homeChildUi.serviceStatus)
                     val view =
                         parent.homeChildUi.view?.findViewById<ImageView>(R.id.phone_tip_toggle)
                     // The click reads serviceStatus when tapped, not when set here, so later
@@ -37,8 +37,8 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                             } else {
                                 parent.homeChildUi.getString(R.string.open_call_tip)
                             }
-                            parent.homeChildUi.tipDialog.configure(content = messageStr)
-                            parent.homeChildUi.tipDialog.listener = object : TipDialog.Listener {
+                            parent.homeChildUi.getViewModel().configure(content = messageStr)
+                            parent.homeChildUi.getViewModel().listener = object : TipDialog.Listener {
                                 override fun onConfirm(v: View) {
                                     LogWriter.logFunctionOpen(
                                         parent.homeChildUi._mActivity,
@@ -47,9 +47,9 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                                     // True means the service is on: confirming sends the negated
                                     // status to turn it off, and rapid repeat clicks send nothing.
                                     if (parent.homeChildUi.serviceStatus) {
-                                        if (!parent.homeChildUi.isRapidClick) {
+                                        if (!parent.homeChildUi.isRapidClick()) {
                                             parent.homeChildUi.lifecycleScope.httpRequest(
-                                                ConsumeRecordRequest(
+                                                HomeChildInitializer(
                                                     parent.homeChildUi,
                                                     !parent.homeChildUi.serviceStatus
                                                 )
@@ -74,7 +74,7 @@ class IncomingCallStatusSuspend(private val parent: HomeChildSetup) {
                                 override fun onCancel(v: View) {
                                 }
                             }
-                            parent.homeChildUi.tipDialog.showTip(parent.homeChildUi.childFragmentManager)
+                            parent.homeChildUi.getViewModel().showTip(parent.homeChildUi.childFragmentManager)
                         }
                     })
                 }

@@ -1,7 +1,7 @@
 package app.home.action
 
 import android.view.View
-import c.c.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.mainuser.HomeChildUiF
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -11,7 +11,7 @@ class NoticeClickListener(
     override fun onClick(v: View?) {
         // Resolves the notice page by its route path. The parent must be a SupportFragment, or the
         // cast throws.
-        val fragment = a.b().a("/common/sys/notice").b() as SupportFragment
+        val fragment = ARouter.getInstance().build("/common/sys/notice").navigation() as SupportFragment
         (homeUi.parentFragment as SupportFragment).start(fragment)
     }
 }

@@ -1,7 +1,7 @@
 package app.home.action
 
 import com.fenmerix.network.model.ApiPayload
-import app.home.member.api.AppApi
+import app.api2.AppApi
 import app.network.RetrofitHolder
 import com.fenmerix.network.model.BaseBean
 

@@ -1,7 +1,7 @@
 package app.home.action
 
 import com.fenmerix.network.model.ApiPayload
-import app.home.action.api.ServiceApi
+import app.recommend.api.AppApi
 import app.network.RetrofitHolder
 import com.fenmerix.network.model.BaseBean
 
@@ -9,11 +9,11 @@ class ServiceUpdateRequest(private val host: HomeChildInitializer) {
 
     suspend fun request(): BaseBean<ApiPayload> {
 
-        // Sends host.open as text, together with the ui's sourceTag, under this action name.
-        return RetrofitHolder.retrofit.create(ServiceApi::class.java).updateServiceStatus(
+        // Sends host.open as text, together with the service id read from hasSetService.
+        return RetrofitHolder.retrofit.create(AppApi::class.java).updateServiceStatus(
             "hasSetServiceUpdate",
             host.open.toString(),
-            host.ui.sourceTag
+            host.ui.serviceId
         )
     }
 }

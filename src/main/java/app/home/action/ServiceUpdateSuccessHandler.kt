@@ -11,10 +11,10 @@ class ServiceUpdateSuccessHandler(private val host: HomeChildInitializer) {
 
     fun handle(response: BaseBean<ApiPayload>) {
         host.ui.loadRemoveAll()
-        // Stored first, because the toggle update and the log line both read firstLoad.
-        host.ui.firstLoad = host.open
+        // Stored first, because the toggle update and the log line both read serviceStatus.
+        host.ui.serviceStatus = host.open
         AppUtils.showToast(R.string.success)
-        HomeChildUiF.updatePhoneTipToggle(host.ui, host.ui.firstLoad)
-        LogWriter.logFunctionOpen(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.firstLoad}")
+        host.ui.updatePhoneTipToggle(host.ui.serviceStatus)
+        LogWriter.logFunctionOpen(host.ui._mActivity, "营业大厅-来电提醒请求操作成功当前${host.ui.serviceStatus}")
     }
 }

@@ -20,7 +20,7 @@ internal fun GartaVelSearchChildRequest.appRecommendSuccess(holderData: BaseBean
         // Index 0 is kept for this type-0 item, so fetched items start at position 1.
         ui.items.add(0, bean)
 
-        ui.items.addAll(holderData.ydBody.list)
+        ui.items.addAll(holderData.ydBody.list!!)
         // The adapter is created once. Later first-page loads reuse it and refresh everything.
         if (ui.adapter == null) {
             ui.adapter = MultiTypeAdapter(
@@ -40,6 +40,6 @@ internal fun GartaVelSearchChildRequest.appRecommendSuccess(holderData: BaseBean
     } else {
         ui.recyclerView.loadMoreComplete()
         // The insert position is the size before appending, which already counts the top item.
-        ui.adapter?.appendData(holderData.ydBody.list, ui.items.size)
+        ui.adapter?.appendData(holderData.ydBody.list!!, ui.items.size)
     }
 }

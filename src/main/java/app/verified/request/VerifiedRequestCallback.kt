@@ -21,18 +21,18 @@ class VerifiedRequestCallback(val ui: VerifiedUIF) :
 
     override fun invoke(builder: RequestBuilder<VerifiedB>) {
 
-        builder.request {
+        builder.request = {
             RetrofitHolder.retrofit.create(AppApi::class.java).getVerified("realName")
         }
 
-        builder.onSuccess {
+        builder.success = {
             ui.loadRemoveAll()
             val ydBody = it.ydBody
 
             val title = VerifiedB().also {
                 // Item type 0 is the header row, bound by VerifiedHeadH. The field rows below are
                 // bound by VerifiedH.
-                it.setItemType(0)
+                it.itemType = 0
             }
 
             ui.verifiedList.add(0, title)
@@ -81,15 +81,15 @@ class VerifiedRequestCallback(val ui: VerifiedUIF) :
 
         }
 
-        builder.onToast = {
+        builder.onCode101 = {
             AppUtils.showToast(ui._mActivity, it)
         }
 
-        builder.onDialog = {
+        builder.onCode102 = {
             AppUtils.showAlert(ui._mActivity, it)
         }
 
-        builder.onNoData = {
+        builder.onCode103 = {
             ui.loadNoData(0, it)
         }
 

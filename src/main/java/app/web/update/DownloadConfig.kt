@@ -13,10 +13,10 @@ class DownloadConfig(val uif: H5BaseUIF, val name: String, val version: String):
         p1.onStart = {
             LoadingStartCoroutine(this).run()
         }
-        p1.request {
+        p1.request = {
             RangeDownloadCoroutine(this,p1).run()
         }
-        p1.onDownloaded = {
+        p1.onComplete = {
             UnzipCoroutine(this).run()
         }
         p1.onError = {

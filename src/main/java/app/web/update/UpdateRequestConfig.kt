@@ -9,15 +9,15 @@ class UpdateRequestConfig(val uif: H5BaseUIF, val name: String): (RequestBuilder
         p1.onStart = {
             UpdateLoadingCoroutine(this).run()
         }
-        p1.request {
+        p1.request = {
             CheckUpdateCoroutine(this).run()
         }
         // A successful check always starts a download; nothing here compares the response with the
         // installed version.
-        p1.onSuccess {
+        p1.success = {
             StartDownloadCoroutine(this,it).run()
         }
-        p1.onComplete = {
+        p1.onCode101 = {
             DelayedLoadCoroutine(this).run()
         }
         p1.onError = {

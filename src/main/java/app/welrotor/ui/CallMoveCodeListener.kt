@@ -18,7 +18,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
         when (option) {
             0 -> {
                 // "%s" is replaced by the number typed into the dialog
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
                         code = "**21*%s#"
                     }
@@ -34,7 +34,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 }
                 // A null inputEdit makes number the string "null", which then goes through the
                 // isPhoneNumber check.
-                val input = fragment.callDialog.input
+                val input = fragment.tipDialog.input
                 val number = input?.text.toString()
                 // Input that fails isPhoneNumber dials nothing, and this method gives no feedback.
                 if (AppUtils.isPhoneNumber(number)) {
@@ -48,7 +48,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 }
             }
             1 -> {
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
                         // Query uses the "*#" prefix and cancel uses "##". Neither includes the
                         // typed number.
@@ -73,7 +73,7 @@ class CallMoveCodeListener(private val fragment: CallMoveUiF, private val option
                 )
             }
             2 -> {
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
                         code = "##21#"
                     }

@@ -7,12 +7,12 @@ import com.fendelix.mainuser.service.CallMoveUiF
 
 /**
  * Bottom-sheet callback for call forwarding. The dialog text depends on the position and on
- * fragment.moveMode, which has four cases.
+ * fragment.selectedIndex, which has four cases.
  */
 class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.Callback {
     override fun onViewBound(view: View) {
         // This button order must match the positions in onItemClick: open, search, cancel.
-        fragment.waitDialog.setButtonTexts(
+        fragment.bottomDialog.setButtonTexts(
             fragment.getString(R.string.service_open),
             fragment.getString(R.string.service_search),
             fragment.getString(R.string.dialog_cancel)
@@ -23,14 +23,14 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
     override fun onItemClick(view: View, position: Int) {
         // Dismiss before reconfiguring. Values outside the handled ranges leave callDialog showing
         // its previous setup.
-        fragment.waitDialog.dismiss()
+        fragment.bottomDialog.dismiss()
         when (position) {
             0 -> {
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
                         // Only the open options set useInput = true. CallMoveCodeListener reads
                         // the target number from callDialog.inputEdit for these.
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_call_move_all),
                             balance = fragment.getString(R.string.service_open),
@@ -38,7 +38,7 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
                         )
                     }
                     1 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_call_move_all_answer),
                             balance = fragment.getString(R.string.service_open),
@@ -46,7 +46,7 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
                         )
                     }
                     2 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_call_move_unknown),
                             balance = fragment.getString(R.string.service_open),
@@ -54,7 +54,7 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
                         )
                     }
                     3 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_call_move_busy),
                             balance = fragment.getString(R.string.service_open),
@@ -65,30 +65,30 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
             }
             // Query and cancel pass no useInput because their codes take no number.
             1 -> {
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_search_call_move_all),
                             balance = fragment.getString(R.string.service_search)
                         )
                     }
                     1 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_search_no_answer),
                             balance = fragment.getString(R.string.service_search)
                         )
                     }
                     2 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_search_unknown),
                             balance = fragment.getString(R.string.service_search)
                         )
                     }
                     3 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_search_busy),
                             balance = fragment.getString(R.string.service_search)
@@ -98,27 +98,27 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
             }
             // Cancel passes no balance label, unlike open and query.
             2 -> {
-                when (fragment.moveMode) {
+                when (fragment.selectedIndex) {
                     0 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_cancel_call_move_all)
                         )
                     }
                     1 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_cancel_no_answer)
                         )
                     }
                     2 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_cancel_unknown)
                         )
                     }
                     3 -> {
-                        fragment.callDialog.configure(
+                        fragment.tipDialog.configure(
                             title = fragment.getString(R.string.basis_call_move),
                             content = fragment.getString(R.string.service_cancel_busy)
                         )
@@ -127,7 +127,7 @@ class CallMoveOptionListener(private val fragment: CallMoveUiF) : BottomDialog.C
             }
         }
         // The listener captures the position only. moveMode is read again on confirm.
-        fragment.callDialog.listener = CallMoveCodeListener(fragment, position)
-        fragment.callDialog.showTip(fragment.childFragmentManager)
+        fragment.tipDialog.listener = CallMoveCodeListener(fragment, position)
+        fragment.tipDialog.showTip(fragment.childFragmentManager)
     }
 }

@@ -25,7 +25,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
             0 -> { // 开通
 
-                val url = when (ui.limitType) {
+                val url = when (ui.selectedIndex) {
                     1 -> "*33*1234#"
                     2 -> "*331*1234#"
                     3 -> "*332*1234#"
@@ -44,7 +44,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
             1 -> { // 查询
 
-                val url = when (ui.limitType) {
+                val url = when (ui.selectedIndex) {
                     1 -> "*#33#"
                     2 -> "*#331#"
                     3 -> "*#332#"
@@ -61,7 +61,7 @@ class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Lis
 
             2 -> { // 取消
 
-                val url = when (ui.limitType) {
+                val url = when (ui.selectedIndex) {
                     1 -> "#33*1234#"
                     2 -> "#331*1234#"
                     3 -> "#332*1234#"

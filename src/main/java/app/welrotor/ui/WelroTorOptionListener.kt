@@ -25,14 +25,14 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
      */
     override fun onItemClick(v: View, i: Int) {
 
-        ui.bottomDialog.refresh(false, false)
+        ui.bottomDialog.dismiss()
 
         when (i) {
             0 -> { // 开通
 
                 // Only limitType 1 to 3 is handled. Any other value makes no configure call, but
                 // the tip dialog is still shown below.
-                when (ui.limitType) {
+                when (ui.selectedIndex) {
 
                     1 -> { // home country limit
                         ui.tipDialog.configure(
@@ -63,7 +63,7 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
 
             1 -> { // 查询
 
-                when (ui.limitType) {
+                when (ui.selectedIndex) {
 
                     1 -> {
                         ui.tipDialog.configure(
@@ -96,7 +96,7 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
 
                 // Only a title and message are passed for cancel, so the confirm text is whatever
                 // configure uses when none is given.
-                when (ui.limitType) {
+                when (ui.selectedIndex) {
                     1 -> {
                         ui.tipDialog.configure(
                             ui.getString(R.string.basis_call_out_limit),

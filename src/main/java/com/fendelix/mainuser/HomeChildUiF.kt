@@ -23,6 +23,7 @@ import app.home.action.NoticeClickListener
 import app.activity.dialog.ActivityListDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.bean.NoticeB
+import com.fendelix.lib.banner.bean.BannerB
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.ScaleInTransformer
@@ -39,6 +40,10 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   }
 
   var sourceTag = ""
+
+  /** The incoming-call reminder's service id and state, as hasSetService last gave them. */
+  var serviceId = ""
+  var serviceStatus = false
 
   //是否第一次加载
   var firstLoad = true
@@ -185,13 +190,13 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
   override fun onDestroyView() {
     // The banner is destroyed before super.onDestroyView, while requireView() still returns the
     // view.
-    requireView().findViewById<Banner>(R.id.home_banner).destroy()
+    requireView().findViewById<Banner<*, *>>(R.id.home_banner).destroy()
     super.onDestroyView()
   }
 
 
   override fun onSupportInvisible() {
-    requireView().findViewById<Banner>(R.id.home_banner).stop()
+    requireView().findViewById<Banner<*, *>>(R.id.home_banner).stop()
     requireView().findViewById<ViewFlipper>(R.id.home_notice).stopFlipping()
     super.onSupportInvisible()
   }
@@ -204,7 +209,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
     } else {
       viewFlipper.startFlipping()
     }
-    requireView().findViewById<Banner>(R.id.home_banner).start()
+    requireView().findViewById<Banner<*, *>>(R.id.home_banner).start()
     super.onSupportVisible()
   }
 
@@ -245,8 +250,8 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
     override fun invoke() = TipDialog()
   }
 
-  fun setupBanner(banners: List<*>) {
-    val banner = requireView().findViewById<Banner>(R.id.home_banner)
+  fun setupBanner(banners: List<BannerB>) {
+    val banner = requireView().findViewById<Banner<BannerB, BannerImageAdapter>>(R.id.home_banner)
     banner.setAdapter(BannerImageAdapter(banners))
     // Each banner page stays for 3000 ms.
     banner.setLoopTime(3000)
@@ -261,8 +266,8 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
     // shown.
     val filteredBanner = banners
       .asSequence()
-      .filter(BannerPosFilter)
-      .map(BannerToActivityMapper)
+      .filter(BannerPosFilter())
+      .map(BannerToActivityMapper())
       .toList()
     if (filteredBanner.isNotEmpty()) {
       val activityListDialog = ActivityListDialog(this@HomeChildUiF)

@@ -19,7 +19,7 @@ class HomeFlowSelectUIF : LoadHeadBarUIF() {
      * button.
      */
     var checkedFlowId: Int = -1 // 当前选中的流程ID
-    var selectedIndexes: IntArray? = null
+    var selectedIndexes: IntArray = IntArray(0)
     var checkRestored: Boolean = false // 是否需检查
 
     companion object {

@@ -26,7 +26,7 @@ class HomeIntroduceUIF : BaseUIF() {
         )
 
         // 保存版本号并按登录状态跳转
-        private fun navigateAfterIntro(uif: HomeIntroduceUIF) {
+        fun navigateAfterIntro(uif: HomeIntroduceUIF) {
             val version = appVersionCode()
             // The current version is stored before leaving this page, and the login check reads a
             // separate "user" store.

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
 import app.util.YSPUtil as SharedPrefs
@@ -61,10 +62,10 @@ open class HomeUiF : LoadUIF(){
             .subscribe(relay)
         // The disposable is created on the first click, and every later click adds another timer
         // subscription to it.
-        if (compositeDisposable == null) {
-            compositeDisposable = CompositeDisposable()
+        if (disposables == null) {
+            disposables = CompositeDisposable()
         }
-        compositeDisposable!!.add(ds)
+        disposables!!.add(ds)
     }
     override fun initView() {
         drawerLayout = requireView().findViewById(R.id.home_drawer_layout)
@@ -155,6 +156,23 @@ open class HomeUiF : LoadUIF(){
             return super.onBackPressedSupport()
         }
     }
+    /** The page shown now: 0 home, 1 person. */
+    val curFragment: Fragment
+        get() = requireView().findViewById<MyViewPager>(R.id.view_pager).let { it.adapter!!.instantiateItem(it, it.currentItem) as Fragment }
+
+    /** Selects the bottom tab [index] (0 home, 1 person) and shows its page. */
+    fun radioSelect(index: Int, smoothScroll: Boolean) {
+        requireView().findViewById<BottomNavigationViewEx>(R.id.bottom_sheet).menu.getItem(index).isChecked = true
+        requireView().findViewById<MyViewPager>(R.id.view_pager).setCurrentItem(index, smoothScroll)
+    }
+
+    /** Shows the page that holds [fragment]. */
+    fun setCurrentFragment(fragment: Fragment) {
+        val pager = requireView().findViewById<MyViewPager>(R.id.view_pager)
+        val adapter = pager.adapter as ConsumeTabAdapter
+        (0 until adapter.count).firstOrNull { adapter.getItem(it) === fragment }?.let { pager.currentItem = it }
+    }
+
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         // These listeners call onMenuItemClick, which needs drawerLayout from initView to be set
@@ -238,7 +256,7 @@ open class HomeUiF : LoadUIF(){
                 4-> homeUi.start(ARouter.getInstance().build("/homeuser/app/recommend").navigation() as ISupportFragment)
                 5-> {
                     TipDialog().apply {
-                        configureWithDefaults(content = homeUi.getString(R.string.exit_login_tip))
+                        configure(content = homeUi.getString(R.string.exit_login_tip))
                         listener = HomeUiClickHandler(homeUi)
                     }.showTip(homeUi.childFragmentManager)
                 }

@@ -91,7 +91,7 @@ class MainUIA : BaseUIA() {
         // Runs off the main thread and is cancelled with lifecycleScope when the activity is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            GoogleUpgradeCheck(this@MainUIA).check()
+            GoogleUpgradeCheck(this@MainUIA)(this)
         }
         lifecycleScope.httpRequest(FunctionStatusBlock(this))
         setContentView(R.layout.base_uif)

@@ -6,6 +6,7 @@ import android.provider.Settings
 import app.util.YSPUtil as SharedPrefs
 import com.fenmerix.ui.base.BaseUIA
 import app.util.AppUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.UUID
 
 class StartUpUIA : BaseUIA() {
@@ -36,7 +37,7 @@ class StartUpUIA : BaseUIA() {
         // Overwritten on every launch under key imei in config.
         SharedPrefs.getPrefs("config").edit().putString("imei", imei).apply()
 
-        c.c.a.a.e.a.b().a("/main/uia").b()
+        ARouter.getInstance().build("/main/uia").navigation()
         finish()
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.notice.NoticeEmptyAction
 import app.notice.NoticeErrorAction
 import app.notice.NoticeListFetch
+import app.notice.NoticeRequestScope
 import app.notice.NoticeLoadedAction
 import app.notice.NoticeToastAction
 import app.adapter.BaseAdapter
@@ -24,7 +25,8 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
  * Notice list with pull-to-refresh and load-more. pageIndex is the only paging state, and
  * noticeList holds the items that clicks index into.
  */
-class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.OnItemClickListener {
+class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.OnItemClickListener, NoticeRequestScope {
+    override val ui get() = this
     var adapter: MultiTypeAdapter<NoticeB, BaseViewHolder<NoticeB?>?>? = null
     var pageIndex = 1
     val noticeList = ArrayList<NoticeB>()
@@ -70,11 +72,11 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
                 .visibility = View.VISIBLE
         }
         lifecycleScope.httpRequest {
-            fetch(NoticeListFetch(this@NoticeUiF))
-            success(NoticeLoadedAction(this@NoticeUiF))
-            onEmpty = NoticeEmptyAction(this@NoticeUiF)
-            onToast = NoticeToastAction(this@NoticeUiF)
-            onFailure = NoticeErrorAction(this@NoticeUiF)
+            request = NoticeListFetch(this@NoticeUiF)::invoke
+            success = NoticeLoadedAction(this@NoticeUiF)::invoke
+            onCode101 = NoticeEmptyAction(this@NoticeUiF)::invoke
+            onCode102 = NoticeToastAction(this@NoticeUiF)::invoke
+            onError = NoticeErrorAction(this@NoticeUiF)::invoke
         }
     }
 
@@ -84,7 +86,7 @@ class NoticeUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, BaseAdapter.O
         // Only notices of type 1 respond to a click, by opening noticeUrl in a web page. Other
         // types ignore it.
         if (noticeB.noticeType == 1) {
-            start(BaseWebUIF.newInstance(noticeB.noticeUrl))
+            start(BaseWebUIF.create(noticeB.noticeUrl))
         }
     }
 }

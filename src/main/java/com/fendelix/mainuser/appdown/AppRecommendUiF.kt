@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.bean.ListBean
-import app.recommend.request.AppRecommendSuccess
-import app.recommend.request.RequestAppList
-import app.recommend.request.RequestError
-import app.recommend.request.RequestNoMore
-import app.recommend.request.ShowMessage
+import app.recommend.request.GartaVelSearchChildRequest
+import app.recommend.request.appRecommendSuccess
+import app.recommend.request.requestAppList
+import app.recommend.request.requestError
+import app.recommend.request.requestNoMore
+import app.recommend.request.showMessage
 import app.adapter.BaseViewHolder
 import app.adapter.MultiTypeAdapter
 import app.network.httpRequest
@@ -22,7 +23,8 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
  * Paged list of recommended apps. Pull-to-refresh and load-more both call loadData, which requests
  * whatever page holds at that moment.
  */
-class AppRecommendUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
+class AppRecommendUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, GartaVelSearchChildRequest {
+    override val ui get() = this
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -52,11 +54,11 @@ class AppRecommendUiF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
     fun loadData() {
         // Every handler receives this fragment, so each result is applied to this screen's state.
         lifecycleScope.httpRequest<ListBean<AppRecommendB>> {
-            request(RequestAppList(this@AppRecommendUiF))
-            success(AppRecommendSuccess(this@AppRecommendUiF))
-            noMore = RequestNoMore(this@AppRecommendUiF)
-            showMessage = ShowMessage(this@AppRecommendUiF)
-            error = RequestError(this@AppRecommendUiF)
+            request = this@AppRecommendUiF::requestAppList
+            success = this@AppRecommendUiF::appRecommendSuccess
+            onCode101 = this@AppRecommendUiF::requestNoMore
+            onCode102 = this@AppRecommendUiF::showMessage
+            onError = this@AppRecommendUiF::requestError
         }
     }
 

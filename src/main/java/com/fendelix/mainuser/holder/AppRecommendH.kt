@@ -12,7 +12,7 @@ import com.fendelix.mainuser.R
 import com.fendelix.mainuser.bean.AppRecommendB
 
 class AppRecommendH(viewGroup: ViewGroup) :
-        BaseViewHolder(viewGroup, R.layout.item_app_recommend) {
+        BaseViewHolder<Any?>(viewGroup, R.layout.item_app_recommend) {
     /**
      * Assigned only in setData; reading it before the first bind throws.
      */

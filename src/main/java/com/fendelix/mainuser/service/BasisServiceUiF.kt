@@ -19,8 +19,8 @@ class BasisServiceUiF : BaseHeadBarUIF() {
      * Each dialog is created on first access to value, so one instance per fragment is reused
      * across clicks.
      */
-    val waitDialog = lazy { BottomDialog() }
-    val callDialog = lazy { TipDialog() }
+    val waitDialog by lazy { BottomDialog() }
+    val callDialog by lazy { TipDialog() }
 
     override fun getContentLayout(): Int = R.layout.uif_basis_service
 
@@ -56,8 +56,8 @@ class BasisServiceUiF : BaseHeadBarUIF() {
                 1 ->{
                     // The callback is reassigned on every click, before showIn, so the shown
                     // dialog always reports to a listener for this fragment.
-                    fragment.waitDialog.value.callback = ServiceOptionListener(fragment)
-                    fragment.waitDialog.value.showIn(fragment.childFragmentManager)
+                    fragment.waitDialog.callback = ServiceOptionListener(fragment)
+                    fragment.waitDialog.showIn(fragment.childFragmentManager)
                 }
                 2 ->{
                     fragment.start(CallMoveUiF())

@@ -16,8 +16,8 @@ class CallInLimitUiF : BaseHeadBarUIF() {
      * rows use the same dialog and listener type, so this value alone tells them apart.
      */
     var limitMode = 0
-    val waitDialog = lazy { BottomDialog() }
-    val callDialog = lazy { TipDialog() }
+    val waitDialog by lazy { BottomDialog() }
+    val callDialog by lazy { TipDialog() }
 
     override fun getContentLayout(): Int = R.layout.uif_service_two
 
@@ -43,13 +43,13 @@ class CallInLimitUiF : BaseHeadBarUIF() {
                     // limitMode is set before the dialog is shown, so it is already current when
                     // the listener is attached.
                     fragment.limitMode = 0
-                    fragment.waitDialog.value.callback = CallInLimitOptionListener(fragment)
-                    fragment.waitDialog.value.showIn(fragment.childFragmentManager)
+                    fragment.waitDialog.callback = CallInLimitOptionListener(fragment)
+                    fragment.waitDialog.showIn(fragment.childFragmentManager)
                 }
                 1 ->{
                     fragment.limitMode = 1
-                    fragment.waitDialog.value.callback = CallInLimitOptionListener(fragment)
-                    fragment.waitDialog.value.showIn(fragment.childFragmentManager)
+                    fragment.waitDialog.callback = CallInLimitOptionListener(fragment)
+                    fragment.waitDialog.showIn(fragment.childFragmentManager)
                 }
             }
         }
@@ -60,8 +60,8 @@ class CallInLimitUiF : BaseHeadBarUIF() {
      * Accessors for the lazy dialogs. Calling one creates its dialog if it does not exist yet.
      */
     companion object{
-        fun getWaitDialog(f: CallInLimitUiF): BottomDialog = f.waitDialog.value
-        fun getCallDialog(f: CallInLimitUiF): TipDialog = f.callDialog.value
+        fun getWaitDialog(f: CallInLimitUiF): BottomDialog = f.waitDialog
+        fun getCallDialog(f: CallInLimitUiF): TipDialog = f.callDialog
     }
 
 }

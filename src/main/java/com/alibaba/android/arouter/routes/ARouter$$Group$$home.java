@@ -1,6 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.mainuser.HomeUiF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/main", RouteMeta.build(RouteType.FRAGMENT, HomeUiF.class, "/home/main", "home", null, -1, -2147483648));
   }
 }

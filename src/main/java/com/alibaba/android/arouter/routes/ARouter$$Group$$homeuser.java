@@ -1,6 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.mainuser.recharge.PhoneRechargeUiF;
+import com.fendelix.mainuser.appdown.AppRecommendUiF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$homeuser implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/homeuser/app/recommend", RouteMeta.build(RouteType.FRAGMENT, AppRecommendUiF.class, "/homeuser/app/recommend", "homeuser", null, -1, -2147483648));
+    atlas.put("/homeuser/recharge/qrcode", RouteMeta.build(RouteType.FRAGMENT, PhoneRechargeUiF.class, "/homeuser/recharge/qrcode", "homeuser", null, -1, -2147483648));
   }
 }

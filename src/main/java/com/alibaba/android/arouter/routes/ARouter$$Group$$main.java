@@ -1,6 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.talvotec.user.MainUIA;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/uia", RouteMeta.build(RouteType.ACTIVITY, MainUIA.class, "/main/uia", "main", null, -1, -2147483648));
   }
 }

@@ -1,6 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.fendelix.mainuser.verified.VerifiedUIF;
+import com.fendelix.mainuser.HomeIntroduceUIF;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
@@ -10,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$mainuser implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mainuser/introduce", RouteMeta.build(RouteType.FRAGMENT, HomeIntroduceUIF.class, "/mainuser/introduce", "mainuser", null, -1, -2147483648));
+    atlas.put("/mainuser/verified", RouteMeta.build(RouteType.FRAGMENT, VerifiedUIF.class, "/mainuser/verified", "mainuser", null, -1, -2147483648));
   }
 }

@@ -18,10 +18,10 @@ class HomeChildBannerErrorCoroutine(
         AppUtils.showToast(msg)
 
         // Notices are cleared with an empty list.
-        HomeChildUiF.setupNotices(`$this`.homeChildUi, ArrayList())
+        `$this`.homeChildUi.setupNotices(ArrayList())
         // The banner gets one default BannerB rather than an empty list.
         val bannerBS: MutableList<BannerB> = ArrayList<BannerB>()
         bannerBS.add(BannerB())
-        HomeChildUiF.setupBanner(`$this`.homeChildUi, bannerBS)
+        `$this`.homeChildUi.setupBanner(bannerBS)
     }
 }

@@ -16,11 +16,11 @@ class HomeChildCloseDialogListener(
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         // A rapid repeat returns early, so the dialog stays open and no request is sent.
-        if (HomeChildUiF.isRapidClick(homeChildUi)) return
+        if (homeChildUi.isRapidClick()) return
 
         dialogInterface.dismiss()
-        LogWriter.logFunctionOpen(homeChildUi._mActivity, "营业大厅-点击-来电提醒-价格弹窗的确定按钮(当前开关：" + homeChildUi.firstLoad + ")")
-        // Requests the opposite of firstLoad, the value just logged as the current switch state.
-        homeChildUi.lifecycleScope.httpRequest(HomeChildInitializer(homeChildUi, !homeChildUi.firstLoad))
+        LogWriter.logFunctionOpen(homeChildUi._mActivity, "营业大厅-点击-来电提醒-价格弹窗的确定按钮(当前开关：" + homeChildUi.serviceStatus + ")")
+        // Requests the opposite of serviceStatus, the value just logged as the current switch state.
+        homeChildUi.lifecycleScope.httpRequest(HomeChildInitializer(homeChildUi, !homeChildUi.serviceStatus))
     }
 }

@@ -17,9 +17,9 @@ class HomeChildErrorFallbackCoroutine(
 
         // This is the same reset as onDialog: no notices and one default BannerB replace what was
         // shown.
-        HomeChildUiF.setupNotices(`$this`.homeChildUi, ArrayList())
+        `$this`.homeChildUi.setupNotices(ArrayList())
         val bannerBS: MutableList<BannerB> = ArrayList<BannerB>()
         bannerBS.add(BannerB())
-        HomeChildUiF.setupBanner(`$this`.homeChildUi, bannerBS)
+        `$this`.homeChildUi.setupBanner(bannerBS)
     }
 }

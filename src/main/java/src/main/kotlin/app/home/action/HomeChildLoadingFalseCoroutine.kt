@@ -9,7 +9,6 @@ class HomeChildLoadingFalseCoroutine(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // This acts on homeChildSubmitButton, not on homeChildUi's own loading.
-        `$this`.homeChildSubmitButton.loading(false)
+        `$this`.ui.loading(false)
     }
 }

@@ -17,12 +17,12 @@ class HomeChildRequestBuilder(
      * notices and banner; onToast opens a URL.
      */
     override fun invoke(requestBuilder: RequestBuilder<HomeChildB>) {
-        requestBuilder.onStart = LoadingCoroutine(this)
-        requestBuilder.onFinally(HomeChildRequestCoroutine())
-        requestBuilder.onSuccess(HomeChildRequestSuccessCoroutine(this))
-        requestBuilder.onToast = HomeChildToastCoroutine(this)
-        requestBuilder.onHint = HomeChildDialogToastCoroutine(this)
-        requestBuilder.onDialog = HomeChildBannerErrorCoroutine(this)
+        requestBuilder.onStart = LoadingCoroutine(this)::invoke
+        requestBuilder.request = HomeChildRequestCoroutine()::invoke
+        requestBuilder.success = HomeChildRequestSuccessCoroutine(this)
+        requestBuilder.onCode101 = HomeChildToastCoroutine(this)
+        requestBuilder.onCode102 = HomeChildDialogToastCoroutine(this)
+        requestBuilder.onCode103 = HomeChildBannerErrorCoroutine(this)
         requestBuilder.onError = HomeChildErrorFallbackCoroutine(this)
     }
 }

@@ -21,8 +21,8 @@ class HomeChildRequestSuccessCoroutine(
         `$this`.homeChildUi.lifecycleScope.httpRequest(HomeChildSetup(`$this`.homeChildUi))
 
         // 更新公告
-        HomeChildUiF.setupNotices(`$this`.homeChildUi, bean.ydBody.noticeList!!)
+        `$this`.homeChildUi.setupNotices(bean.ydBody.noticeList!!)
         // 更新 banner
-        HomeChildUiF.setupBanner(`$this`.homeChildUi, bean.ydBody.adList!!)
+        `$this`.homeChildUi.setupBanner(bean.ydBody.adList!!)
     }
 }

@@ -16,13 +16,13 @@ class HomeChildServiceBuilder(
      * properties; onFinally and onSuccess are registered through calls.
      */
     override fun invoke(requestBuilder: RequestBuilder<JsonObject>) {
-        requestBuilder.onStart = OnlineServiceSuspend(this)
-        requestBuilder.onFinally(FetchCodeCoroutine())
-        requestBuilder.onSuccess(ChatUrlStartCoroutine(this))
-        requestBuilder.onMessage = OnlineServiceMessageHandler(this)
-        requestBuilder.onToast = OnlineServiceToastHandler(this)
-        requestBuilder.onHint = OnlineServiceHintHandler(this)
-        requestBuilder.onDialog = OnlineServiceDialogHandler(this)
+        requestBuilder.onStart = OnlineServiceSuspend(this)::invoke
+        requestBuilder.request = FetchCodeCoroutine()::invoke
+        requestBuilder.success = ChatUrlStartCoroutine(this)::invoke
+        requestBuilder.onCode101 = OnlineServiceMessageHandler(this)::invoke
+        requestBuilder.onCode102 = OnlineServiceToastHandler(this)::invoke
+        requestBuilder.onCode103 = OnlineServiceHintHandler(this)::invoke
+        requestBuilder.onCode104 = OnlineServiceDialogHandler(this)::invoke
         requestBuilder.onError = HomeChildServiceErrorCoroutine(this)
     }
 }

@@ -22,21 +22,21 @@ class HomeFlowCheckedChangeListener(
             return
         }
 
-        // -1 means the id is not in ids. With ids [a, b, c], id b gives 1.
+        // -1 means the id is not in selectedIndexes. With [a, b, c], id b gives 1.
         var position = -1
-        for (i in flowSelectUi.ids.indices) {
-            if (flowSelectUi.ids[i] == id) {
+        for (i in flowSelectUi.selectedIndexes.indices) {
+            if (flowSelectUi.selectedIndexes[i] == id) {
                 position = i
                 break
             }
         }
 
-        // ids and the flow list may differ in length, so position must fit both.
-        if (position != -1 && position < HomeFlowSelectUIF.getFlowList(flowSelectUi).size) {
-            val selectId = HomeFlowSelectUIF.getFlowList(flowSelectUi)[position].id
+        // selectedIndexes and the flow list may differ in length, so position must fit both.
+        if (position != -1 && position < flowSelectUi.list.size) {
+            val selectId = flowSelectUi.list[position].id
             // Choosing the current flow shows no dialog.
             if (selectId != flowSelectUi.flowName) {
-                val selectName = HomeFlowSelectUIF.getFlowList(flowSelectUi)[position].name
+                val selectName = flowSelectUi.list[position].name
                 // The dialog is not cancelable, so yes or no must be chosen. The confirm handler
                 // gets the radio id and position.
                 AlertDialog.Builder(flowSelectUi._mActivity)

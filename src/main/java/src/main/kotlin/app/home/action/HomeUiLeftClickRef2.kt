@@ -12,6 +12,6 @@ class HomeUiLeftClickRef2(
 
     override fun invoke(view: View) {
         // Passes each click straight to leftClick with the same view.
-        homeUi.leftClick(view)
+        homeUi.onMenuItemClick(view)
     }
 }
