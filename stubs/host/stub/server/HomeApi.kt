@@ -71,8 +71,9 @@ object HomeApi : ServerArea {
         HomeService("1002", "语音信箱", "Voice mail", false),
     )
 
+    /** The account's services, made on first use. */
     @Suppress("UNCHECKED_CAST")
-    private fun services(account: Account): List<HomeService> =
+    fun services(account: Account): List<HomeService> =
         account.data.getOrPut("home.services") { CopyOnWriteArrayList(defaultServices()) } as List<HomeService>
 
     override fun register() {

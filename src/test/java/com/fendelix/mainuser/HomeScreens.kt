@@ -1,7 +1,10 @@
 package com.fendelix.mainuser
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.dialog.TipDialog
 import app.util.YSPUtil
 import com.fendelix.login.LoginScreens
 import com.talvotec.user.BuildConfig
@@ -34,4 +37,11 @@ object HomeScreens {
     fun index(activity: MainUIA) = home(activity).findChildFragment(HomeChildUiF::class.java)!!
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for the tip dialog in [fm] and taps its OK button. */
+    fun confirmTip(fm: FragmentManager) {
+        LoginScreens.waitUntil("a tip dialog") { fm.fragments.any { it is TipDialog && it.view != null } }
+        fm.fragments.first { it is TipDialog }.requireView().findViewById<View>(R.id.dialog_ok).performClick()
+        idle()
+    }
 }

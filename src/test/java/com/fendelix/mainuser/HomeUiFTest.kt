@@ -3,9 +3,9 @@ package com.fendelix.mainuser
 import android.view.Gravity
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
-import app.dialog.TipDialog
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.user.LoginUserUiF
+import com.fendelix.mainuser.HomeScreens.confirmTip
 import com.fendelix.mainuser.HomeScreens.home
 import com.fendelix.mainuser.HomeScreens.idle
 import com.fendelix.mainuser.HomeScreens.loggedIn
@@ -44,9 +44,7 @@ class HomeUiFTest {
         assertTrue(screen(activity) is HomeUiF)
         // log out from the drawer: confirm, phoneRelieve ends the session, the login screen opens
         view.findViewById<TextView>(R.id.exit).performClick()
-        waitUntil("the exit prompt") { home.childFragmentManager.fragments.any { it is TipDialog } }
-        val tip = home.childFragmentManager.fragments.first { it is TipDialog } as TipDialog
-        tip.listener!!.onConfirm(view)
+        confirmTip(home.childFragmentManager)
         waitUntil("the login screen") { screen(activity) is LoginUserUiF }
         assertTrue(Store.sessions.values.none { it == "3335000001" })
     }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.fendelix.common.convenient.ConvenienceServicesUIF;
 import com.fendelix.common.netsetting.NetSettingUiF;
+import com.fendelix.common.notice.NoticeUiF;
 import com.fendelix.common.recharge.PhoneRechargeUserUiF;
 import com.fendelix.common.recharge.RechargeUserUiF;
 import com.fendelix.common.service.CallServiceUiF;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$common implements IRouteGroup {
     atlas.put("/common/call/service", RouteMeta.build(RouteType.FRAGMENT, CallServiceUiF.class, "/common/call/service", "common", null, -1, -2147483648));
     atlas.put("/common/convenience/services", RouteMeta.build(RouteType.FRAGMENT, ConvenienceServicesUIF.class, "/common/convenience/services", "common", null, -1, -2147483648));
     atlas.put("/common/net/setting", RouteMeta.build(RouteType.FRAGMENT, NetSettingUiF.class, "/common/net/setting", "common", null, -1, -2147483648));
+    atlas.put("/common/sys/notice", RouteMeta.build(RouteType.FRAGMENT, NoticeUiF.class, "/common/sys/notice", "common", null, -1, -2147483648));
     atlas.put("/common/user/recharge", RouteMeta.build(RouteType.FRAGMENT, RechargeUserUiF.class, "/common/user/recharge", "common", null, -1, -2147483648));
     atlas.put("/common/user/recharge/phone", RouteMeta.build(RouteType.FRAGMENT, PhoneRechargeUserUiF.class, "/common/user/recharge/phone", "common", null, -1, -2147483648));
   }
