@@ -2,6 +2,10 @@ package com.fendelix.web.plugin
 
 import android.app.Activity
 import android.os.Bundle
+import android.widget.TextView
+import app.config.getConfig
+import app.web.update.H5FileUtil
+import com.fendelix.open.card.address.MailingAddressUIF
 import app.dialog2.JsonCrypto
 import app.network.NetworkConfig
 import app.util.AppUtils
@@ -24,7 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import stub.server.H5Module
+import stub.server.HomeApi
 import stub.server.Store
+import java.io.File
 
 /** The Cordova pages' plugins, called as the pages' JavaScript calls them (cordova.exec). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +63,34 @@ class CordovaPluginsTest {
         assertEquals("3331234567", JsonCrypto.decrypt(encrypted.getString(0)))
         val decrypted = JSONArray(js.result(js.exec("BasePlugin", "decrypt", encrypted))!!.drop(1))
         assertEquals("3331234567", decrypted.getString(0))
+    }
+
+    @Test
+    fun moduleOfThePageIsUpdatedBeforeThePageLoads() {
+        HomeApi.modules["packagesList"] = H5Module("packagesList", 3)
+        AppUtils.saveModuleVersion("packagesList", 1)
+        val uif = h5("www/packagesList/index.html")
+        host(uif)
+        waitFor("the page") { shadowOf(uif.webView).lastLoadedUrl != null }
+        assertEquals("file://${H5FileUtil.webRoot}/packagesList/index.html", shadowOf(uif.webView).lastLoadedUrl)
+        assertTrue(File(H5FileUtil.webRoot, "packagesList/index.html").readText().contains("version 3"))
+        assertEquals("3", getConfig("packagesList"))
+    }
+
+    @Test
+    fun addressOfThePageIsShownAndGoesBackToIt() {
+        val uif = h5("www/packagesList/cardIndex.html")
+        val activity = host(uif)
+        CordovaPage(uif).exec("AddressPlugin", "addAddress", arg("name" to "Mario Rossi", "phone" to "3331234567",
+            "province" to "RM", "city" to "Roma", "zipCode" to "00100", "street" to "Via Roma", "number" to "12"))
+        waitFor("the address page") { (top(activity) as? MailingAddressUIF)?.view != null }
+        val page = top(activity) as MailingAddressUIF
+        assertEquals("Via Roma", page.requireView().findViewById<TextView>(com.fendelix.open.card.R.id.address_street).text.toString())
+        activity.onBackPressed()
+        waitFor("the page again") { top(activity) == uif && shadowOf(uif.webView).lastLoadedUrl.startsWith("javascript:") }
+        val address = JSONObject(shadowOf(uif.webView).lastLoadedUrl.removePrefix("javascript:addressData(").removeSuffix(")"))
+        assertEquals("Mario Rossi", address.getString("name"))
+        assertEquals("12", address.getString("number"))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.fendelix.open.card.address
 
+import android.app.Activity
+import android.os.Bundle
 import app.card.address.photo.MailingPhotoClickListener
 import app.card.dialog.AddressInputDialog
 import app.dialog.TipInputDialog
@@ -44,6 +46,8 @@ class MailingAddressUIF : BasePhotoUIF() {
             address_street.text = it.street
             address_num.text = it.number
         }
+        // The address shown goes back to the page that asked for it (AddressPlugin's addAddress)
+        addressBean?.let { setFragmentResult(Activity.RESULT_OK, Bundle().apply { putSerializable("bean", it) }) }
         // Loaded even when null, so the image view is filled either way.
         photoPath = arguments?.getString("addressImg")
 
