@@ -51,6 +51,7 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
       success = {
         // Page 1 replaces the current rows; any later page appends to them.
         if (page == 1) {
+          loadRemoveAll()
           simCardList.clear()
         }
         simCardList.addAll(it.ydBody.list)

@@ -1,0 +1,36 @@
+package com.fendelix.open.card.agent
+
+import android.widget.Spinner
+import com.fendelix.common.HostUIA
+import com.fendelix.common.Screens
+import com.fendelix.open.card.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.host.Launcher
+import stub.server.RecordsApi
+
+/** Agent SIM stock (nothing in the app opens it yet): the status filter reaches getSimCardList. */
+@RunWith(RobolectricTestRunner::class)
+class OpenCardSIMCardMainUIFTest {
+
+    @Test
+    fun stockIsListedByStatus() {
+        Screens.loggedIn("3334600001")
+        RecordsApi.simCards.add(RecordsApi.SimCard("3334600001", "8939000001", "3339600001", "0"))
+        RecordsApi.simCards.add(RecordsApi.SimCard("3334600001", "8939000002", "3339600002", "5"))
+        RecordsApi.simCards.add(RecordsApi.SimCard("3334600001", "8939000003", "3339600003", "0"))
+        val activity = Robolectric.buildActivity(HostUIA::class.java).setup().get()
+        val main = OpenCardSIMCardMainUIF()
+        activity.loadFragment(main)
+        Screens.idle()
+        val list = main.findChildFragment(OpenCardSIMCardUIF::class.java)!!
+        Screens.waitFor("unused cards") { Launcher.describe(activity).let { "8939000001" in it && "8939000003" in it } }
+
+        main.requireView().findViewById<Spinner>(R.id.filter_status).setSelection(3)
+        Screens.waitFor("active cards") { Launcher.describe(activity).let { "8939000002" in it && "8939000001" !in it } }
+        assertEquals("5", list.status)
+    }
+}
