@@ -9,5 +9,5 @@ import app.card.api.OpenCardApi
  * Builds a new OpenCardApi each call and requests using the action name getSimCardInfo.
  */
 fun simCardInfoRequestLambda(): suspend () -> BaseBean<AgentSimCardReportBean> = {
-    RetrofitHolder.retrofit.create(OpenCardApi::class.java).requestSimCard("getSimCardInfo")
+    RetrofitHolder.retrofit.create(OpenCardApi::class.java).getAgentSimCardReport("getSimCardInfo")
 }

@@ -7,18 +7,15 @@ import app.network.download.RequestBuilder
 class SimCardReportCallback(val uif: OpenCardSIMCardMainUIF) :
     Function1<RequestBuilder<AgentSimCardReportBean>, Unit> {
     /**
-     * Wires every hook of the report request, and hands each handler this callback so it can reach
-     * the fragment.
+     * Wires every hook of the report request; each handler is built on the fragment.
      */
     override fun invoke(builder: RequestBuilder<AgentSimCardReportBean>) {
         builder.apply {
-            onStart(SimCardInfoRequest())
-            onSuccess(ReportBindSuccess(this@SimCardReportCallback))
-            // These three are assigned as properties, while start and success go through builder
-            // calls.
-            onFinish = ReportTextUpdate(this@SimCardReportCallback)
-            onCancel = ReportNextSuccess(this@SimCardReportCallback)
-            onError = ReportError(this@SimCardReportCallback)
+            request = simCardInfoRequestLambda()
+            success = uif.reportBindSuccessLambda()
+            onCode101 = uif.reportTextUpdateLambda()
+            onCode102 = uif.reportNextSuccessLambda()
+            onError = uif.reportErrorLambda()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.lifecycle.lifecycleScope
 import com.fendelix.common.bean.TypeB
-import com.fendelix.open.card.bean.AgentSimCardReportBean
+import app.card.agent.flow.SimCardReportCallback
 import com.fendelix.open.card.R
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -73,9 +73,7 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
         }
         loadRootFragment(R.id.sim_card_frame, fragment)
 
-        lifecycleScope.httpRequest<AgentSimCardReportBean> {
-            onCode101 = { AppUtils.showToast(it) }
-        }
+        lifecycleScope.httpRequest(SimCardReportCallback(this))
     }
 
     companion object {

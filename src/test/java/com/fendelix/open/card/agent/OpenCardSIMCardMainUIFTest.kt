@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.host.Launcher
 import stub.server.RecordsApi
 
-/** Agent SIM stock (nothing in the app opens it yet): the status filter reaches getSimCardList. */
+/** Agent SIM stock (nothing in the app opens it yet): the report, and the status filter reaching getSimCardList. */
 @RunWith(RobolectricTestRunner::class)
 class OpenCardSIMCardMainUIFTest {
 
@@ -27,6 +27,8 @@ class OpenCardSIMCardMainUIFTest {
         activity.loadFragment(main)
         Screens.idle()
         val list = main.findChildFragment(OpenCardSIMCardUIF::class.java)!!
+        val report = main.requireView().findViewById<android.widget.TextView>(R.id.report)
+        Screens.waitFor("report") { report.text.toString() == "Total 3, used 1, unused 2" }
         Screens.waitFor("unused cards") { Launcher.describe(activity).let { "8939000001" in it && "8939000003" in it } }
 
         main.requireView().findViewById<Spinner>(R.id.filter_status).setSelection(3)
