@@ -41,7 +41,7 @@ import org.litepal.LitePal
 
 open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
     var currentStep = INITIAL_STEP
-    var userId = ""
+    @set:JvmName("assignUserId") var userId = ""
     var isAgent: Boolean = false
     var dataChanged: Boolean = false
 

@@ -1,8 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.fendelix.open.card.ChangeCardMainUIF;
+import com.fendelix.open.card.ChangeInfoMainUIF;
 import java.util.Map;
 
 /**
@@ -10,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$change implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/change/card/main", RouteMeta.build(RouteType.FRAGMENT, ChangeCardMainUIF.class, "/change/card/main", "change", null, -1, -2147483648));
+    atlas.put("/change/info/main", RouteMeta.build(RouteType.FRAGMENT, ChangeInfoMainUIF.class, "/change/info/main", "change", null, -1, -2147483648));
   }
 }

@@ -1,8 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.fendelix.open.card.OpenCardMainAgentUIF;
+import com.fendelix.open.card.OpenCardMainUIF;
 import java.util.Map;
 
 /**
@@ -10,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/open/card/main", RouteMeta.build(RouteType.FRAGMENT, OpenCardMainUIF.class, "/open/card/main", "open", null, -1, -2147483648));
+    atlas.put("/open/card/main/agent", RouteMeta.build(RouteType.FRAGMENT, OpenCardMainAgentUIF.class, "/open/card/main/agent", "open", null, -1, -2147483648));
   }
 }

@@ -1,8 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.fendelix.open.card.TransferMainUIF;
 import java.util.Map;
 
 /**
@@ -10,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$transfer implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/transfer/main", RouteMeta.build(RouteType.FRAGMENT, TransferMainUIF.class, "/transfer/main", "transfer", null, -1, -2147483648));
   }
 }
