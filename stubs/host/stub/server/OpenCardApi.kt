@@ -247,7 +247,7 @@ object OpenCardApi : ServerArea {
         val expiry = req.field("numerDate")
         if (expiry <= String.format("%tF", Calendar.getInstance())) refuse("101", "The document has expired")
         val app = req.field("recordId").takeIf { it.isNotEmpty() }?.let { application(req) }
-            ?: Application(RecordsApi.add(owner(req), req.require("serviceType", "Unknown service"), "0"))
+            ?: Application(RecordsApi.add(owner(req), req.require("serviceType", "Unknown service"), "0", req.sim))
                 .also { applications[it.record.id] = it }
         if (req.file("zjPicZ") == null && app.files["zjPicZ"] == null) refuse("101", "Please add the photos of the document")
         fields.forEach { key -> req.fields[key]?.let { app.info[key] = it } }

@@ -22,6 +22,8 @@ object RecordsApi : ServerArea {
 
     /** A record of an application: serviceType 1 new card, 2 transfer, 3 card replacement, 4 change of details. */
     class CardRecord(val id: String, val agent: Boolean, val account: String, val serviceType: String, var status: String) {
+        /** The device the application was made on: an applicant without an account sees its records there. */
+        var sim = ""
         /** 2 mailed to the applicant, 4 collected at a shop. */
         var simCardType = "2"
         var name = ""
@@ -56,9 +58,19 @@ object RecordsApi : ServerArea {
 
     fun stamp(date: Date): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date)
 
-    /** Keeps a record of [account] (user or agent account) and returns it. */
-    fun add(account: Account, serviceType: String, status: String): CardRecord =
-        CardRecord(ids.incrementAndGet().toString(), account.agent, account.phone, serviceType, status).also { records.add(it) }
+    /** Keeps a record of [account] (user or agent account), made on device [sim], and returns it. */
+    fun add(account: Account, serviceType: String, status: String, sim: String = ""): CardRecord =
+        CardRecord(ids.incrementAndGet().toString(), account.agent, account.phone, serviceType, status)
+            .also { it.sim = sim; records.add(it) }
+
+    /** Whose records [req] may see: the logged-in account's, or without a login those made on its device. */
+    private fun owner(req: ServerRequest): (CardRecord) -> Boolean {
+        if (Store.sessions[Store.sessionKey(req.agent, req.sim)] == null) {
+            return { it.agent == req.agent && it.sim.isNotEmpty() && it.sim == req.sim }
+        }
+        val account = req.user()
+        return { it.agent == req.agent && it.account == account.phone }
+    }
 
     fun price(nums: Int) = 5 * nums + 10
 
@@ -114,15 +126,14 @@ object RecordsApi : ServerArea {
     }
 
     private fun recordList(req: ServerRequest): Reply {
-        val account = req.user()
+        val mine = owner(req)
         val page = req.field("page").toIntOrNull()?.takeIf { it > 0 } ?: refuse("101", "Invalid page")
         val serviceType = req.field("serviceType")
         val status = req.field("status")
         val start = req.field("startTime")
         val end = req.field("endTime")
         val list = records.filter {
-            it.account == account.phone && it.agent == req.agent &&
-                (serviceType.isEmpty() || it.serviceType == serviceType) && (status.isEmpty() || it.status == status) &&
+            mine(it) && (serviceType.isEmpty() || it.serviceType == serviceType) && (status.isEmpty() || it.status == status) &&
                 (start.isEmpty() || it.addtime.take(10) >= start) && (end.isEmpty() || it.addtime.take(10) <= end)
         }.sortedByDescending { it.addtime + it.id }.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
         if (list.isEmpty()) refuse("101", if (page == 1) "No records" else "No more records")
@@ -142,11 +153,11 @@ object RecordsApi : ServerArea {
         })
     }
 
-    /** The record named by recordId, if it belongs to the logged-in account. */
+    /** The record named by recordId, if [req] may see it. */
     private fun record(req: ServerRequest): CardRecord {
-        val account = req.user()
+        val mine = owner(req)
         val id = req.require("recordId", "No record given")
-        return records.firstOrNull { it.id == id && it.account == account.phone && it.agent == req.agent }
+        return records.firstOrNull { it.id == id && mine(it) }
             ?: refuse("101", "No such record")
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.fendelix.common.Screens
 import com.fendelix.open.card.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,12 +18,10 @@ class OpenCardOtherPeoplePayUIFTest {
     /** Another person pays: their phone gets a code (getAnotherPayCode, countdown), the code names them the payer (anotherPay). */
     @Test
     fun anotherPersonIsNamedThePayerWithTheCode() {
-        Screens.loggedIn("3334300001")
-        val record = RecordsApi.add(Store.account(false, "3334300001")!!, "1", "0")
-        val (activity, caller) = openForResult(payType(record))
-        (Screens.top(activity) as OpenCardPayTypeUIF).requireView().findViewById<View>(R.id.other_people_recharge).performClick()
-        Screens.idle()
-        val screen = Screens.top(activity) as OpenCardOtherPeoplePayUIF
+        val record = RecordsApi.add(account("3334300001"), "1", "0")
+        val records = Records()
+        records.shown(1)
+        val screen = records.pay(record, R.id.other_people_recharge, OpenCardOtherPeoplePayUIF::class.java)
         val view = screen.requireView()
         view.findViewById<View>(R.id.sim_number).performClick()
         pickOption(1)
@@ -39,10 +36,7 @@ class OpenCardOtherPeoplePayUIFTest {
 
         view.findViewById<EditText>(R.id.code).setText(Store.lastCode("3339400001", "anotherPay"))
         view.findViewById<View>(R.id.pay).performClick()
-        Screens.waitFor("back on the caller") { caller.results.isNotEmpty() }
-        assertEquals(listOf(20 to -1), caller.results)
-        assertEquals("3339400001", record.payer)
-        assertEquals(2, record.nums)
-        assertFalse(screen.isAdded)
+        Screens.waitFor("back on the list") { records.top === records.list }
+        assertEquals("3339400001" to 2, record.payer to record.nums)
     }
 }

@@ -1,7 +1,9 @@
 package com.fendelix.open.card.record
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.card.dialog.SimNumberDialog
 import com.fendelix.common.Screens
 import com.fendelix.open.card.R
 import org.junit.Assert.assertEquals
@@ -10,23 +12,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import android.widget.EditText
-import app.card.dialog.SimNumberDialog
 import stub.server.RecordsApi
-import stub.server.Store
 
 @RunWith(RobolectricTestRunner::class)
 class OpenCardPayTypeUIFTest {
 
-    /** Pay by SIM count: 3 cards cost 25 €, surePay opens the (unpaid) pay page, its success comes back as 20/OK. */
+    /** Pay by SIM count: 3 cards cost 25 €, surePay opens the (unpaid) pay page; its success reloads the list. */
     @Test
     fun paysForThreeSimCardsOnThePayPage() {
-        Screens.loggedIn("3334100001")
-        val record = RecordsApi.add(Store.account(false, "3334100001")!!, "1", "0")
-        val (activity, caller) = openForResult(payType(record))
-        (Screens.top(activity) as OpenCardPayTypeUIF).requireView().findViewById<View>(R.id.phone_recharge).performClick()
-        Screens.idle()
-        val select = Screens.top(activity) as OpenCardPaySelectSimNumberUIF
+        val record = RecordsApi.add(account("3334100001"), "1", "0")
+        val records = Records()
+        records.shown(1)
+        val select = records.pay(record, R.id.phone_recharge, OpenCardPaySelectSimNumberUIF::class.java)
         val view = select.requireView()
         view.findViewById<View>(R.id.sim_number).performClick()
         pickOption(2)
@@ -34,26 +31,27 @@ class OpenCardPayTypeUIFTest {
         assertEquals("25 €", view.findViewById<TextView>(R.id.price).text.toString())
 
         view.findViewById<View>(R.id.pay).performClick()
-        Screens.waitFor("pay page") { Screens.top(activity) is OpenCardMailingWebUIF }
-        val web = Screens.top(activity) as OpenCardMailingWebUIF
+        Screens.waitFor("pay page") { records.top is OpenCardMailingWebUIF }
+        val web = records.top as OpenCardMailingWebUIF
         val url = web.requireArguments().getString("url")!!
         assertTrue(url, url.contains("opencard/pay/?record=${record.id}&payType=0"))
         assertEquals(3, record.nums)
         assertEquals("0", record.status)
 
+        record.status = "4" // paid on the payment provider's page
         web.openCardPaySuccess()
-        activity.onBackPressed()
-        Screens.waitFor("back on the caller") { Screens.top(activity) === caller }
-        assertEquals(listOf(20 to -1), caller.results)
+        records.activity.onBackPressed()
+        Screens.waitFor("back on the list") { records.top === records.list }
+        Screens.waitFor("list reloaded") { records.status(record) == records.host.getString(R.string.open_card_processing) }
     }
 
     /** The count is 1..10 from the list or 11..100 typed in; the price is 5 € a card plus 10 €. */
     @Test
     fun simCountBoundsAndPrice() {
-        Screens.loggedIn("3334100002")
-        val record = RecordsApi.add(Store.account(false, "3334100002")!!, "1", "0")
-        val (activity, _) = openForResult(OpenCardPaySelectSimNumberUIF.newInstance(bean(record), "1"))
-        val select = Screens.top(activity) as OpenCardPaySelectSimNumberUIF
+        val record = RecordsApi.add(account("3334100002"), "1", "0")
+        val records = Records()
+        records.shown(1)
+        val select = records.pay(record, R.id.phone_recharge_alipay, OpenCardPaySelectSimNumberUIF::class.java)
         val simNumber = select.requireView().findViewById<TextView>(R.id.sim_number)
         val price = select.requireView().findViewById<TextView>(R.id.price)
 

@@ -11,23 +11,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stub.server.RecordsApi
-import stub.server.Store
 
 @RunWith(RobolectricTestRunner::class)
 class OpenCardRechargeCardPayUIFTest {
 
+    private lateinit var records: Records
     private lateinit var screen: OpenCardRechargeCardPayUIF
 
-    private fun open(phone: String): Pair<RecordsApi.CardRecord, PayCaller> {
-        Screens.loggedIn(phone)
-        val record = RecordsApi.add(Store.account(false, phone)!!, "1", "0")
-        val (activity, caller) = openForResult(payType(record))
-        (Screens.top(activity) as OpenCardPayTypeUIF).requireView().findViewById<View>(R.id.recharge_card).performClick()
-        Screens.idle()
-        screen = Screens.top(activity) as OpenCardRechargeCardPayUIF
+    private fun open(phone: String): RecordsApi.CardRecord {
+        val record = RecordsApi.add(account(phone), "1", "0")
+        records = Records()
+        records.shown(1)
+        screen = records.pay(record, R.id.recharge_card, OpenCardRechargeCardPayUIF::class.java)
         screen.requireView().findViewById<View>(R.id.sim_number).performClick()
         pickOption(2)
-        return record to caller
+        return record
     }
 
     private val rows get() = screen.requireView().findViewById<LinearLayout>(R.id.list_layout)
@@ -46,26 +44,25 @@ class OpenCardRechargeCardPayUIFTest {
         Screens.idle()
     }
 
-    /** Two cards worth 30 € pay for 3 SIM cards (25 €): postRechargeCard uses them and the page returns OK. */
+    /** Two cards worth 30 € pay for 3 SIM cards (25 €): postRechargeCard uses them, the list shows the record paid. */
     @Test
     fun twoCardsPayForThreeSimCards() {
         RecordsApi.rechargeCards.add(RecordsApi.RechargeCard("RC-1001", "1111", 10))
         RecordsApi.rechargeCards.add(RecordsApi.RechargeCard("RC-1002", "2222", 20))
-        val (record, caller) = open("3334200001")
+        val record = open("3334200001")
         cards("RC-1001" to "1111", "RC-1002" to "2222")
         pay()
-        Screens.waitFor("paid") { record.status == "4" }
-        Screens.waitFor("back on the caller") { caller.results.isNotEmpty() }
-        assertEquals(listOf(20 to -1), caller.results)
-        assertEquals("25", record.payMoney)
+        Screens.waitFor("back on the list") { records.top === records.list }
+        assertEquals("4" to "25", record.status to record.payMoney)
         assertEquals(listOf(record.id, record.id), RecordsApi.rechargeCards.filter { it.no in setOf("RC-1001", "RC-1002") }.map { it.usedBy })
+        Screens.waitFor("list reloaded") { records.status(record) == records.host.getString(R.string.open_card_processing) }
     }
 
     /** A card given twice is refused: by the page when number and password repeat, by the server when the number does. */
     @Test
     fun duplicateCardsAreRefused() {
         RecordsApi.rechargeCards.add(RecordsApi.RechargeCard("RC-2001", "1111", 50))
-        val (record, _) = open("3334200002")
+        val record = open("3334200002")
         cards("RC-2001" to "1111", "RC-2001" to "1111")
         pay()
         assertEquals(screen.getString(R.string.open_card_pay_sim_can_no_same), ShadowToast.getTextOfLatestToast())

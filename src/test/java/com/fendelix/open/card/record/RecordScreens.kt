@@ -1,55 +1,85 @@
 package com.fendelix.open.card.record
 
+import android.app.AlertDialog
 import android.app.Dialog
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.NumberPicker
-import androidx.core.os.bundleOf
-import com.fendelix.common.HostUIA
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.fendelix.common.Screens
-import com.fendelix.open.card.bean.OpenCardRecordB
-import me.yokeyword.fragmentation.ISupportFragment
-import me.yokeyword.fragmentation.SupportFragment
-import org.robolectric.Robolectric
+import com.fendelix.lib.rv.MyRecyclerView
+import com.fendelix.open.card.OpenCardMainUIF
+import com.fendelix.open.card.OpenCardScreens
+import com.fendelix.open.card.R
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stub.server.Account
 import stub.server.RecordsApi
+import stub.server.Store
 
-/** The page a pay screen returns its result to (as the records list does, request 20). */
-class PayCaller : SupportFragment() {
-    var results = ArrayList<Pair<Int, Int>>()
+/** This device logged in as [phone] (a user), whose records the tests then add. */
+fun account(phone: String): Account {
+    Screens.loggedIn(phone)
+    return Store.account(false, phone)!!
+}
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(requireContext())
+/** The records page as a user opens it: the open-card home's menu. */
+class Records {
+    val activity: FragmentActivity = OpenCardScreens.home()
+    val host: OpenCardRecordUserUIF
 
-    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        results.add(requestCode to resultCode)
+    init {
+        OpenCardScreens.tapMenu(OpenCardScreens.top(activity) as OpenCardMainUIF)
+        host = OpenCardScreens.waitFor(activity, OpenCardRecordUIF::class.java).parentFragment as OpenCardRecordUserUIF
+    }
+
+    val list: OpenCardRecordUIF get() = host.findChildFragment(OpenCardRecordUIF::class.java)!!
+    val rows: MyRecyclerView get() = list.requireView().findViewById(R.id.recycler_view)
+    val top: Fragment get() = OpenCardScreens.top(activity)
+
+    /** The record ids shown, top to bottom (once [count] rows are there). */
+    fun shown(count: Int): List<String> {
+        Screens.waitFor("$count rows") { list.records.size == count && rows.adapter?.itemCount == count }
+        return list.records.map { it.recordId }
+    }
+
+    fun select(spinner: Int, position: Int) {
+        host.requireView().findViewById<Spinner>(spinner).setSelection(position)
+        Screens.idle()
+    }
+
+    /** The row of [record], scrolled into view. */
+    fun row(record: RecordsApi.CardRecord): View {
+        val position = list.records.indexOfFirst { it.recordId == record.id } + 1
+        rows.scrollToPosition(position)
+        Screens.waitFor("row of ${record.id}") { rows.findViewHolderForAdapterPosition(position) != null }
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun status(record: RecordsApi.CardRecord): String = row(record).findViewById<TextView>(R.id.item_status).text.toString()
+
+    fun tap(record: RecordsApi.CardRecord, button: Int) {
+        row(record).findViewById<View>(button).performClick()
+        Screens.idle()
+    }
+
+    /** The page of [type] once it is on top of the activity's stack (its steps may show inside it). */
+    fun <T : Fragment> page(type: Class<T>): T {
+        Screens.waitFor(type.simpleName) { type.isInstance(activity.supportFragmentManager.fragments.lastOrNull()) }
+        return type.cast(activity.supportFragmentManager.fragments.last())!!
+    }
+
+    /** The row's pay button, then option [option] of the pay page; the page of that option. */
+    fun <T : Fragment> pay(record: RecordsApi.CardRecord, option: Int, page: Class<T>): T {
+        tap(record, R.id.item_btn_right)
+        OpenCardScreens.tap(OpenCardScreens.waitFor(activity, OpenCardPayTypeUIF::class.java), option)
+        return OpenCardScreens.waitFor(activity, page)
     }
 }
-
-/** Opens [screen] for result 20 from a caller page, in the app's base activity. */
-fun openForResult(screen: ISupportFragment): Pair<HostUIA, PayCaller> {
-    val activity = Robolectric.buildActivity(HostUIA::class.java).setup().get()
-    val caller = PayCaller()
-    activity.loadFragment(caller)
-    Screens.idle()
-    caller.startForResult(screen, 20)
-    Screens.idle()
-    return activity to caller
-}
-
-/** The record as the records list hands it to the pay pages. */
-fun bean(record: RecordsApi.CardRecord) = OpenCardRecordB().apply {
-    recordId = record.id
-    serviceType = record.serviceType
-    status = record.status
-    simCardType = record.simCardType
-    items = emptyList()
-}
-
-fun payType(record: RecordsApi.CardRecord) = OpenCardPayTypeUIF().apply { arguments = bundleOf("bean" to bean(record)) }
 
 /** Picks item [index] in the options picker shown last and confirms it. */
 fun pickOption(index: Int) {
@@ -57,6 +87,13 @@ fun pickOption(index: Int) {
     val root = dialog.window!!.decorView
     find(root, NumberPicker::class.java)!!.value = index
     findButton(root, "Confirm")!!.performClick()
+    Screens.idle()
+}
+
+/** Presses the positive (or negative) button of the AlertDialog shown last. */
+fun answerAlert(positive: Boolean) {
+    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    dialog.getButton(if (positive) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
     Screens.idle()
 }
 
@@ -70,11 +107,4 @@ fun findButton(view: View, text: String): Button? {
     if (view is Button && view.text.toString() == text) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) findButton(view.getChildAt(i), text)?.let { return it }
     return null
-}
-
-/** Presses the positive (or negative) button of the AlertDialog shown last. */
-fun answerAlert(positive: Boolean) {
-    val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
-    dialog.getButton(if (positive) android.app.AlertDialog.BUTTON_POSITIVE else android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
-    Screens.idle()
 }
