@@ -1,5 +1,6 @@
 // Server stand-in (see Server.kt), open-card records area: the records list (operate/ getRecordList,
-// filtered by service type, status and dates, 10 a page), a record's mailing address
+// filtered by service type, status and dates, 10 a page; the logged-in account's records, or without
+// a login those made on the device), a record's mailing address
 // (getPostAddressById), paying for a record by SIM count (surePay: 5 € a SIM plus 10 €, on a payment
 // page that answers unpaid), with recharge cards (postRechargeCard over the cards kept here) or by
 // another person (getAnotherPayCode sends an SMS code, anotherPay names that person as the payer),
