@@ -26,6 +26,7 @@ class TakePhotoAction(
         // instead of a Uri.
         if (photoFragment.showCropper) {
             photoFragment.cameraFile = AppUtils.defaultFile()
+            photoFragment.cameraUri = Uri.fromFile(photoFragment.cameraFile)
             val intent = Intent(photoFragment._mActivity, CameraXTakePhotoUIA::class.java)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoFragment.cameraFile!!.absolutePath)
             intent.putExtra("type", photoFragment.sourceType)
