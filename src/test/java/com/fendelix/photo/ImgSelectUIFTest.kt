@@ -40,14 +40,6 @@ class ImgSelectUIFTest {
         }
     }
 
-    private fun ImgSelectUIF.tapImage(position: Int) {
-        val grid = requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1000, 3000)
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
     @Test
     fun pickedPhotosComeBackCompressedAsResult98() {
         val caller = PhotoCaller().apply { selectLimit = 2; needsCrop = false }

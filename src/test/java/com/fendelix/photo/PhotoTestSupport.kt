@@ -41,14 +41,16 @@ class PhotoTestHost : SupportActivity() {
     }
 }
 
-/** A caller of the photo screens, as the card-opening screens are: it keeps the result 98. */
+/** A caller of the photo screens, as the card-opening screens and the home drawer are: it keeps the results. */
 class PhotoCaller : BasePhotoUIF() {
-    var result: List<String>? = null
+    val results = HashMap<Int, Bundle?>()
+    /** The paths of result 98. */
+    val result: List<String>? get() = results[98]?.getCharSequenceArrayList("list")?.map { it.toString() }
     override fun getContentLayout() = R.layout.uif_see_photo
     override fun initView() {}
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        if (requestCode == 98) result = data!!.getCharSequenceArrayList("list")!!.map { it.toString() }
+        if (resultCode == android.app.Activity.RESULT_OK) results[requestCode] = data
     }
 }
 
@@ -110,5 +112,14 @@ fun BasePhotoUIF.choosePhotoOption(index: Int) {
 /** Taps the first button on the right of the screen's head bar (save, confirm). */
 fun com.fenmerix.ui.base.BaseHeadBarUIF.tapHeadBarMenu() {
     mHeadBar.mRightParentLayout.getChildAt(0).performClick()
+    idle()
+}
+
+/** Taps the image at [position] of the album grid. */
+fun ImgSelectUIF.tapImage(position: Int) {
+    val grid = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+    grid.measure(0, 0)
+    grid.layout(0, 0, 1000, 3000)
+    grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
 }
