@@ -36,6 +36,11 @@ for aar in $T/aars/*.aar; do
   [ -f $T/res-zips/$name.zip ] && zips+=(-R $T/res-zips/$name.zip)
 done
 
+# 1b. ARouter 1.5.2 names the old support library; rename to AndroidX as the jetifier does
+for c in $(grep -rl 'android/support' $T/classes/com/alibaba/android/arouter 2>/dev/null || true); do
+  "${JAVA_HOME:+$JAVA_HOME/bin/}java" tools/Jetify.java "$c"
+done
+
 # 2. The app's resources
 rm -f $T/res-zips/app.zip
 aapt2 compile --dir src/main/res -o $T/res-zips/app.zip
