@@ -81,6 +81,16 @@ class ChangeAvatarTest {
     }
 
     @Test
+    fun saveWithoutAPickedPhotoOnlyAsksForOne() {
+        val (drawer, account) = openAccount("3337000003")
+        account.onFragmentResult(98, android.app.Activity.RESULT_OK, android.os.Bundle())
+        account.tapHeadBarMenu()
+        assertEquals(app.getString(R.string.account_edit_photo), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(drawer._mActivity.topFragment === account)
+        assertEquals("", Store.account(false, "3337000003")!!.portrait)
+    }
+
+    @Test
     fun passwordLinkOpensTheUsersPasswordRecovery() {
         val (_, account) = openAccount("3337000002")
         account.requireView().findViewById<android.view.View>(R.id.change_password).performClick()
