@@ -127,7 +127,7 @@ object HomeApi : ServerArea {
             val module = modules[name] ?: refuse("101", "Unknown module $name")
             val installed = req.field("h5_version").toLongOrNull() ?: 0L
             if (installed >= module.version) refuse("101", "$name is up to date")
-            ok(mapOf("url" to "${req.base}h5zip/$name.zip", "version" to module.version))
+            ok(mapOf("url" to "${req.base}h5zip/?module=$name", "version" to module.version))
         }
         Server.page("h5zip/") { req -> zipPage(req) }
         Server.page("store/apps/details") { req ->
@@ -140,8 +140,7 @@ object HomeApi : ServerArea {
 
     /** The module's zip, or from the offset a Range header asks for (206 Partial Content). */
     private fun zipPage(req: ServerRequest): Page {
-        val module = modules.values.firstOrNull { req.path == "h5zip/${it.name}.zip" }
-            ?: return Page("No such module".toByteArray(), status = 404)
+        val module = modules[req.field("module")] ?: return Page("No such module".toByteArray(), status = 404)
         val bytes = module.zip
         val from = req.headers["Range"]?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
         if (from == 0) return Page(bytes, "application/zip")
