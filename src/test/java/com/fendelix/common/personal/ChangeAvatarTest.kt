@@ -65,7 +65,7 @@ class ChangeAvatarTest {
         account.requireView().findViewById<android.view.View>(R.id.person_img).performClick()
         idle()
         account.choosePhotoOption(1)
-        val select = waitFor("the album") { (account._mActivity.topFragment as? ImgSelectUIF)?.takeIf { it.imgBeans.isNotEmpty() } }
+        val select = waitFor("the album") { (account._mActivity.topFragment as? ImgSelectUIF)?.takeIf { it.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter != null } }
         select.tapImage(0)
         (account._mActivity.topFragment as ImgCropUIF).tapHeadBarMenu()
         val photo = File(waitFor("the cropped photo") { account.photoPath })
