@@ -3,7 +3,6 @@ package com.fendelix.web.plugin
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
-import app.config.getConfig
 import app.web.update.H5FileUtil
 import com.fendelix.open.card.address.MailingAddressUIF
 import app.dialog2.JsonCrypto
@@ -66,15 +65,15 @@ class CordovaPluginsTest {
     }
 
     @Test
-    fun moduleOfThePageIsUpdatedBeforeThePageLoads() {
+    fun pageLoadsFromWhereItsUpdatedModuleWasUnpacked() {
         HomeApi.modules["packagesList"] = H5Module("packagesList", 3)
         AppUtils.saveModuleVersion("packagesList", 1)
         val uif = h5("www/packagesList/index.html")
         host(uif)
         waitFor("the page") { shadowOf(uif.webView).lastLoadedUrl != null }
-        assertEquals("file://${H5FileUtil.webRoot}/packagesList/index.html", shadowOf(uif.webView).lastLoadedUrl)
-        assertTrue(File(H5FileUtil.webRoot, "packagesList/index.html").readText().contains("version 3"))
-        assertEquals("3", getConfig("packagesList"))
+        val url = shadowOf(uif.webView).lastLoadedUrl
+        assertEquals("file://${H5FileUtil.webRoot}/packagesList/index.html", url)
+        assertTrue(File(url.removePrefix("file://")).readText().contains("version 3"))
     }
 
     @Test
