@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.TextView
 import app.util.AppUtils
 import com.fendelix.lib.R
+import com.fendelix.lib.web.BaseWebUIF
+import com.fendelix.mainuser.HomeScreens
 import com.fendelix.web.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,19 +38,27 @@ class ScanUiATest {
 
     private fun granted() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
+    /** The home screen's scan button, a link's code in front of the camera: its page opens. */
     @Test
-    fun codeInFrontOfTheCameraComesBackWithTheLaunchExtras() {
+    fun scanFromHomeReadsTheCodeAndOpensTheLinksPage() {
         granted()
         val frame = File.createTempFile("frame", ".png")
-        frame.outputStream().use { AppUtils.createQrCode("3331234567", 240, 240, null).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        frame.outputStream().use {
+            AppUtils.createQrCode("https://example.org/go?appType=vivo", 240, 240, null).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         System.setProperty("camera.frame", frame.path)
-        val activity = scan { putExtra("from", "home") }
-        waitFor("the scan") { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(1, result.getIntExtra("result_type", 0))
-        assertEquals("3331234567", result.getStringExtra("result_string"))
-        assertEquals("home", result.getStringExtra("from"))
+        val main = HomeScreens.loggedIn("3335400001")
+        main.findViewById<View>(com.talvotec.user.R.id.btn_scan).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(ScanUiA::class.java, started.intent).setup().get()
+        waitFor("the scan") { scan.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertEquals(1, shadowOf(scan).resultIntent.getIntExtra("result_type", 0))
+        assertEquals("https://example.org/go?appType=vivo", shadowOf(scan).resultIntent.getStringExtra("result_string"))
+        shadowOf(main).receiveResult(started.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        waitFor("the link's page") { (HomeScreens.screen(main) as? BaseWebUIF)?.webView != null }
+        val page = (HomeScreens.screen(main) as BaseWebUIF).webView!!.webCreator.webView
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("/activity/html/vivo.php"))
     }
 
     @Test
