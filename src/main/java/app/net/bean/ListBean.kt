@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 class ListBean<T> {
     /**
-     * Gson reads whichever of these keys is present; list stays null when none appears.
+     * Gson reads whichever of these keys is present; list stays empty when none appears.
      */
     @SerializedName(value = "list", alternate = ["noticeList", "apkList", "serviceList", "recordList", "countryList", "packageList", "dataList"])
-    val list: List<T>? = null
+    val list: List<T> = emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import com.fendelix.common.bean.ShareDialogBean
 import com.fendelix.person.setting.SettingUiF
 
 class AgreementDialogConfigurer(
-    private val settingUi: SettingUiF
+    val settingUi: SettingUiF
 ) : (RequestBuilder<ShareDialogBean>) -> Unit {
 
     /**
@@ -15,18 +15,18 @@ class AgreementDialogConfigurer(
     override fun invoke(builder: RequestBuilder<ShareDialogBean>) {
         builder.onStart = ShareLoadingStop(this)
 
-        builder.request(ShareRequest())
+        builder.request = ShareRequest()
 
-        builder.onSuccess(ShareSuccessHandler(this))
+        builder.success = ShareSuccessHandler(this)
 
-        builder.onError = ShareErrorHandler(this)
+        builder.onCode101 = ShareErrorHandler(this)
 
-        builder.onClip = ShareClipHandler(this)
+        builder.onCode102 = ShareClipHandler(this)
 
-        builder.onMessage = ShareMessageHandler(this)
+        builder.onCode103 = ShareMessageHandler(this)
 
-        builder.onSuccessAction = ShareSuccessAction(this)
+        builder.onCode104 = ShareSuccessAction(this)
 
-        builder.onFailure = ShareFailureAction(this)
+        builder.onError = ShareFailureAction(this)
     }
 }

@@ -11,14 +11,14 @@ import app.util.AppUtils
  */
 class AgreementRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.start = AgreementLoadingCoroutine(this)
-        builder.request(AgreementUrlFetchCoroutine())
-        builder.success(AgreementUrlHandler(this))
-        builder.error = AgreementErrorHandler(this)
-        builder.webOpen = AgreementWebOpenHandler(this)
-        builder.toast = AgreementToastHandler(this)
-        builder.failure = AgreementFailureHandler(this)
-        builder.throwable = { error ->
+        builder.onStart = AgreementLoadingCoroutine(this)
+        builder.request = AgreementUrlFetchCoroutine()
+        builder.success = AgreementUrlHandler(this)
+        builder.onCode101 = AgreementErrorHandler(this)
+        builder.onCode102 = AgreementWebOpenHandler(this)
+        builder.onCode103 = AgreementToastHandler(this)
+        builder.onCode104 = AgreementFailureHandler(this)
+        builder.onError = { error ->
             ui.loadRemoveAll()
             AppUtils.showToast(error.message)
         }

@@ -10,11 +10,11 @@ import app.util.AppUtils
 
 class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> Unit {
     override fun invoke(builder: RequestBuilder<ApiPayload>) {
-        builder.start = { ui.loading(false) }
-        builder.request {
+        builder.onStart = { ui.loading(false) }
+        builder.request = {
             RetrofitHolder.retrofit.create(AppApi::class.java).postMember("phoneRelieve")
         }
-        builder.success {
+        builder.success = {
             // Only success clears loading and toasts before logging out. The other handlers go
             // straight to logout.
             ui.loadRemoveAll()
@@ -22,10 +22,10 @@ class LogOutRequestBlock(val ui: SettingUiF) : (RequestBuilder<ApiPayload>) -> U
             SettingUiF.logout(ui)
         }
         // Every other outcome still logs the user out locally
-        builder.error = { SettingUiF.logout(ui) }
-        builder.webOpen = { SettingUiF.logout(ui) }
-        builder.toast = { SettingUiF.logout(ui) }
-        builder.failure = { SettingUiF.logout(ui) }
-        builder.throwable = { SettingUiF.logout(ui) }
+        builder.onCode101 = { SettingUiF.logout(ui) }
+        builder.onCode102 = { SettingUiF.logout(ui) }
+        builder.onCode103 = { SettingUiF.logout(ui) }
+        builder.onCode104 = { SettingUiF.logout(ui) }
+        builder.onError = { SettingUiF.logout(ui) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BaseAdapter
 import app.network.httpRequest
+import app.person.request.*
 import app.ui.divider.ItemDividerDecoration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fendelix.common.bean.UserInfoBean
@@ -70,13 +71,13 @@ class PersonMainUiF : LoadUIF(), BaseAdapter.OnItemClickListener {
         score.setText("0")
         package_name.setText("")
         lifecycleScope.httpRequest<UserInfoBean> {
-            request { }
-            onSuccess { }
-            onFail = { }
-            onError = { }
-            onCancel = { }
-            onComplete = { }
-            onFinish = { }
+            request = ::FetchUserInfo
+            success = { UpdateUserInfo(it) }
+            onCode101 = { StopRefreshWithMessage(it) }
+            onError = { StopRefreshWithError(it) }
+            onCode102 = { StopRefreshWithToast(it) }
+            onCode103 = { StopRefreshWithLog(it) }
+            onCode104 = { ShowToastMessage(it) }
         }
     }
 

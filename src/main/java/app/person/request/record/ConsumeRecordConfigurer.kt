@@ -5,18 +5,18 @@ import com.fendelix.person.bean.ConsumeRecordB
 import com.fendelix.person.record.ConsumeRecordChildUIF
 
 internal class ConsumeRecordConfigurer(
-    private val fragment: ConsumeRecordChildUIF
+    val fragment: ConsumeRecordChildUIF
 ) : (RequestBuilder<ConsumeRecordB>) -> Unit {
     /**
-     * onSuccess and onFail are registered through calls, and the other callbacks by assignment.
+     * Each step is handed this configurer, so it can reach the fragment.
      */
     override fun invoke(builder: RequestBuilder<ConsumeRecordB>) {
-        builder.onStart = loadingBlock(fragment)
-        builder.onSuccess(successBlock(fragment))
-        builder.onFail(failBlock(fragment))
-        builder.onEmpty = emptyBlock(fragment)
-        builder.onFinish = finishBlock(fragment)
-        builder.onToast = toastBlock(fragment)
+        builder.onStart = ConsumeRecordLoadingStep(this)::invoke
+        builder.request = ConsumeRecordFetchStep(this)::invoke
+        builder.success = ConsumeRecordSuccessStep(this)::invoke
+        builder.onCode101 = ConsumeRecordFailToastStep(this)::invoke
+        builder.onCode102 = ConsumeRecordNoDataStep(this)::invoke
+        builder.onCode104 = ConsumeRecordErrorToastStep(this)::invoke
         // The message may be null.
         builder.onError = { e ->
             fragment.loadError(e.message)

@@ -7,7 +7,7 @@ import com.fendelix.person.record.ConsumeRecordMain
 /**
  * 消费记录请求块
  */
-internal class ConsumeRecordRequestBlock(val view: ConsumeRecordMain) : (RequestBuilder<ConsumeRecordB>) -> Unit {
+class ConsumeRecordRequestBlock(val fragment: ConsumeRecordMain) : (RequestBuilder<ConsumeRecordB>) -> Unit {
 
     /**
      * 配置请求回调
@@ -16,33 +16,33 @@ internal class ConsumeRecordRequestBlock(val view: ConsumeRecordMain) : (Request
         /**
          * 请求
          */
-        builder.onStart(ConsumeRecordFetch())
+        builder.request = ConsumeRecordFetch()::invoke
 
         /**
          * 成功
          */
-        builder.onSuccess(ConsumeRecordTabsHandler(this))
+        builder.success = ConsumeRecordTabsHandler(this)::invoke
 
         /**
          * toast
          */
-        builder.onToast = ConsumeRecordToastHandler(this)
+        builder.onCode101 = ConsumeRecordToastHandler(this)::invoke
 
         /**
          * message
          */
-        builder.onMessage = ConsumeRecordMessageHandler(this)
+        builder.onCode102 = ConsumeRecordMessageHandler(this)::invoke
 
         /**
          * 空数据
          */
-        builder.onNoData = ConsumeRecordNoDataHandler(this)
+        builder.onCode103 = ConsumeRecordNoDataHandler(this)::invoke
 
         /**
          * 错误
          */
         builder.onError = {
-            view.loadError(it.message)
+            fragment.loadError(it.message)
         }
     }
 }

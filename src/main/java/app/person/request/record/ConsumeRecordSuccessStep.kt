@@ -20,15 +20,15 @@ internal class ConsumeRecordSuccessStep(private val owner: ConsumeRecordConfigur
         // The totals become one extra row of type 0. It is inserted at index 0 so it always comes
         // first, even when recordList is empty.
         val summaryB = ConsumeContentB().also { entity ->
-            entity.setType(0)
-            entity.setAllVoice(body.allVoice)
-            entity.setAllData(body.allData)
-            entity.setAllSms(body.allSms)
+            entity.type = 0
+            entity.allVoice = body.allVoice
+            entity.allData = body.allData
+            entity.allSms = body.allSms
         }
         // This changes the response's own list. The fragment and the adapter share this instance,
         // so position 0 is always the summary row.
         list.add(0, summaryB)
-        owner.fragment.contentList = list
+        owner.fragment.mList = list
         val adapter = MultiTypeAdapter<ConsumeContentB, BaseViewHolder<*>>(
             list,
             ConsumeRecordHeadH::class.java,

@@ -12,7 +12,7 @@ import com.fendelix.person.bean.ConsumeRecordB
 import com.fendelix.person.record.ConsumeRecordChildUIF
 import com.fenmerix.network.model.BaseBean
 
-class ConsumeRecordTabsHandler(private val owner: ConsumeRecordRequest) {
+class ConsumeRecordTabsHandler(private val owner: ConsumeRecordRequestBlock) {
     @Suppress("USELESS_CAST")
     suspend operator fun invoke(data: BaseBean<ConsumeRecordB>) {
         owner.fragment.loadRemoveAll()

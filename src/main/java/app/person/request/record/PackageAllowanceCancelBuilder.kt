@@ -16,28 +16,28 @@ class PackageAllowanceCancelBuilder(
 ) : (RequestBuilder<JSONObject>) -> Unit {
     override fun invoke(builder: RequestBuilder<JSONObject>) {
         builder.apply {
-            onStart = PackageAllowanceCancelStartStep(this@PackageAllowanceCancelBuilder)
-            onSuccess(PackageAllowanceCancelSuccessStep(this@PackageAllowanceCancelBuilder))
-            onComplete(PackageAllowanceCancelCompleteStep(this@PackageAllowanceCancelBuilder))
+            onStart = PackageCancelLoadingRequest(this@PackageAllowanceCancelBuilder)::invoke
+            success = PackageCancelSuccessHandler(this@PackageAllowanceCancelBuilder)::invoke
+            request = PackageCancelRequest(this@PackageAllowanceCancelBuilder)::invoke
             // Every outcome handler calls loadRemoveAll first, so the screen's loading state is
             // cleared before any message appears.
-            onSuccessMessage = {
+            onCode101 = {
                 screen.loadRemoveAll()
                 AppUtils.showToast(it)
             }
-            onSuccessToast = {
+            onCode102 = {
                 screen.loadRemoveAll()
                 AppUtils.showAlert(
                     screen._mActivity,
                     it)
             }
-            onFailureToast = {
+            onCode103 = {
                 screen.loadRemoveAll()
                 AppUtils.showToast(
                     screen._mActivity,
                     it)
             }
-            onFailureMessage = {
+            onCode104 = {
                 screen.loadRemoveAll()
                 AppUtils.showToast(it)
             }

@@ -13,12 +13,12 @@ class PackageAllowanceRequest(uif: PackageAllowanceUIF) {
      */
     operator fun invoke(builder: RequestBuilder<ListBean<PackageAllowanceB>>) {
         builder.run {
-            request(PackageAllowanceRemainFetch())
-            onSuccess(PackageAllowanceSuccess(this@PackageAllowanceRequest))
-            onToast = PackageAllowanceToastHandler(this@PackageAllowanceRequest)
-            onTip = PackageAllowanceTipHandler(this@PackageAllowanceRequest)
-            onNoData = PackageAllowanceNoDataHandler(this@PackageAllowanceRequest)
-            onError = PackageAllowanceErrorHandler(this@PackageAllowanceRequest)
+            request = ::packageAllowanceRemainFetch
+            success = { packageAllowanceSuccess(uif, it) }
+            onCode101 = { packageAllowanceToast(uif, it) }
+            onCode102 = { packageAllowanceTip(uif, it) }
+            onCode103 = { packageAllowanceNoData(uif, it) }
+            onError = PackageAllowanceErrorHandler(this@PackageAllowanceRequest)::invoke
         }
     }
 }

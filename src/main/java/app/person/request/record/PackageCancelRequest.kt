@@ -11,7 +11,7 @@ class PackageCancelRequest(callback: PackageAllowanceCancelBuilder) {
 
     suspend operator fun invoke(): BaseBean<JSONObject> {
         // The act is fixed to cancelFlow. text is sent as optionId and detail as packageId.
-        return RetrofitHolder.retrofit.create(RecordApi::class.java).cancelPackage("cancelFlow", callback.text, callback.detail)
+        return RetrofitHolder.retrofit.create(RecordApi::class.java).cancelPackage("cancelFlow", callback.cycleValue, callback.productCode)
     }
 
 }

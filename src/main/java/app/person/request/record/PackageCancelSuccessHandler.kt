@@ -15,7 +15,7 @@ class PackageCancelSuccessHandler(callback: PackageAllowanceCancelBuilder) {
         // Only the row currently bound at adapter position pageSize is updated.
         val findViewHolderForAdapterPosition =
             callback.screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-                .findViewHolderForAdapterPosition(callback.pageSize)
+                .findViewHolderForAdapterPosition(callback.prodInstId)
         // If that row is off screen, the holder is null and nothing is hidden.
         findViewHolderForAdapterPosition?.itemView?.findViewById<View>(R.id.item_cancel)?.let {
             it.gone(true)

@@ -36,7 +36,7 @@ internal class RechargeRecordSuccessHandler(private val owner: GartaVelSearchChi
                                 // click listener.
                                 adapter?.itemClickListener = this@with
                             } else {
-                                data = records
+                                this.data = records
                                 notifyDataSetChanged()
                             }
                         }

@@ -14,10 +14,10 @@ import kotlinx.android.synthetic.main.xrecycler_view.*
 import app.net.bean.ListBean
 import app.adapter.BaseAdapter
 import app.network.httpRequest
-import person.bill.request.BillRequestSuspend
+import person.bill.request.*
 
 /**
- * Paged bill list: page 1 replaces mApData and later pages are appended to it. Pull-to-refresh and
+ * Paged bill list: page 1 replaces bills and later pages are appended to it. Pull-to-refresh and
  * load-more set the page number.
  */
 class MyBillUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
@@ -26,16 +26,16 @@ class MyBillUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
         private const val ZERO_INDEX = 0
     }
     /**
-     * Created on the first successful load and backed by mApData, so later loads only need
+     * Created on the first successful load and backed by bills, so later loads only need
      * notifyDataSetChanged.
      */
-    private var adapter : BaseAdapter<MyBillB, MyBillH>? = null
+    var adapter : BaseAdapter<MyBillB, MyBillH>? = null
     /**
-     * 1-based page, sent as "index". onRefresh resets it to 1 and onLoadMore increments it.
+     * 1-based page, sent as "page". onRefresh resets it to 1 and onLoadMore increments it.
      */
-    private var page: Int = 1
+    var page: Int = 1
 
-    private val mApData = ArrayList<MyBillB>()
+    val bills = ArrayList<MyBillB>()
 
     override fun getContentLayout(): Int {
         return R.layout.xrecycler_view
@@ -65,42 +65,12 @@ class MyBillUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
         }
 
         lifecycleScope.httpRequest<ListBean<MyBillB>> {
-            request {
-                BillRequestSuspend.createRequestWithParams(
-                    mapOf("index" to page)
-                )
-            }
-            loaded {
-                // Page 1 replaces the list, so a refresh drops earlier pages instead of appending
-                // duplicates.
-                if (page == 1) {
-                    mApData.clear()
-                }
-                mApData.addAll(it.list)
-                if (adapter == null) {
-                    adapter = BaseAdapter(mApData, MyBillH::class.java)
-                    recycler_view.adapter = adapter
-                } else {
-                    adapter?.notifyDataSetChanged()
-                }
-                // Both indicators are ended on every outcome, since the request may have come from
-                // either refresh or load-more.
-                recycler_view.refreshComplete()
-                recycler_view.loadMoreComplete()
-            }
-            noData {
-                recycler_view.refreshComplete()
-                // An empty page marks the end of paging, so no further load-more is offered.
-                recycler_view.setNoMore(true)
-            }
-            toast {
-                recycler_view.refreshComplete()
-                recycler_view.loadMoreComplete()
-            }
-            error {
-                recycler_view.refreshComplete()
-                recycler_view.loadMoreComplete()
-            }
+            val owner = GartaVelSearchChildRequest(this@MyBillUIF)
+            request = BillRequestSuspend(owner)::invokeSuspend
+            success = BillLoadedHandler(owner)::invoke
+            onCode101 = BillNoDataHandler(owner)::invoke
+            onCode102 = BillToastHandler(owner)::invoke
+            onError = BillErrorHandler(owner)::invoke
         }
     }
     override fun onDestroyView() {

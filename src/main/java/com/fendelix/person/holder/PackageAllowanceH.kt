@@ -20,6 +20,7 @@ class PackageAllowanceH(viewGroup: ViewGroup) :
         setChildText(R.id.item_time, packageAllowanceB.optionExpiryDate)
         val layout = getView(R.id.item_layout) as LinearLayout
         val packageInfo = packageAllowanceB.packageInfo
+        layout.removeAllViews()
         // One child row per packageInfo entry, inflated with attachToRoot false and then added
         // explicitly to item_layout.
         for (info in packageInfo) {

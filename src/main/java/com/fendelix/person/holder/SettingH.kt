@@ -37,10 +37,10 @@ class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.lay
                 // These constraints are set only when the parent is a ConstraintLayout; any other
                 // layout keeps its params.
                 if (textParams is ConstraintLayout.LayoutParams) {
-                    textParams.q = 0
-                    textParams.h = 0
-                    textParams.s = 0
-                    textParams.k = 0
+                    textParams.startToStart = 0
+                    textParams.endToEnd = 0
+                    textParams.topToTop = 0
+                    textParams.bottomToBottom = 0
                     textParams.setMarginStart(0)
                     this.layoutParams = textParams
                 }

@@ -8,6 +8,7 @@ import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import app.network.httpRequest
 import app.net.bean.ListBean
+import app.person.request.record.BusinessEditCallback
 import app.person.request.record.ConsumeAllDetailSuccessHandler
 import app.person.request.record.ConsumeAllErrorHandler
 import app.person.request.record.ConsumeAllNoDataHandler
@@ -31,7 +32,7 @@ class ConsumeAllDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, Bas
     var page = FIRST_PAGE + 1
     val params: HashMap<String, String> = hashMapOf()
     val detailFragment by lazy { ConsumeDetailDialog() }
-    lateinit var adapter: BaseAdapter<ConsumeDetailB, BaseViewHolder<ConsumeDetailB>>
+    var adapter: BaseAdapter<ConsumeDetailB, BaseViewHolder<ConsumeDetailB>>? = null
 
     override fun getContentLayout(): Int {
         return R.layout.xrecycler_view
@@ -79,11 +80,12 @@ class ConsumeAllDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener, Bas
         // The one shared params map is rewritten with the current page before every request.
         params["page"] = page.toString()
         lifecycleScope.httpRequest<ListBean<ConsumeDetailB>> {
-            getData(ConsumeDetailRequest(this@ConsumeAllDetailUIF))
-            successBlock(ConsumeAllDetailSuccessHandler(this@ConsumeAllDetailUIF))
-            noDataBlock = ConsumeAllNoDataHandler(this@ConsumeAllDetailUIF)
-            toastBlock = ConsumeAllToastHandler(this@ConsumeAllDetailUIF)
-            errorBlock = ConsumeAllErrorHandler(this@ConsumeAllDetailUIF)
+            val owner = BusinessEditCallback(this@ConsumeAllDetailUIF)
+            request = ConsumeDetailRequest(owner)::invoke
+            success = ConsumeAllDetailSuccessHandler(owner)::invoke
+            onCode101 = ConsumeAllNoDataHandler(owner)::invoke
+            onCode102 = ConsumeAllToastHandler(owner)::invoke
+            onError = ConsumeAllErrorHandler(owner)::invoke
         }
     }
 

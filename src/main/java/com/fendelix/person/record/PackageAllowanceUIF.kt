@@ -73,7 +73,7 @@ class PackageAllowanceUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListen
         // The layout manager is attached before the request so results can be shown as soon as
         // they arrive.
         recyclerView.layoutManager = LinearLayoutManager(_mActivity)
-        lifecycleScope.httpRequest(PackageAllowanceRequest(this))
+        lifecycleScope.httpRequest(PackageAllowanceRequest(this)::invoke)
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseAdapter
 import app.network.httpRequest
 import app.net.bean.ListBean
+import app.person.request.record.GartaVelSearchChildRequest
 import app.person.request.record.RechargeRecordErrorHandler
 import app.person.request.record.RechargeRecordFetch
 import app.person.request.record.RechargeRecordNoMoreHandler
@@ -27,7 +28,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * Paged list of recharge records. Tapping a row opens its detail page.
  */
 class RechargeRecordChildUiF : LoadUIF(), XRecyclerView.LoadingListener, BaseAdapter.OnItemClickListener {
-    lateinit var adapter: BaseAdapter<RechargeRecordUserB, RechargeRecordUserH>
+    var adapter: BaseAdapter<RechargeRecordUserB, RechargeRecordUserH>? = null
     val records: ArrayList<RechargeRecordUserB> = arrayListOf()
     /**
      * Paging is 1-based. Refresh resets to 1 and load more adds 1.
@@ -79,11 +80,12 @@ class RechargeRecordChildUiF : LoadUIF(), XRecyclerView.LoadingListener, BaseAda
         if (recycler_view.visibility != View.VISIBLE) recycler_view.visibility = View.VISIBLE
         params["page"] = page.toString()
         lifecycleScope.httpRequest<ListBean<RechargeRecordUserB>> {
-            getData(RechargeRecordFetch(this@RechargeRecordChildUiF))
-            successBlock(RechargeRecordSuccessHandler(this@RechargeRecordChildUiF))
-            noDataBlock = RechargeRecordNoMoreHandler(this@RechargeRecordChildUiF)
-            toastBlock = RechargeRecordToastHandler(this@RechargeRecordChildUiF)
-            errorBlock = RechargeRecordErrorHandler(this@RechargeRecordChildUiF)
+            val owner = GartaVelSearchChildRequest(this@RechargeRecordChildUiF)
+            request = RechargeRecordFetch(owner)::invoke
+            success = RechargeRecordSuccessHandler(owner)::invoke
+            onCode101 = RechargeRecordNoMoreHandler(owner)::invoke
+            onCode102 = RechargeRecordToastHandler(owner)::invoke
+            onError = RechargeRecordErrorHandler(owner)::invoke
         }
     }
 

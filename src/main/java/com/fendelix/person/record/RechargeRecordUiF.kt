@@ -33,15 +33,15 @@ class RechargeRecordUiF : LoadHeadBarUIF() {
 
     override fun initView() {
         requireView().findViewById<Button>(R.id.search).setOnClickListener {
-            // The search only runs when this check on the input passes.
-            if (AppUtils.isFilled(requireView().findViewById<EditText>(R.id.search_input))) {
+            // A search with an empty input goes back to the plain list.
+            run {
                 hideSoftInput()
                 val uif = findChildFragment(RechargeRecordChildUiF::class.java)
                 if (uif != null) {
                     // Start from the first page. The child's params are changed in place, so the
                     // search act and value stay set for its later loads.
                     uif.page = 1
-                    uif.params["act"] = "rechargeRecordSeach"
+                    uif.params["act"] = if (AppUtils.isNotEmpty(requireView().findViewById<EditText>(R.id.search_input).text)) "rechargeRecordSeach" else "rechargeRecord"
                     uif.params["value"] = requireView().findViewById<EditText>(R.id.search_input).text.toString()
                     uif.loading(true)
                     uif.loadData()

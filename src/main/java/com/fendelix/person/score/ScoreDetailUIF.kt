@@ -13,13 +13,14 @@ import app.net.bean.ListBean
 import app.adapter.BaseAdapter
 import app.network.httpRequest
 import androidx.lifecycle.lifecycleScope
+import app.person.scoredetail.*
 
 class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
 
-    private val items: ArrayList<ScoreDetailB> = ArrayList()
-    private lateinit var adapter: BaseAdapter<ScoreDetailB, ScoreDetailH>
-    private var page: Int = 1
-    private val params: HashMap<String, String> = HashMap()
+    val items: ArrayList<ScoreDetailB> = ArrayList()
+    var adapter: BaseAdapter<ScoreDetailB, ScoreDetailH>? = null
+    var page: Int = 1
+    val params: HashMap<String, String> = HashMap()
 
     override fun getContentLayout(): Int = R.layout.xrecycler_view
 
@@ -63,25 +64,12 @@ class ScoreDetailUIF : LoadHeadBarUIF(), XRecyclerView.LoadingListener {
         // The current page is written into the shared params map before every request.
         params["page"] = page.toString()
         this.lifecycleScope.httpRequest<ListBean<ScoreDetailB>> {
-            request { params }
-            onSuccess { result ->
-                if (page == 1) {
-                    items.clear()
-                }
-                items.addAll(result.list)
-            }
-            // This undoes the increment from onLoadMore so the next attempt asks for the same page
-            // again. Page 1 is never lowered.
-            onFailure = {
-                if (page > 1) page--
-            }
-            onError = {
-                if (page > 1) page--
-            }
-            // Ends the loading state whatever the result was.
-            onComplete = {
-                loading(false)
-            }
+            val owner = GartaVelSearchChildRequest(this@ScoreDetailUIF)
+            request = FetchScoreDetailCoroutine(owner)
+            success = ScoreDetailResultHandler(owner)
+            onCode101 = ScoreDetailErrorHandler(owner)
+            onCode102 = ScoreDetailToastHandler(owner)
+            onError = ScoreDetailFailureHandler(owner)
         }
     }
 

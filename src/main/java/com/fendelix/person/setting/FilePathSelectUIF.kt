@@ -67,9 +67,9 @@ class FilePathSelectUIF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
                 if (array2 != null) {
                     // Only subdirectories are counted. The count is left unset when the child
                     // cannot be listed.
-                    b.setPathChildFile(array2.filter { it2 ->
+                    b.pathChildFile = array2.filter { it2 ->
                         it2.isDirectory
-                    }.size)
+                    }.size
                 }
                 // A trailing separator is added, e.g. "/a/b" becomes "/a/b/". File("/a/b/").parent
                 // still gives "/a", so going back still works.

@@ -157,7 +157,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
             4 -> {
                 // Clicks do nothing while url is still empty.
                 if (url.isNotEmpty()) {
-                    start(BaseWebUIF.goWebUIF(url))
+                    start(BaseWebUIF.create(url))
                 }
             }
             5 -> {
@@ -188,7 +188,7 @@ class SettingUiF : LoadHeadBarUIF(), BaseAdapter.OnItemClickListener {
 
     private val confirmDialog: TipDialog by confirmDialogLazy
     private val languageDialog: LanguageDialog by languageDialogLazy
-    private val shareDialog: ShareDialog by shareDialogLazy
+    val shareDialog: ShareDialog by shareDialogLazy
 
     companion object {
         const val defaultIndex = 0

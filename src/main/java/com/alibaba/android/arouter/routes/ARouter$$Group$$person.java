@@ -1,7 +1,17 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fendelix.person.PersonMainUiF;
+import com.fendelix.person.bill.MyBillUIF;
+import com.fendelix.person.record.ConsumeAllDetailUIF;
+import com.fendelix.person.record.ConsumeRecordMain;
+import com.fendelix.person.record.PackageAllowanceUIF;
+import com.fendelix.person.record.RechargeRecordDetailUiF;
+import com.fendelix.person.record.RechargeRecordUiF;
+import com.fendelix.person.score.ScoreDetailUIF;
+import com.fendelix.person.setting.SettingUiF;
 
 import java.util.Map;
 
@@ -10,5 +20,14 @@ import java.util.Map;
 public class ARouter$$Group$$person implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/person/consume/record", RouteMeta.build(RouteType.FRAGMENT, ConsumeRecordMain.class, "/person/consume/record", "person", null, -1, -2147483648));
+    atlas.put("/person/consume/record/detail", RouteMeta.build(RouteType.FRAGMENT, ConsumeAllDetailUIF.class, "/person/consume/record/detail", "person", null, -1, -2147483648));
+    atlas.put("/person/main", RouteMeta.build(RouteType.FRAGMENT, PersonMainUiF.class, "/person/main", "person", null, -1, -2147483648));
+    atlas.put("/person/my/bill", RouteMeta.build(RouteType.FRAGMENT, MyBillUIF.class, "/person/my/bill", "person", null, -1, -2147483648));
+    atlas.put("/person/package/allowance", RouteMeta.build(RouteType.FRAGMENT, PackageAllowanceUIF.class, "/person/package/allowance", "person", null, -1, -2147483648));
+    atlas.put("/person/recharge/record/detail", RouteMeta.build(RouteType.FRAGMENT, RechargeRecordDetailUiF.class, "/person/recharge/record/detail", "person", null, -1, -2147483648));
+    atlas.put("/person/recharge/record/user", RouteMeta.build(RouteType.FRAGMENT, RechargeRecordUiF.class, "/person/recharge/record/user", "person", null, -1, -2147483648));
+    atlas.put("/person/score/detail", RouteMeta.build(RouteType.FRAGMENT, ScoreDetailUIF.class, "/person/score/detail", "person", null, -1, -2147483648));
+    atlas.put("/person/setting", RouteMeta.build(RouteType.FRAGMENT, SettingUiF.class, "/person/setting", "person", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,44 @@
+package com.fendelix.person
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.fendelix.person.record.PackageAllowanceUIF
+import com.fendelix.person.view.RemainView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PersonMainUiFTest {
+
+    /** The personal centre loads useInfo: balance, score, package and both gauges; a pull refreshes them. */
+    @Test
+    fun showsTheUserInfoAndRefreshes() {
+        val user = loggedInUser("3338000001").apply {
+            money = 12.5f; score = 40; packName = "Smart 10"; flow = 1536f; totalData = 3072f
+            callTime = 80; totalCallTime = 200
+        }
+        val activity = showInHome("/person/main")
+        val main = waitForScreen(activity, PersonMainUiF::class.java)
+        val view = main.requireView()
+        waitFor("user info") { view.findViewById<TextView>(R.id.package_name).text == "Smart 10" }
+        assertEquals("12.5", view.findViewById<TextView>(R.id.money).text)
+        assertEquals("40", view.findViewById<TextView>(R.id.score).text)
+        val flow = view.findViewById<RemainView>(R.id.flow_view)
+        assertEquals("1.50 GB", flow.valueText + " " + flow.unitText)
+        assertEquals("80", view.findViewById<RemainView>(R.id.call_view).valueText)
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        assertFalse(swipe.isRefreshing)
+
+        user.score = 55
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("refreshed score") { view.findViewById<TextView>(R.id.score).text == "55" }
+
+        view.findViewById<RecyclerView>(R.id.recycler_view).tapRow(0)
+        waitForScreen(activity, PackageAllowanceUIF::class.java)
+    }
+}
