@@ -38,25 +38,38 @@ fun waitFor(what: String, done: () -> Boolean) {
     ShadowLooper.idleMainLooper()
 }
 
-/** The fragment on top of [activity], as the user sees it. */
-fun top(activity: SupportActivity): Fragment? = Launcher.topFragment(activity.supportFragmentManager.fragments)
-
-/** Waits until a fragment of [type] is on top and has its view. */
-fun <T : Fragment> waitForScreen(activity: SupportActivity, type: Class<T>): T {
-    waitFor(type.simpleName) { type.isInstance(top(activity)) && top(activity)!!.view != null }
-    return type.cast(top(activity))!!
+/** The fragments the user sees on [activity], from its top one down through their children. */
+fun shown(activity: SupportActivity): List<Fragment> {
+    val chain = ArrayList<Fragment>()
+    var fragments = activity.supportFragmentManager.fragments
+    while (true) {
+        val top = fragments.lastOrNull { it.isVisible } ?: return chain
+        chain.add(top)
+        fragments = top.childFragmentManager.fragments
+    }
 }
 
-/** Taps the row of [list] at adapter [position]. */
-fun RecyclerView.tapRow(position: Int) {
+/** Waits until a fragment of [type] is shown and has its view. */
+fun <T : Fragment> waitForScreen(activity: SupportActivity, type: Class<T>): T {
+    waitFor(type.simpleName) { shown(activity).any { type.isInstance(it) && it.view != null } }
+    return type.cast(shown(activity).first { type.isInstance(it) })!!
+}
+
+/** The row of this list at adapter [position], scrolled into view. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
     waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps the row of this list at adapter [position]. */
+fun RecyclerView.tapRow(position: Int) {
+    row(position).performClick()
     ShadowLooper.idleMainLooper()
 }
 
-/** The texts of the bound row at [position]. */
-fun RecyclerView.rowTexts(position: Int): List<String> =
-    ArrayList<String>().also { Launcher.collectTexts(findViewHolderForAdapterPosition(position)!!.itemView, it) }
+/** The texts shown on the row at [position]. */
+fun RecyclerView.rowTexts(position: Int): List<String> = ArrayList<String>().also { Launcher.collectTexts(row(position), it) }
 
 /** Until the home screen is in the build: the route [path] shown two fragment levels down, as
  * HomeUiF > HomePersonUiF hold the personal centre. */
@@ -86,4 +99,19 @@ class HomeLevel : SupportFragment() {
         loadRootFragment(R.id.frame_layout, if (inner) ARouter.getInstance().build(HomeHost.path).navigation() as SupportFragment
             else HomeLevel().apply { arguments = Bundle().apply { putBoolean("inner", true) } })
     }
+}
+
+/** The personal centre as the user opens it, then the grid item at [position] tapped. */
+fun openFromCentre(position: Int): SupportActivity {
+    val activity = showInHome("/person/main")
+    val main = waitForScreen(activity, PersonMainUiF::class.java)
+    main.requireView().findViewById<RecyclerView>(R.id.recycler_view).tapRow(position)
+    return activity
+}
+
+/** The list of [screen] (a recycler_view) once it holds [count] rows. */
+fun listOf(screen: Fragment, count: Int): RecyclerView {
+    val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    waitFor("$count rows") { list.adapter?.itemCount == count }
+    return list
 }

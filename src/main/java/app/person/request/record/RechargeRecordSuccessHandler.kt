@@ -28,7 +28,7 @@ internal class RechargeRecordSuccessHandler(private val owner: GartaVelSearchChi
                             // The adapter is created only once, on the first page-one result;
                             // later refreshes reuse it.
                             if (null == this) {
-                                adapter = BaseAdapter(
+                                adapter = BaseAdapter<RechargeRecordUserB, RechargeRecordUserH>(
                                     records,
                                     RechargeRecordUserH::class.java
                                 ).apply { view.adapter = this }
