@@ -2,7 +2,7 @@
 package kotlinx.android.synthetic.main.xrecycler_view
 
 import androidx.fragment.app.Fragment
-import com.fendelix.lib.rv.MyRecyclerView
+import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.talvotec.user.R
 
-val Fragment.recycler_view: MyRecyclerView get() = view!!.findViewById(R.id.recycler_view)
+val Fragment.recycler_view: XRecyclerView get() = view!!.findViewById(R.id.recycler_view)
