@@ -7,6 +7,14 @@ import com.fendelix.person.record.PackageAllowanceUIF
 import com.fendelix.person.view.RemainView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.api2.AppApi
+import app.network.RetrofitHolder
+import app.network.runRequest
+import app.upgrade.FunctionStatusResponseBlock
+import com.fendelix.common.convenient.ConvenienceServicesUIF
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowToast
+import stub.server.Store
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +48,30 @@ class PersonMainUiFTest {
 
         view.findViewById<RecyclerView>(R.id.recycler_view).tapRow(0)
         waitForScreen(activity, PackageAllowanceUIF::class.java)
+    }
+
+    /** The app keeps the switch list as it does after asking the server for it. */
+    private fun fetchSwitches() = runRequest<JsonObject> {
+        request = { RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus") }
+        success = FunctionStatusResponseBlock()
+    }
+
+    /** Convenience services open only while switch 4 is on; while it is off its tips show. */
+    @Test
+    fun convenienceServicesFollowSwitch4() {
+        loggedInUser("3338000002")
+        val switch = Store.switches[4]!!
+        try {
+            switch.status = 0
+            fetchSwitches()
+            val activity = openFromCentre(7)
+            assertEquals(switch.tips, ShadowToast.getTextOfLatestToast())
+            switch.status = 1
+            fetchSwitches()
+            waitForScreen(activity, PersonMainUiF::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view).tapRow(7)
+            waitForScreen(activity, ConvenienceServicesUIF::class.java)
+        } finally {
+            switch.status = 1
+        }
     }
 }

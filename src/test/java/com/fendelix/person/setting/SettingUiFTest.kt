@@ -7,6 +7,7 @@ import app.dialog.TipDialog
 import app.share.ShareDialog
 import app.util.FileUtil
 import app.util.YSPUtil
+import com.fendelix.common.service.CallServiceUiF
 import com.fendelix.lib.web.BaseWebUIF
 import com.fendelix.person.R
 import com.fendelix.person.listOf
@@ -63,7 +64,7 @@ class SettingUiFTest {
         assertEquals("There is no cache to clear", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Rate, agreement, share and language rows each do their job. */
+    /** Rate, agreement, customer service, share and language rows each do their job. */
     @Test
     fun storeAgreementShareAndLanguage() {
         loggedInUser("3338000602")
@@ -82,6 +83,10 @@ class SettingUiFTest {
         val web = waitForScreen(activity, BaseWebUIF::class.java)
         assertEquals(setting.url, web.requireArguments().getString("url"))
         web.pop()
+        waitForScreen(activity, SettingUiF::class.java)
+
+        list.tapRow(3)
+        waitForScreen(activity, CallServiceUiF::class.java).pop()
         waitForScreen(activity, SettingUiF::class.java)
 
         list.tapRow(5)
