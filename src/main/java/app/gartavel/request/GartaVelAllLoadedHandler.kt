@@ -20,7 +20,7 @@ class GartaVelAllLoadedHandler(private val owner: GartaVelAllUIF) {
         owner.loadRemoveAll()
         val bean = value.ydBody
 
-        owner.titleList = bean.typeList
+        owner.titleList = bean.typeList.toMutableList()
 
         val gartaVelAllTitleB =
             GartaVelAllTitleB()

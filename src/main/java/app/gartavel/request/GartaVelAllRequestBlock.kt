@@ -19,20 +19,20 @@ class GartaVelAllRequestBlock(
     override operator fun invoke(builder: RequestBuilder<GartaVelAllB>) {
         builder.apply {
             onStart = { uif.loading(true) }
-            request {
+            request = {
                 RetrofitHolder.retrofit.create(RecordApi::class.java)
                     .getGartaVelAll("countryList", countryCode)
             }
-            onSuccess {
+            success = {
                 // Clear the loading views first. Then assign items before setupItemList, which
                 // builds the list from them.
                 uif.loadRemoveAll()
-                uif.items = it.ydBody.countryList
+                uif.mItems = it.ydBody.countryList
                 uif.setupItemList()
             }
-            onToast = { AppUtils.showToast(uif._mActivity, it) }
-            onMessage = { AppUtils.showToast(uif._mActivity, it) }
-            onNoData = { uif.loadNoData(0, it) }
+            onCode101 = { AppUtils.showToast(uif._mActivity, it) }
+            onCode102 = { AppUtils.showToast(uif._mActivity, it) }
+            onCode103 = { uif.loadNoData(0, it) }
             onError = { uif.loadError(it.message) }
         }
 

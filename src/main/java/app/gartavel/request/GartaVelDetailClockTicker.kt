@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 
-class GartaVelDetailClockTicker<T>(
+class GartaVelDetailClockTicker(
     private val detailUif: GartaVelDetailUIF,
     private val elapsed: Ref.LongRef,
     private val detail: GartaVelDetailB

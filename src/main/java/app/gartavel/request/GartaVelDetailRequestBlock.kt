@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Ref
  * Fills the long-haul detail screen from one response and starts a one-second clock for its two
  * time labels.
  */
-class GartaVelDetailRequestBlock(private val detailFragment: GartaVelDetailUIF, private val requestKey: String) : (RequestBuilder<GartaVelDetailB>) -> Unit {
+class GartaVelDetailRequestBlock(private val detailFragment: GartaVelDetailUIF, override val requestKey: String) : (RequestBuilder<GartaVelDetailB>) -> Unit, GartaVelDetailRequestState {
     override fun invoke(client: RequestBuilder<GartaVelDetailB>) {
-        client.onRequest(GartaVelDetailRequest(requestKey))
-        client.onSuccess {
+        client.request = GartaVelDetailRequest(this)::invoke
+        client.success = {
             //先清除之前的数据
             detailFragment.loadRemoveAll()
             // The header title is set only when present, but the detail_title label below is
@@ -79,17 +79,17 @@ class GartaVelDetailRequestBlock(private val detailFragment: GartaVelDetailUIF, 
                     append("* ").append(it.ydBody.receiveSmsCost).append(it.ydBody.receiveSmsCostText)
                     setSpan(ForegroundColorSpan(color), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(ForegroundColorSpan(color), this.length - it.ydBody.receiveSmsCostText.length, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    detailFragment.requireView().findViewById<TextView>(R.id.detail_sms_out_cost).text = this
+                    detailFragment.requireView().findViewById<TextView>(R.id.detail_sms_in_cost).text = this
                 }
             }
         }
-        client.onFailMessage = {
+        client.onCode101 = {
             AppUtils.showAlert(detailFragment._mActivity, it)
         }
-        client.onHintMessage = {
+        client.onCode102 = {
             AppUtils.showAlert(detailFragment._mActivity, it)
         }
-        client.onEmpty = {
+        client.onCode103 = {
             detailFragment.loadNoData(0, it)
         }
         client.onError = {

@@ -9,17 +9,17 @@ import com.fendelix.person.gartavel.GartaVelHotUIF
 /**
  * Same callbacks as the full-list block, except that no onStart is set here.
  */
-class GartaVelHotRequestBlock(private val uif: GartaVelHotUIF)
+class GartaVelHotRequestBlock(val uif: GartaVelHotUIF)
     : (RequestBuilder<ListBean<GartaVelHotB>>) -> Unit {
 
     override operator fun invoke(builder: RequestBuilder<ListBean<GartaVelHotB>>) {
         builder.apply {
-            request(GartaVelHotRequestFn())
+            request = { GartaVelHotRequestFn() }
             // The handler receives this block, not the builder.
-            onSuccess(GartaVelHotListHandler(this@GartaVelHotRequestBlock))
-            onToast = { AppUtils.showToast(uif._mActivity, it) }
-            onMessage = { AppUtils.showToast(uif._mActivity, it) }
-            onNoData = { uif.loadNoData(0, it) }
+            success = GartaVelHotListHandler(this@GartaVelHotRequestBlock)::invoke
+            onCode101 = { AppUtils.showToast(uif._mActivity, it) }
+            onCode102 = { AppUtils.showToast(uif._mActivity, it) }
+            onCode103 = { uif.loadNoData(0, it) }
             onError = { uif.loadError(it.message) }
         }
 

@@ -25,7 +25,7 @@ internal class RoamingRequestBlock(val view: RoamingUIF) : (RequestBuilder<ListB
         /**
          * 请求
          */
-        builder.onStart {
+        builder.request = {
             // "internationalRoaming" is the only argument sent on this roaming request.
             getRoaming()
         }
@@ -33,14 +33,14 @@ internal class RoamingRequestBlock(val view: RoamingUIF) : (RequestBuilder<ListB
         /**
          * 成功
          */
-        builder.onSuccess {
+        builder.success = {
             // Clears any earlier content before the new list is bound.
             view.loadRemoveAll()
             // Replaces the fragment's list, so the adapter built below binds to this new copy.
             view.mList = it.ydBody.list.toMutableList()
             // Only the first entry starts expanded; this line assumes the list has at least one
             // entry.
-            view.mList[0].expand = true
+            view.mList[0].isExpand = true
             view.mAdapter = BaseAdapter(view.mList, RoamingH::class.java)
             val rootView = view.requireView()
             val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
@@ -52,21 +52,21 @@ internal class RoamingRequestBlock(val view: RoamingUIF) : (RequestBuilder<ListB
         /**
          * toast
          */
-        builder.onToast = {
+        builder.onCode101 = {
             AppUtils.showToast(view._mActivity, it)
         }
 
         /**
          * message
          */
-        builder.onMessage = {
+        builder.onCode102 = {
             AppUtils.showAlert(view._mActivity, it)
         }
 
         /**
          * 空数据
          */
-        builder.onNoData = {
+        builder.onCode103 = {
             view.loadNoData(0, it)
         }
 

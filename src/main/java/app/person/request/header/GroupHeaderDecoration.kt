@@ -22,9 +22,9 @@ class GroupHeaderDecoration(
         private val groupTitles: MutableList<String>
 ) : RecyclerView.ItemDecoration() {
 
-    private var headerHeight = AppUtils.dp2px(24f)
+    private var headerHeight = AppUtils.dp2px(24f).toFloat()
     private var textBaseline: Float = 0f
-    private var textStart = AppUtils.dp2px(8f)
+    private var textStart = AppUtils.dp2px(8f).toFloat()
     private val headerPaint: Paint
     private val headerTextPaint: Paint
     private val dividerPaint: Paint
@@ -119,13 +119,12 @@ class GroupHeaderDecoration(
             if (groupTitles[position] != null) {
                 if (i == 0) { //只处理第一个悬停位置也就是0,因为之后会随着滑动回调
                     val header = parent.paddingTop.toFloat()
-                    groupTitles.add(groupTitles[groupTitles.size - 1])
                     val bottom: Float
 
                     // With the same title below, the header stays at the top padding. Otherwise
                     // the next group pushes it up: child.bottom 10 with height 24 gives -14, so it
                     // slides off.
-                    bottom = if (TextUtils.equals(groupTitles[position], groupTitles[position + 1])) {
+                    bottom = if (TextUtils.equals(groupTitles[position], groupTitles.getOrNull(position + 1))) {
                         header
                     } else {
                         val pushed = child.bottom - headerHeight

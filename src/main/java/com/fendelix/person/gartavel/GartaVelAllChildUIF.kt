@@ -68,14 +68,13 @@ class GartaVelAllChildUIF : LoadUIF(), BaseAdapter.OnItemClickListener {
 
 
     fun setupItemList() {
-        val adapter = BaseAdapter(mItems, GartaVelAllChildH::class.java)
+        val adapter = BaseAdapter<GartaVelAllListB, GartaVelAllChildH>(mItems, GartaVelAllChildH::class.java)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         adapter.itemClickListener = this
 
         mItems.forEach {
-            // substring(0, 1) throws if titleEnglish is empty, so every title needs at least one
-            // character.
-            mIndexTitles.add(it.titleEnglish.substring(0, 1))
+            // An empty English title gives an empty group letter.
+            mIndexTitles.add(it.titleEnglish.take(1))
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
             .addItemDecoration(GroupHeaderDecoration(_mActivity, mIndexTitles))

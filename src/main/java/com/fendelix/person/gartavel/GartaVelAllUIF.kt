@@ -21,7 +21,7 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
  */
 class GartaVelAllUIF : LoadHeadBarUIF() {
 
-    lateinit var mTitleList: List<GartaVelAllTitleB>
+    lateinit var titleList: MutableList<GartaVelAllTitleB>
     var typeAdapter: TypeSelectPopup? = null
 
     override fun getContentLayout(): Int = R.layout.uif_long_haul_all
@@ -49,12 +49,12 @@ class GartaVelAllUIF : LoadHeadBarUIF() {
                 0 -> (obj as GartaVelAllUIF).start(GartaVelSearchUIF())
                 1 -> {
                     obj as GartaVelAllUIF
-                    val line1 = obj.findViewId(R.id.line1)
-                    // The popup is built once from mTitleList. That list is lateinit, so a tap
+                    val line1 = obj.findViewId<View>(R.id.line1)
+                    // The popup is built once from titleList. That list is lateinit, so a tap
                     // before it is set throws.
                     if (obj.typeAdapter == null) {
                         val typeList = arrayListOf<TypeSelectB>()
-                        obj.mTitleList.forEach { title ->
+                        obj.titleList.forEach { title ->
                             typeList.add(TypeSelectB(title.typeTitle))
                         }
                         obj.typeAdapter = TypeSelectPopup(obj._mActivity, typeList)
@@ -89,6 +89,6 @@ class GartaVelAllUIF : LoadHeadBarUIF() {
         super.onEnterAnimationEnd(savedInstanceState)
         // The request starts only after the enter animation ends. loading(true) from initView
         // stays on until then.
-        lifecycleScope.httpRequest(GartaVelAllRequestBuilder(this))
+        lifecycleScope.httpRequest(GartaVelAllRequestBuilder(this)::invoke)
     }
 }

@@ -29,7 +29,7 @@ class GartaVelHotChildUIF : BaseUIF(), BaseAdapter.OnItemClickListener {
       val bean = arguments!!.getSerializable("bean") as ArrayList<GartaVelHotChildB>?
       if (bean != null) {
         beanList = bean
-        val adapter = BaseAdapter(beanList, GartaVelHotH::class.java)
+        val adapter = BaseAdapter<GartaVelHotChildB, GartaVelHotH>(beanList, GartaVelHotH::class.java)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         adapter.itemClickListener = this
       }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.bean.ListBean
 import app.gartavel.request.GartaVelSearchChildErrorHandler
 import app.gartavel.request.GartaVelSearchChildLoaded
+import app.gartavel.request.GartaVelSearchChildRequest
 import app.gartavel.request.GartaVelSearchChildRequestCoroutine
 import app.gartavel.request.GartaVelSearchChildSuccessCoroutine
 import app.gartavel.request.GartaVelSearchChildToast
@@ -79,11 +80,12 @@ class GartaVelSearchChildUIF : LoadUIF(), XRecyclerView.LoadingListener,
     params["page"] = page.toString()
     lifecycleScope.httpRequest<ListBean<GartaVelHotChildB>> {
       // Each callback receives this fragment, so results and errors are applied to it.
-      request(GartaVelSearchChildRequestCoroutine(this@GartaVelSearchChildUIF, null))
-      success(GartaVelSearchChildSuccessCoroutine(this@GartaVelSearchChildUIF, null))
-      complete = GartaVelSearchChildLoaded(this@GartaVelSearchChildUIF, null)
-      error = GartaVelSearchChildToast(this@GartaVelSearchChildUIF, null)
-      onError = GartaVelSearchChildErrorHandler(this@GartaVelSearchChildUIF, null)
+      val owner = GartaVelSearchChildRequest(this@GartaVelSearchChildUIF)
+      request = GartaVelSearchChildRequestCoroutine(owner)::invoke
+      success = GartaVelSearchChildSuccessCoroutine(owner)::invoke
+      onCode101 = GartaVelSearchChildLoaded(owner)::invoke
+      onCode102 = GartaVelSearchChildToast(owner)::invoke
+      onError = GartaVelSearchChildErrorHandler(owner)::invoke
     }
   }
 }

@@ -14,6 +14,7 @@ import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import com.fendelix.person.R
 import com.fendelix.person.bean.RoamingB
+import com.fendelix.person.bean.RoamingTabB
 
 /**
  * Holder for one roaming row. Its tab grid and its "other" child rows are rebuilt on every bind,
@@ -33,7 +34,7 @@ class RoamingH(viewGroup: ViewGroup) : BaseViewHolder<RoamingB>(viewGroup, R.lay
 
         ImageLoader.instance.loadUrl(context, bean.pic, getView<ImageView>(R.id.item_img))
         setChildText(R.id.item_title, bean.name)
-        val tabAdapter = BaseAdapter(bean.tableRow, RoamingTabH::class.java)
+        val tabAdapter = BaseAdapter<RoamingTabB, RoamingTabH>(bean.tableRow, RoamingTabH::class.java)
         getView<RecyclerView>(R.id.recycler_view).apply {
             // A new three-column grid manager and adapter are attached on each bind.
             layoutManager = GridLayoutManager(context, ROAMING_SPAN_COUNT)

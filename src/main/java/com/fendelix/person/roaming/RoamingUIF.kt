@@ -56,8 +56,8 @@ class RoamingUIF : LoadHeadBarUIF(), BaseAdapter.OnItemChildClickListener {
             return
         // mList must be set and must contain selectedPosition. That index starts at 0, so the
         // first row counts as the previous choice.
-        mList[selectedPosition].expand = false
-        mList[position].expand = true
+        mList[selectedPosition].isExpand = false
+        mList[position].isExpand = true
         mAdapter.updateItems(mList, selectedPosition, position)
         selectedPosition = position
     }

@@ -5,11 +5,14 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.fendelix.person.PersonMainUiF;
 import com.fendelix.person.bill.MyBillUIF;
+import com.fendelix.person.gartavel.GartaVelDetailUIF;
+import com.fendelix.person.gartavel.GartaVelHotUIF;
 import com.fendelix.person.record.ConsumeAllDetailUIF;
 import com.fendelix.person.record.ConsumeRecordMain;
 import com.fendelix.person.record.PackageAllowanceUIF;
 import com.fendelix.person.record.RechargeRecordDetailUiF;
 import com.fendelix.person.record.RechargeRecordUiF;
+import com.fendelix.person.roaming.RoamingUIF;
 import com.fendelix.person.score.ScoreDetailUIF;
 import com.fendelix.person.setting.SettingUiF;
 
@@ -22,6 +25,9 @@ public class ARouter$$Group$$person implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/person/consume/record", RouteMeta.build(RouteType.FRAGMENT, ConsumeRecordMain.class, "/person/consume/record", "person", null, -1, -2147483648));
     atlas.put("/person/consume/record/detail", RouteMeta.build(RouteType.FRAGMENT, ConsumeAllDetailUIF.class, "/person/consume/record/detail", "person", null, -1, -2147483648));
+    atlas.put("/person/international/roaming", RouteMeta.build(RouteType.FRAGMENT, RoamingUIF.class, "/person/international/roaming", "person", null, -1, -2147483648));
+    atlas.put("/person/long/distance", RouteMeta.build(RouteType.FRAGMENT, GartaVelHotUIF.class, "/person/long/distance", "person", null, -1, -2147483648));
+    atlas.put("/person/long/haul/detail", RouteMeta.build(RouteType.FRAGMENT, GartaVelDetailUIF.class, "/person/long/haul/detail", "person", null, -1, -2147483648));
     atlas.put("/person/main", RouteMeta.build(RouteType.FRAGMENT, PersonMainUiF.class, "/person/main", "person", null, -1, -2147483648));
     atlas.put("/person/my/bill", RouteMeta.build(RouteType.FRAGMENT, MyBillUIF.class, "/person/my/bill", "person", null, -1, -2147483648));
     atlas.put("/person/package/allowance", RouteMeta.build(RouteType.FRAGMENT, PackageAllowanceUIF.class, "/person/package/allowance", "person", null, -1, -2147483648));
