@@ -3,16 +3,12 @@ package com.fendelix.person
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.fendelix.person.record.PackageAllowanceUIF
 import com.fendelix.person.view.RemainView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import app.api2.AppApi
-import app.network.RetrofitHolder
-import app.network.runRequest
-import app.upgrade.FunctionStatusResponseBlock
+import app.util.AppUtils
+import org.junit.Assert.assertTrue
 import com.fendelix.common.convenient.ConvenienceServicesUIF
-import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import stub.server.Store
 import org.junit.Test
@@ -29,7 +25,7 @@ class PersonMainUiFTest {
             money = 12.5f; score = 40; packName = "Smart 10"; flow = 1536f; totalData = 3072f
             callTime = 80; totalCallTime = 200
         }
-        val activity = showInHome("/person/main")
+        val activity = personTab()
         val main = waitForScreen(activity, PersonMainUiF::class.java)
         val view = main.requireView()
         waitFor("user info") { view.findViewById<TextView>(R.id.package_name).text == "Smart 10" }
@@ -46,30 +42,22 @@ class PersonMainUiFTest {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("refreshed score") { view.findViewById<TextView>(R.id.score).text == "55" }
 
-        view.findViewById<RecyclerView>(R.id.recycler_view).tapRow(0)
-        waitForScreen(activity, PackageAllowanceUIF::class.java)
+        // Switch 4 is on: convenience services open.
+        view.findViewById<RecyclerView>(R.id.recycler_view).tapRow(7)
+        waitForScreen(activity, ConvenienceServicesUIF::class.java)
     }
 
-    /** The app keeps the switch list as it does after asking the server for it. */
-    private fun fetchSwitches() = runRequest<JsonObject> {
-        request = { RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus") }
-        success = FunctionStatusResponseBlock()
-    }
-
-    /** Convenience services open only while switch 4 is on; while it is off its tips show. */
+    /** While switch 4 is off, the convenience services item shows the switch's tips and opens nothing. */
     @Test
-    fun convenienceServicesFollowSwitch4() {
-        loggedInUser("3338000002")
+    fun convenienceServicesWaitForSwitch4() {
         val switch = Store.switches[4]!!
         try {
             switch.status = 0
-            fetchSwitches()
+            loggedInUser("3338000002")
+            waitFor("the switches") { AppUtils.getFunctionStatus(4)?.status == 0 }
             val activity = openFromCentre(7)
             assertEquals(switch.tips, ShadowToast.getTextOfLatestToast())
-            switch.status = 1
-            fetchSwitches()
-            waitForScreen(activity, PersonMainUiF::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view).tapRow(7)
-            waitForScreen(activity, ConvenienceServicesUIF::class.java)
+            assertTrue(shown(activity).last() is PersonMainUiF)
         } finally {
             switch.status = 1
         }

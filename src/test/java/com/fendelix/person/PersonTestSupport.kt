@@ -1,30 +1,39 @@
 package com.fendelix.person
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.util.YSPUtil
-import com.alibaba.android.arouter.launcher.ARouter
+import com.fendelix.mainuser.HomePersonUiF
+import com.fendelix.mainuser.HomeScreens
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.talvotec.user.MainUIA
 import me.yokeyword.fragmentation.SupportActivity
-import me.yokeyword.fragmentation.SupportFragment
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import stub.host.Launcher
 import stub.server.Account
 import stub.server.Store
 
-/** A user registered with the server stand-in and logged in on this device, as the login leaves it. */
+private var started: MainUIA? = null
+
+/** The app started as a user starts it and logged in as a new account [phone] (the home screen). */
 fun loggedInUser(phone: String): Account {
-    val account = Store.addAccount(Account(phone, "135790", false))
-    account.shareCode = "S" + phone.takeLast(5)
-    YSPUtil.saveLoginPhone(phone)
-    YSPUtil.getInstance().setLoggedIn(true)
-    Store.sessions[Store.sessionKey(false, YSPUtil.getIMEI())] = phone
-    return account
+    started = HomeScreens.loggedIn(phone)
+    return Store.account(false, phone)!!.apply { shareCode = "S" + phone.takeLast(5) }
+}
+
+/** The person tab of the home screen. */
+fun personTab(): SupportActivity {
+    val activity = started!!
+    HomeScreens.home(activity).requireView().findViewById<BottomNavigationViewEx>(R.id.bottom_sheet).selectedItemId = R.id.menu_person
+    waitForScreen(activity, PersonMainUiF::class.java)
+    return activity
+}
+
+/** The settings, from the menu of the person tab's head bar. */
+fun openSettings(): SupportActivity {
+    val activity = personTab()
+    waitForScreen(activity, HomePersonUiF::class.java).mHeadBar.mRightParentLayout.getChildAt(0).performClick()
+    return activity
 }
 
 /** Runs the main looper until [done] holds (requests run on other threads), at most 20 s. */
@@ -71,39 +80,9 @@ fun RecyclerView.tapRow(position: Int) {
 /** The texts shown on the row at [position]. */
 fun RecyclerView.rowTexts(position: Int): List<String> = ArrayList<String>().also { Launcher.collectTexts(row(position), it) }
 
-/** Until the home screen is in the build: the route [path] shown two fragment levels down, as
- * HomeUiF > HomePersonUiF hold the personal centre. */
-fun showInHome(path: String): SupportActivity {
-    HomeHost.path = path
-    return Robolectric.buildActivity(HomeHost::class.java).setup().get()
-}
-
-class HomeHost : SupportActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.frame_layout })
-        loadRootFragment(R.id.frame_layout, HomeLevel().apply { arguments = Bundle() })
-    }
-
-    companion object {
-        var path = ""
-    }
-}
-
-class HomeLevel : SupportFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-        FrameLayout(requireContext()).apply { id = R.id.frame_layout }
-
-    override fun onLazyInitView(savedInstanceState: Bundle?) {
-        val inner = requireArguments().getBoolean("inner")
-        loadRootFragment(R.id.frame_layout, if (inner) ARouter.getInstance().build(HomeHost.path).navigation() as SupportFragment
-            else HomeLevel().apply { arguments = Bundle().apply { putBoolean("inner", true) } })
-    }
-}
-
 /** The personal centre as the user opens it, then the grid item at [position] tapped. */
 fun openFromCentre(position: Int): SupportActivity {
-    val activity = showInHome("/person/main")
+    val activity = personTab()
     val main = waitForScreen(activity, PersonMainUiF::class.java)
     main.requireView().findViewById<RecyclerView>(R.id.recycler_view).tapRow(position)
     return activity

@@ -13,7 +13,7 @@ import com.fendelix.person.R
 import com.fendelix.person.listOf
 import com.fendelix.person.loggedInUser
 import com.fendelix.person.rowTexts
-import com.fendelix.person.showInHome
+import com.fendelix.person.openSettings
 import com.fendelix.person.tapRow
 import com.fendelix.person.waitFor
 import com.fendelix.person.waitForScreen
@@ -24,7 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.fendelix.login.user.LoginUserUiF
+import com.talvotec.user.MainUIA
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.Store
@@ -49,7 +52,7 @@ class SettingUiFTest {
         val bytes = listOf(app.cacheDir, app.filesDir, app.externalCacheDir).sumOf { dir ->
             dir?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
         }
-        val activity = showInHome("/person/setting")
+        val activity = openSettings()
         val setting = waitForScreen(activity, SettingUiF::class.java)
         val list = listOf(setting, 7)
         assertEquals("(${FileUtil.formatSize(bytes.toDouble())})", list.rowTexts(0)[1])
@@ -68,7 +71,7 @@ class SettingUiFTest {
     @Test
     fun storeAgreementShareAndLanguage() {
         loggedInUser("3338000602")
-        val activity = showInHome("/person/setting")
+        val activity = openSettings()
         val setting = waitForScreen(activity, SettingUiF::class.java)
         val list = listOf(setting, 7)
         assertEquals("Version 4.0.34", list.rowTexts(1)[1])
@@ -100,17 +103,21 @@ class SettingUiFTest {
         assertEquals(1, YSPUtil.getInstance().get("config", "language_type", 0))
     }
 
-    /** Logging out ends the session on the server and here. */
+    /** Logging out ends the session on the server and here, and the app starts again at the login. */
     @Test
     fun logOut() {
         loggedInUser("3338000603")
         val session = Store.sessionKey(false, YSPUtil.getIMEI())
-        val activity = showInHome("/person/setting")
+        val activity = openSettings()
         val setting = waitForScreen(activity, SettingUiF::class.java)
         val list = listOf(setting, 7)
         list.tapRow(6)
         setting.dialog(TipDialog::class.java).confirm()
         waitFor("logged out") { !YSPUtil.getInstance().isLoggedIn() }
         assertTrue(Store.sessions[session] == null)
+        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainUIA::class.java.name, restart.component!!.className)
+        val again = Robolectric.buildActivity(MainUIA::class.java, restart).setup().get()
+        waitForScreen(again, LoginUserUiF::class.java)
     }
 }
