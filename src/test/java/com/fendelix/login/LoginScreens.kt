@@ -28,7 +28,7 @@ class LoginHostActivity : SupportActivity() {
         setContentView(com.talvotec.user.R.layout.base_uif)
         if (savedInstanceState != null) return
         val path = intent.getStringExtra("path")
-        val root = if (path == null) LoginUIF() else ARouter.getInstance().build(path).navigation() as ISupportFragment
+        val root = if (path == null) LoginUIF() else ARouter.getInstance().build(path).with(intent.extras).navigation() as ISupportFragment
         loadRootFragment(com.talvotec.user.R.id.frame_layout, root)
     }
 }
@@ -36,10 +36,11 @@ class LoginHostActivity : SupportActivity() {
 /** Drives the screens as a user does: types, taps, and waits for the app (and the server stand-in) to answer. */
 object LoginScreens {
 
-    /** The app on its login screen ([path] null: the agent build's LoginUIF). */
-    fun start(path: String? = "/login/user"): FragmentActivity {
+    /** The app on its login screen ([path] null: the agent build's LoginUIF), or on the screen of [path] with [extras]. */
+    fun start(path: String? = "/login/user", vararg extras: Pair<String, String>): FragmentActivity {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), LoginHostActivity::class.java)
         path?.let { intent.putExtra("path", it) }
+        extras.forEach { intent.putExtra(it.first, it.second) }
         return Robolectric.buildActivity(LoginHostActivity::class.java, intent).setup().get().also { idle() }
     }
 
