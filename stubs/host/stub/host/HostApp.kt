@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.talvotec.user.App
 import stub.server.Server
 
-class HostApp : App() {
+open class HostApp : App() {
 
     override fun onCreate() {
         Server.start()
