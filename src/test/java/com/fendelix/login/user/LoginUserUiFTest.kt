@@ -59,6 +59,8 @@ class LoginUserUiFTest {
         val activity = start()
         tap(activity, R.id.type_code_login)
         assertEquals(View.GONE, view<View>(activity, R.id.login_save_pwd).visibility)
+        assertEquals(View.VISIBLE, view<View>(activity, R.id.forget_code).visibility)
+        assertEquals(View.INVISIBLE, view<View>(activity, R.id.login_pwd).visibility)
         type(activity, R.id.login_phone, "3332000002")
         tap(activity, R.id.forget_get_code)
 
