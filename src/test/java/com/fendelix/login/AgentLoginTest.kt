@@ -8,7 +8,7 @@ import app.util.SecurityUtil
 import app.util.YSPUtil
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.idle
-import com.fendelix.login.LoginScreens.start
+import com.fendelix.login.LoginScreens.open
 import com.fendelix.login.LoginScreens.tap
 import com.fendelix.login.LoginScreens.text
 import com.fendelix.login.LoginScreens.tipDialog
@@ -42,7 +42,7 @@ class AgentLoginTest {
     fun registersAndLogsIn() {
         assertTrue(SecurityUtil.isAgentApp())
         assertTrue(NetworkConfig.url.endsWith("/android/agent/"))
-        val activity = start(null)
+        val activity = open(null)
         waitForScreen(activity, LoginUIF::class.java)
         assertEquals(View.GONE, view<View>(activity, R.id.open_card).visibility)
 
@@ -83,7 +83,7 @@ class AgentLoginTest {
     @Test
     fun newDeviceChecksTheAccount() {
         val account = Store.addAccount(Account("3332300002", "agent1234", true))
-        val activity = start(null)
+        val activity = open(null)
         type(activity, R.id.login_phone, "3332300002")
         type(activity, R.id.login_pwd, "agent1234")
         tap(activity, R.id.login_next)

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.TipDialog
 import com.alibaba.android.arouter.launcher.ARouter
+import app.config.versionCode
+import app.util.YSPUtil
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.Assert.fail
@@ -16,10 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stub.host.Launcher
 
 /**
- * Holds a screen of the login area as MainUIA holds its root (MainUIA is not in the build yet):
- * the route in the "path" extra, or the agent build's login screen (LoginUIF, which no route names).
+ * Holds one screen of the login area as MainUIA holds its root: the route in the "path" extra (for
+ * the rules of one screen), or the agent build's login screen (LoginUIF, which no route names).
  */
 class LoginHostActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +39,14 @@ class LoginHostActivity : SupportActivity() {
 /** Drives the screens as a user does: types, taps, and waits for the app (and the server stand-in) to answer. */
 object LoginScreens {
 
-    /** The app on its login screen ([path] null: the agent build's LoginUIF), or on the screen of [path] with [extras]. */
-    fun start(path: String? = "/login/user", vararg extras: Pair<String, String>): FragmentActivity {
+    /** The app from its launcher, for a user who has seen the intro pages: the login screen. */
+    fun start(): FragmentActivity {
+        YSPUtil.getInstance().putInt("config", "version_code", versionCode)
+        return (Launcher.launch() as FragmentActivity).also { idle() }
+    }
+
+    /** The screen of [path] with [extras] ([path] null: the agent build's LoginUIF). */
+    fun open(path: String?, vararg extras: Pair<String, String>): FragmentActivity {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), LoginHostActivity::class.java)
         path?.let { intent.putExtra("path", it) }
         extras.forEach { intent.putExtra(it.first, it.second) }
@@ -51,9 +60,12 @@ object LoginScreens {
     /** The screen on top (dialogs aside). */
     fun top(activity: FragmentActivity): Fragment = topScreen(activity.supportFragmentManager.fragments)!!
 
-    private fun topScreen(fragments: List<Fragment>): Fragment? {
-        val top = fragments.lastOrNull { it.isVisible && it !is DialogFragment } ?: return null
-        return topScreen(top.childFragmentManager.fragments) ?: top
+    private fun topScreen(fragments: List<Fragment>): Fragment? = topScreens(fragments).lastOrNull()
+
+    /** The screen on top and the screens inside it (a pager's pages), outermost first. */
+    private fun topScreens(fragments: List<Fragment>): List<Fragment> {
+        val top = fragments.lastOrNull { it.isVisible && it !is DialogFragment } ?: return emptyList()
+        return listOf(top) + topScreens(top.childFragmentManager.fragments)
     }
 
     fun <T : View> view(activity: FragmentActivity, id: Int): T = top(activity).requireView().findViewById(id)
@@ -89,7 +101,7 @@ object LoginScreens {
 
     /** Waits until a screen of [type] is on top. */
     fun <T : Fragment> waitForScreen(activity: FragmentActivity, type: Class<T>): T {
-        waitUntil("screen ${type.simpleName}") { type.isInstance(top(activity)) }
-        return type.cast(top(activity))!!
+        waitUntil("screen ${type.simpleName}") { topScreens(activity.supportFragmentManager.fragments).any { type.isInstance(it) } }
+        return type.cast(topScreens(activity.supportFragmentManager.fragments).first { type.isInstance(it) })!!
     }
 }

@@ -4,11 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.api2.AppApi
 import app.config.getLanguageIndex
 import app.dialog2.JsonCrypto
-import app.network.RetrofitHolder
-import app.upgrade.FunctionStatusResponseBlock
 import app.util.YSPUtil
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.start
@@ -21,10 +18,11 @@ import com.fendelix.login.LoginScreens.waitForScreen
 import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.R
-import kotlinx.coroutines.runBlocking
+import com.fendelix.mainuser.HomeUiF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +45,8 @@ class LoginUserUiFTest {
         view<CheckBox>(activity, R.id.login_save_pwd).isChecked = true
         tap(activity, R.id.login_next)
 
-        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        waitForScreen(activity, HomeUiF::class.java)
+        assertTrue(YSPUtil.getInstance().isLoggedIn())
         assertEquals("3332000001", JsonCrypto.decrypt(YSPUtil.getPhone()))
         assertEquals("secret123", JsonCrypto.decrypt(userPrefs.getString("user_pwd", "")!!))
         assertEquals("http://photos.example/3332000001.png", JsonCrypto.decrypt(userPrefs.getString("user_photo", "")!!))
@@ -70,7 +69,8 @@ class LoginUserUiFTest {
         assertFalse(getCode.isEnabled)
         type(activity, R.id.forget_code, Store.lastCode("3332000002", "codeLogin")!!)
         tap(activity, R.id.login_next)
-        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        waitForScreen(activity, HomeUiF::class.java)
+        assertTrue(YSPUtil.getInstance().isLoggedIn())
         assertEquals("3332000002", JsonCrypto.decrypt(YSPUtil.getPhone()))
     }
 
@@ -120,24 +120,29 @@ class LoginUserUiFTest {
         assertEquals("en", activity.resources.configuration.locales[0].language)
     }
 
-    /** Function switch 0 gates the open-card entry: no switch list yet, or the switch closed with its tips. */
+    /** Function switch 0 (fetched as the app starts) gates the open-card entry: no such switch, or the switch closed with its tips. */
     @Test
     fun openCardEntryFollowsSwitchZero() {
-        val activity = start()
-        tap(activity, R.id.open_card)
-        assertEquals(text(R.string.please_wait_function), ShadowToast.getTextOfLatestToast())
-
-        val switch = Store.switches[0]!!
+        val switch = Store.switches.remove(0)!!
         val before = switch.status to switch.tips
         try {
+            var activity = start()
+            waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
+            tap(activity, R.id.open_card)
+            assertEquals(text(R.string.please_wait_function), ShadowToast.getTextOfLatestToast())
+
             switch.status = 0
             switch.tips = "Opening cards is paused today"
-            runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
+            Store.switches[0] = switch
+            YSPUtil.getPrefs("user").edit().clear().commit()
+            activity = start()
+            waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
             tap(activity, R.id.open_card)
             assertEquals("Opening cards is paused today", ShadowToast.getTextOfLatestToast())
         } finally {
             switch.status = before.first
             switch.tips = before.second
+            Store.switches[0] = switch
         }
     }
 }

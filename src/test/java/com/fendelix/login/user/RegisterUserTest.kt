@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.fendelix.lib.web.BaseWebUIF
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.idle
+import com.fendelix.login.LoginScreens.open
 import com.fendelix.login.LoginScreens.start
 import com.fendelix.login.LoginScreens.tap
 import com.fendelix.login.LoginScreens.text
@@ -67,7 +68,7 @@ class RegisterUserTest {
     /** Next needs a 10-digit phone, then the accepted agreement. */
     @Test
     fun phoneAndAgreementChecks() {
-        val activity = start("/register/uif/user")
+        val activity = open("/register/uif/user")
         type(activity, R.id.register_phone, "333210000")
         view<CheckBox>(activity, R.id.register_checkbox).isChecked = true
         tap(activity, R.id.register_next)
@@ -83,7 +84,7 @@ class RegisterUserTest {
     /** Once a code is sent: a 60 s countdown before another, and leaving asks first. */
     @Test
     fun codeCountdownAndExitPrompt() {
-        val activity = start("/register/uif/user")
+        val activity = open("/register/uif/user")
         type(activity, R.id.register_phone, "3332100003")
         view<CheckBox>(activity, R.id.register_checkbox).isChecked = true
         tap(activity, R.id.register_next)
@@ -111,7 +112,7 @@ class RegisterUserTest {
     /** Both passwords: at least 6 characters, not 6 to 9 digits, equal; an invitation code is confirmed and checked by the server. */
     @Test
     fun passwordRulesAndInvitationCode() {
-        val activity = start("/register/inputpwd/user", "phone" to "3332100004", "code" to "000000")
+        val activity = open("/register/inputpwd/user", "phone" to "3332100004", "code" to "000000")
         fun submit(pwd0: String, pwd1: String) {
             ShadowToast.reset()
             type(activity, R.id.register_pwd0, pwd0)
