@@ -19,6 +19,7 @@ import com.fendelix.login.LoginScreens.waitForScreen
 import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.agent.AgentHostApp
+import com.fendelix.mainuser.HomeUiF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +75,8 @@ class AgentLoginTest {
         type(activity, R.id.login_pwd, "agent1234")
         view<CheckBox>(activity, R.id.login_save_pwd).isChecked = true
         tap(activity, R.id.login_next)
-        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        waitForScreen(activity, HomeUiF::class.java)
+        assertTrue(YSPUtil.getInstance().isLoggedIn())
         assertEquals("3332300001", JsonCrypto.decrypt(YSPUtil.getPhone()))
         assertEquals("agent1234", JsonCrypto.decrypt(YSPUtil.getPrefs("user").getString("user_pwd", "")!!))
     }
