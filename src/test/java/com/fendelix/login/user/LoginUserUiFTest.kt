@@ -1,5 +1,7 @@
 package com.fendelix.login.user
 
+import android.Manifest
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -26,6 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.Account
 import stub.server.Store
@@ -91,6 +95,16 @@ class LoginUserUiFTest {
         tap(activity, R.id.login_next)
         waitForToast("Wrong password")
         assertFalse(YSPUtil.getInstance().isLoggedIn())
+    }
+
+    /** With no stored phone the SIM's number fills the phone field, without the +39 prefix. */
+    @Test
+    fun phoneFromTheSim() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("+393332000005")
+        val activity = start()
+        assertEquals("3332000005", view<EditText>(activity, R.id.login_phone).text.toString())
     }
 
     /** In code mode a code is asked for only for a 10-digit phone number. */
