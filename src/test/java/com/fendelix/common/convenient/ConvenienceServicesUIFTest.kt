@@ -36,6 +36,7 @@ class ConvenienceServicesUIFTest {
         Screens.waitFor("paid electricity orders") { orders.items.map { it.orderid } == listOf(paid.id.toString()) }
 
         val rows = orders.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 3000) // the rows of the filtered list
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Screens.waitFor("order page") { Screens.top(activity) is BaseWebUIF }
         assertEquals(orders.items[0].url, Screens.top(activity)!!.requireArguments().getString("url"))
