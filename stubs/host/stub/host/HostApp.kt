@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Method
 import stub.server.Server
 
-class HostApp : App(), TestLifecycleApplication {
+open class HostApp : App(), TestLifecycleApplication {
 
     override fun onCreate() {
         Server.start()

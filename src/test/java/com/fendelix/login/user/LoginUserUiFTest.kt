@@ -1,14 +1,13 @@
 package com.fendelix.login.user
 
+import android.Manifest
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.api2.AppApi
 import app.config.getLanguageIndex
 import app.dialog2.JsonCrypto
-import app.network.RetrofitHolder
-import app.upgrade.FunctionStatusResponseBlock
 import app.util.YSPUtil
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.start
@@ -21,13 +20,16 @@ import com.fendelix.login.LoginScreens.waitForScreen
 import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.R
-import kotlinx.coroutines.runBlocking
+import com.fendelix.mainuser.HomeUiF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.Account
 import stub.server.Store
@@ -47,7 +49,8 @@ class LoginUserUiFTest {
         view<CheckBox>(activity, R.id.login_save_pwd).isChecked = true
         tap(activity, R.id.login_next)
 
-        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        waitForScreen(activity, HomeUiF::class.java)
+        assertTrue(YSPUtil.getInstance().isLoggedIn())
         assertEquals("3332000001", JsonCrypto.decrypt(YSPUtil.getPhone()))
         assertEquals("secret123", JsonCrypto.decrypt(userPrefs.getString("user_pwd", "")!!))
         assertEquals("http://photos.example/3332000001.png", JsonCrypto.decrypt(userPrefs.getString("user_photo", "")!!))
@@ -59,6 +62,8 @@ class LoginUserUiFTest {
         val activity = start()
         tap(activity, R.id.type_code_login)
         assertEquals(View.GONE, view<View>(activity, R.id.login_save_pwd).visibility)
+        assertEquals(View.VISIBLE, view<View>(activity, R.id.forget_code).visibility)
+        assertEquals(View.INVISIBLE, view<View>(activity, R.id.login_pwd).visibility)
         type(activity, R.id.login_phone, "3332000002")
         tap(activity, R.id.forget_get_code)
 
@@ -68,7 +73,8 @@ class LoginUserUiFTest {
         assertFalse(getCode.isEnabled)
         type(activity, R.id.forget_code, Store.lastCode("3332000002", "codeLogin")!!)
         tap(activity, R.id.login_next)
-        waitUntil("logged in") { YSPUtil.getInstance().isLoggedIn() }
+        waitForScreen(activity, HomeUiF::class.java)
+        assertTrue(YSPUtil.getInstance().isLoggedIn())
         assertEquals("3332000002", JsonCrypto.decrypt(YSPUtil.getPhone()))
     }
 
@@ -89,6 +95,16 @@ class LoginUserUiFTest {
         tap(activity, R.id.login_next)
         waitForToast("Wrong password")
         assertFalse(YSPUtil.getInstance().isLoggedIn())
+    }
+
+    /** With no stored phone the SIM's number fills the phone field, without the +39 prefix. */
+    @Test
+    fun phoneFromTheSim() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("+393332000005")
+        val activity = start()
+        assertEquals("3332000005", view<EditText>(activity, R.id.login_phone).text.toString())
     }
 
     /** In code mode a code is asked for only for a 10-digit phone number. */
@@ -118,24 +134,29 @@ class LoginUserUiFTest {
         assertEquals("en", activity.resources.configuration.locales[0].language)
     }
 
-    /** Function switch 0 gates the open-card entry: no switch list yet, or the switch closed with its tips. */
+    /** Function switch 0 (fetched as the app starts) gates the open-card entry: no such switch, or the switch closed with its tips. */
     @Test
     fun openCardEntryFollowsSwitchZero() {
-        val activity = start()
-        tap(activity, R.id.open_card)
-        assertEquals(text(R.string.please_wait_function), ShadowToast.getTextOfLatestToast())
-
-        val switch = Store.switches[0]!!
+        val switch = Store.switches.remove(0)!!
         val before = switch.status to switch.tips
         try {
+            var activity = start()
+            waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
+            tap(activity, R.id.open_card)
+            assertEquals(text(R.string.please_wait_function), ShadowToast.getTextOfLatestToast())
+
             switch.status = 0
             switch.tips = "Opening cards is paused today"
-            runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
+            Store.switches[0] = switch
+            YSPUtil.getPrefs("user").edit().clear().commit()
+            activity = start()
+            waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
             tap(activity, R.id.open_card)
             assertEquals("Opening cards is paused today", ShadowToast.getTextOfLatestToast())
         } finally {
             switch.status = before.first
             switch.tips = before.second
+            Store.switches[0] = switch
         }
     }
 }
