@@ -1,6 +1,21 @@
 package com.fendelix.open.card
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
+import android.widget.DatePicker
+import android.widget.NumberPicker
+import app.config.versionCode
+import app.util.YSPUtil
+import com.fendelix.login.user.LoginUserUiF
+import com.fendelix.open.card.record.find
+import com.fendelix.open.card.record.findButton
+import com.fendelix.open.card.record.pickOption
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stub.host.Launcher
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -18,13 +33,48 @@ import org.robolectric.shadows.ShadowToast
 /** Drives the open-card screens as a user does, from the login screen's open-card entry. */
 object OpenCardScreens {
 
-    /** The login screen with the function switches loaded, then its open-card entry tapped. */
+    /**
+     * The app started as the launcher does, past its introduction (seen before), on the login
+     * screen; the function switches loaded, then its open-card entry tapped.
+     */
     fun home(): FragmentActivity {
-        val activity = LoginScreens.start()
+        YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "version_code", versionCode)
+        YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "language_type", 1)
+        val activity = Launcher.launch() as FragmentActivity
+        LoginScreens.waitForScreen(activity, LoginUserUiF::class.java)
         runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
         LoginScreens.tap(activity, com.fendelix.login.R.id.open_card)
         LoginScreens.waitForScreen(activity, OpenCardMainUIF::class.java)
         return activity
+    }
+
+    /** A PNG in the app's files, as a photo picked or taken. */
+    fun photo(name: String): String {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /** The photo picker's answer (request 98) to [page]: the picked file. */
+    fun pickPhoto(page: me.yokeyword.fragmentation.SupportFragment, path: String) {
+        page.onFragmentResult(98, Activity.RESULT_OK, Bundle().apply { putCharSequenceArrayList("list", arrayListOf<CharSequence>(path)) })
+        idle()
+    }
+
+    /** Picks [date] (year, month 1-12, day) in the date picker shown last and confirms it. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        find(root, DatePicker::class.java)!!.updateDate(year, month - 1, day)
+        findButton(root, "Confirm")!!.performClick()
+        idle()
+    }
+
+    /** Picks the item whose text is [text] in the options picker, once one offering it shows. */
+    fun pick(text: String) {
+        fun wheel() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { find(it, NumberPicker::class.java) }
+        waitUntil("a picker offering $text") { wheel()?.displayedValues?.contains(text) == true }
+        pickOption(wheel()!!.displayedValues.indexOf(text))
     }
 
     fun top(activity: FragmentActivity): Fragment = LoginScreens.top(activity)
