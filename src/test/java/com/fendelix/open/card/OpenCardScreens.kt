@@ -16,7 +16,10 @@ import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stub.host.Launcher
+import android.widget.RadioButton
 import android.widget.TextView
+import app.card.dialog.TaxNumberDialog
+import org.junit.Assert.assertEquals
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +35,58 @@ import org.robolectric.shadows.ShadowToast
 
 /** Drives the open-card screens as a user does, from the login screen's open-card entry. */
 object OpenCardScreens {
+
+    /** The tax code of the applicant that [personToWizard] fills in (Wang Wei, born in China). */
+    const val CF = "WNGWEI90E57Z210R"
+
+    /** From a service of the home: the applicant's tax code, then the wizard of the service. */
+    fun personToWizard(activity: FragmentActivity, service: Int): OpenCardMainAgentUIF {
+        tap(top(activity), service)
+        val taxPage = waitFor(activity, PersonNumInfoUIF::class.java)
+        type(taxPage, R.id.first_name, "Wang")
+        type(taxPage, R.id.name, "Wei")
+        view<RadioButton>(taxPage, R.id.sex_girl).isChecked = true
+        tap(taxPage, R.id.birthplace)
+        pick("CINA REPUBBLICA POPOLARE")
+        tap(taxPage, R.id.birthday)
+        pickDate(1990, 5, 17)
+        tapMenu(taxPage)
+        val confirm = dialog(taxPage, TaxNumberDialog::class.java)
+        assertEquals(CF, view<TextView>(confirm, R.id.tax_number).text.toString())
+        tap(confirm, R.id.dialog_ok)
+        waitUntil("the wizard") { activity.supportFragmentManager.fragments.lastOrNull() is OpenCardMainAgentUIF }
+        return activity.supportFragmentManager.fragments.last() as OpenCardMainAgentUIF
+    }
+
+    /** Fills the person step (ID card with both sides) and goes on to the address. */
+    fun fillPerson(activity: FragmentActivity) {
+        val person = waitFor(activity, OpenCardPersonInfoUIF::class.java)
+        waitUntil("person filled") { view<TextView>(person, R.id.person_tax_number).text.toString() == CF }
+        type(person, R.id.email, "wei@example.com")
+        view<RadioButton>(person, R.id.check_idc).isChecked = true
+        type(person, R.id.id_number, "ca1234567")
+        tap(person, R.id.id_date)
+        pickDate(2031, 1, 31)
+        tap(person, R.id.idc_img0)
+        pickPhoto(person, photo("front"))
+        person.pickedIndex = 1
+        pickPhoto(person, photo("back"))
+        tap(person, R.id.next)
+    }
+
+    /** Fills the address step (province and town picked) without going on. */
+    fun fillAddress(address: Fragment) {
+        tap(address, R.id.province)
+        pick("PRATO")
+        tap(address, R.id.city)
+        pick("MONTEMURLO")
+        type(address, R.id.zip_code, "59013")
+        type(address, R.id.street, "via roma")
+        type(address, R.id.address_number, "3")
+        type(address, R.id.doorbell, "wang")
+        type(address, R.id.phone, "3339000001")
+        type(address, R.id.sure_phone, "3339000001")
+    }
 
     /**
      * The app started as the launcher does, past its introduction (seen before), on the login
