@@ -62,6 +62,8 @@ object OpenCardApi : ServerArea {
         mapOf("id" to "2", "name" to "International roaming", "is_done" to "0"),
         mapOf("id" to "3", "name" to "Caller ID", "is_done" to "1"))
     val mendReasons = listOf("Lost", "Stolen", "Damaged", "Smaller SIM needed")
+    /** The staff's service codes an application may name (kefuCode). */
+    val serviceCodes = listOf("S001", "S002", "S003")
     val operators = listOf("Vodafone", "TIM", "WindTre", "Iliad", "Fastweb", "PosteMobile")
 
     /** SIM cards held by each tax code. */
@@ -137,6 +139,10 @@ object OpenCardApi : ServerArea {
             val app = application(req)
             val video = req.file("video")
             if (video == null && app.files["video"] == null) refuse("101", "Please record the video")
+            // An MP4 file starts with a box whose type is "ftyp".
+            if (video != null && (video.bytes.size < 8 || String(video.bytes, 4, 4, Charsets.US_ASCII) != "ftyp")) {
+                refuse("101", "The video cannot be read")
+            }
             video?.let { app.files["video"] = it }
             app.acts.add(req.act)
             ok(msg = "Video received")
@@ -246,6 +252,11 @@ object OpenCardApi : ServerArea {
         if (req.field("document") !in listOf("0", "1", "2", "3")) refuse("101", "Please choose the document type")
         val expiry = req.field("numerDate")
         if (expiry <= String.format("%tF", Calendar.getInstance())) refuse("101", "The document has expired")
+        val cf = req.field("cf").uppercase()
+        if (applications.values.any { it.info["numer"].equals(req.field("numer"), true) && it.info["cf"]?.uppercase() != cf }) {
+            refuse("101", "This document number belongs to another applicant")
+        }
+        if (req.field("recordId").isEmpty() && req.file("zjPicZ") == null) refuse("101", "Please add the photos of the document")
         val app = req.field("recordId").takeIf { it.isNotEmpty() }?.let { application(req) }
             ?: Application(RecordsApi.add(owner(req), req.require("serviceType", "Unknown service"), "0"))
                 .also { applications[it.record.id] = it }
@@ -287,6 +298,8 @@ object OpenCardApi : ServerArea {
             else -> refuse("101", "Unknown service")
         }
         if (simCardType == "4" && halls.none { it.id == req.field("hallId") }) refuse("101", "Please choose the shop")
+        val kefuCode = req.field("kefuCode")
+        if (kefuCode.isNotEmpty() && kefuCode.uppercase() !in serviceCodes) refuse("101", "Unknown service code $kefuCode")
         if ((simCardType == "0" || simCardType == "1") && serviceType != "4" && serviceType != "2") {
             req.require("simCardNum", "Please scan the SIM card")
         }

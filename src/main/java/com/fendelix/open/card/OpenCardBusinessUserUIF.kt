@@ -315,21 +315,21 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
                 next.isEnabled = false
             }
             request = OpenCardBusinessUserRequest(this)::invoke
-            onCode101 = {
+            onCode103 = {
                 next.isEnabled = true
             }
-            onCode102 = {
+            onCode104 = {
                 hideSoftInput()
             }
             success = {
                 showSubmitSuccess(uif, recordId)
             }
-            onCode103 = {
+            onCode101 = {
                 if (it?.isNotEmpty() == true) {
                     it.showAppToast()
                 }
             }
-            onCode104 = {
+            onCode102 = {
                 it.showAppToast()
             }
             onError = { val msg = it.message

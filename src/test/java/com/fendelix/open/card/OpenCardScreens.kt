@@ -149,6 +149,12 @@ object OpenCardScreens {
         idle()
     }
 
+    /** Taps a button that ignores taps within 800 ms of the last one, after that pause. */
+    fun tapAgain(page: Fragment, id: Int) {
+        Thread.sleep(850)
+        tap(page, id)
+    }
+
     /** Taps the head bar's right-hand button of [page]. */
     fun tapMenu(page: BaseHeadBarUIF) {
         page.mHeadBar.mRightParentLayout.getChildAt(0).performClick()
