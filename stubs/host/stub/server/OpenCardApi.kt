@@ -151,6 +151,8 @@ object OpenCardApi : ServerArea {
             val app = application(req)
             val sign = req.file("namePic")
             if (sign == null && app.files["namePic"] == null) refuse("101", "Please sign first")
+            val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
+            if (sign != null && !sign.bytes.copyOf(4).contentEquals(png)) refuse("101", "The signature cannot be read")
             sign?.let { app.files["namePic"] = it }
             app.acts.add(req.act)
             ok(msg = "Signature received")

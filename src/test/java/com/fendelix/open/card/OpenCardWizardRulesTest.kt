@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.util.YSPUtil
 import app.card.dialog.AddressShowDialog
+import com.fendelix.open.card.agent.OpenCardBusinessAgentUIF
 import com.fendelix.common.Screens
 import com.fendelix.open.card.bean.PersonInfoB
 import java.io.File
@@ -187,5 +188,65 @@ class OpenCardWizardRulesTest {
         val app = application(cf)!!
         assertEquals(listOf("postInfo", "postInfo", "postBusiness"), app.acts)
         assertEquals("s001", app.business["kefuCode"])
+    }
+
+    /**
+     * With a card in hand the chain goes on to the video and the signature: a video that is no MP4
+     * stops it at postVideo, a signature that is no PNG at postNamePic; the business is sent last.
+     */
+    @Test
+    fun agentChainStopsAtAVideoOrSignatureTheServerCannotRead() {
+        val cf = "LIXHUA85C02Z210D"
+        val activity = YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "language_type", 1).let {
+            Screens.open("/open/card/main/agent", bundleOf("userOpenType" to "1", "bean" to PersonInfoB().apply {
+                name = "HUA"; cogname = "LI"; sex = "1"; birthPlace = "CINA REPUBBLICA POPOLARE"; birthDate = "1985-03-02"; this.cf = cf
+            }))
+        }
+        val business = S.top(activity) as OpenCardBusinessAgentUIF
+        business.onActivityResult(17, Activity.RESULT_OK, Intent().putExtra("result_string", "89390000000000000042"))
+        passBusiness(activity)
+        val person = S.waitFor(activity, OpenCardPersonInfoUIF::class.java)
+        S.waitForToast("No details are kept for $cf")
+        S.view<RadioButton>(person, R.id.check_passport).isChecked = true
+        S.type(person, R.id.id_number, "pp0000042")
+        S.view<TextView>(person, R.id.id_date).text = "2031-01-31"
+        S.pickPhoto(person.apply { pickedIndex = 0 }, S.photo("agent_passport"))
+        S.tap(person, R.id.next)
+        val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
+        S.fillAddress(address)
+        S.tap(address, R.id.next)
+        val recording = S.waitFor(activity, OpenCardRecordingUIF::class.java)
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        fun pickVideo(name: String, bytes: ByteArray) {
+            val file = File(dir, name).apply { writeBytes(bytes) }
+            recording.onActivityResult(26, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            S.waitUntil("video $name copied") { recording.videoFile?.length() == bytes.size.toLong() }
+        }
+        pickVideo("notes.mp4", "just some text".toByteArray())
+        S.tap(recording, R.id.start_record)
+        val signature = S.waitFor(activity, OpenCardSignatureUIF::class.java)
+        S.tap(signature, R.id.ok)
+        assertEquals(signature.getString(R.string.open_card_signature_tip), S.lastToast())
+        val sign = File(activity.getExternalFilesDir("sign"), "open_card_name.png")
+        sign.writeText("not a picture")
+        signature.onActivityResult(24, Activity.RESULT_OK, null)
+        fun submit() {
+            S.tap(signature, R.id.ok)
+            S.answerTip(signature, true)
+        }
+        submit()
+        S.waitForToast("The video cannot be read")
+        assertEquals(listOf("postInfo"), application(cf)!!.acts)
+
+        pickVideo("clip.mp4", byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(12))
+        submit()
+        S.waitForToast("The signature cannot be read")
+        assertEquals(listOf("postInfo", "postInfo", "postVideo"), application(cf)!!.acts)
+
+        sign.writeBytes(File(S.photo("signature")).readBytes())
+        submit()
+        S.waitFor(activity, OpenCardSubmitSuccessUIF::class.java)
+        assertEquals(listOf("postInfo", "postInfo", "postVideo", "postInfo", "postVideo", "postNamePic", "postBusiness"), application(cf)!!.acts)
+        assertEquals("89390000000000000042", application(cf)!!.business["simCardNum"])
     }
 }
