@@ -74,6 +74,23 @@ object OpenCardScreens {
         tap(person, R.id.next)
     }
 
+    /** A picked MP4 (the system picker's answer) kept as the video; the step then goes on. */
+    fun pickVideoAndGoOn(recording: OpenCardRecordingUIF) {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "picked.mp4")
+        file.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(12))
+        recording.onActivityResult(26, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        waitUntil("video kept") { recording.hasVideo }
+        tap(recording, R.id.start_record)
+    }
+
+    /** The signature drawn (the full-screen pad's file and answer), then sent with OK. */
+    fun signAndSubmit(signature: OpenCardSignatureUIF) {
+        File(signature.requireActivity().getExternalFilesDir("sign"), "open_card_name.png").writeBytes(File(photo("signature")).readBytes())
+        signature.onActivityResult(24, Activity.RESULT_OK, null)
+        tap(signature, R.id.ok)
+        answerTip(signature, true)
+    }
+
     /** Fills the address step (province and town picked) without going on. */
     fun fillAddress(address: Fragment) {
         tap(address, R.id.province)
