@@ -134,7 +134,7 @@ object OpenCardApi : ServerArea {
             ok(person(known, req))
         }
         Server.handle("operate/", "postBusiness") { postBusiness(it) }
-        Server.handle("operate/", "getBusiness") { req -> ok(business(application(req), req)) }
+        Server.handle("operate/", "getBusiness") { getBusiness(it) }
         Server.handle("operate/", "postVideo") { req ->
             val app = application(req)
             val video = req.file("video")
@@ -275,6 +275,9 @@ object OpenCardApi : ServerArea {
         app.acts.add(req.act)
         return ok(mapOf("recordId" to app.record.id), "Details received")
     }
+
+    /** A record's business as the business steps show it when the record is edited. */
+    fun getBusiness(req: ServerRequest): Reply = ok(business(application(req), req))
 
     private fun postBusiness(req: ServerRequest): Reply {
         val app = application(req)
