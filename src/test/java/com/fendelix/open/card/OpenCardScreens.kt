@@ -1,7 +1,25 @@
 package com.fendelix.open.card
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
+import android.widget.DatePicker
+import android.widget.NumberPicker
+import app.config.versionCode
+import app.util.YSPUtil
+import com.fendelix.login.user.LoginUserUiF
+import com.fendelix.open.card.record.find
+import com.fendelix.open.card.record.findButton
+import com.fendelix.open.card.record.pickOption
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stub.host.Launcher
+import android.widget.RadioButton
 import android.widget.TextView
+import app.card.dialog.TaxNumberDialog
+import org.junit.Assert.assertEquals
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,13 +36,117 @@ import org.robolectric.shadows.ShadowToast
 /** Drives the open-card screens as a user does, from the login screen's open-card entry. */
 object OpenCardScreens {
 
-    /** The login screen with the function switches loaded, then its open-card entry tapped. */
+    /** The tax code of the applicant that [personToWizard] fills in (Wang Wei, born in China). */
+    const val CF = "WNGWEI90E57Z210R"
+
+    /** From a service of the home: the applicant's tax code, then the wizard of the service. */
+    fun personToWizard(activity: FragmentActivity, service: Int): OpenCardMainAgentUIF {
+        tap(top(activity), service)
+        val taxPage = waitFor(activity, PersonNumInfoUIF::class.java)
+        type(taxPage, R.id.first_name, "Wang")
+        type(taxPage, R.id.name, "Wei")
+        view<RadioButton>(taxPage, R.id.sex_girl).isChecked = true
+        tap(taxPage, R.id.birthplace)
+        pick("CINA REPUBBLICA POPOLARE")
+        tap(taxPage, R.id.birthday)
+        pickDate(1990, 5, 17)
+        tapMenu(taxPage)
+        val confirm = dialog(taxPage, TaxNumberDialog::class.java)
+        assertEquals(CF, view<TextView>(confirm, R.id.tax_number).text.toString())
+        tap(confirm, R.id.dialog_ok)
+        waitUntil("the wizard") { activity.supportFragmentManager.fragments.lastOrNull() is OpenCardMainAgentUIF }
+        return activity.supportFragmentManager.fragments.last() as OpenCardMainAgentUIF
+    }
+
+    /** Fills the person step (ID card with both sides) and goes on to the address. */
+    fun fillPerson(activity: FragmentActivity) {
+        val person = waitFor(activity, OpenCardPersonInfoUIF::class.java)
+        waitUntil("person filled") { view<TextView>(person, R.id.person_tax_number).text.toString() == CF }
+        type(person, R.id.email, "wei@example.com")
+        view<RadioButton>(person, R.id.check_idc).isChecked = true
+        type(person, R.id.id_number, "ca1234567")
+        tap(person, R.id.id_date)
+        pickDate(2031, 1, 31)
+        tap(person, R.id.idc_img0)
+        pickPhoto(person, photo("front"))
+        person.pickedIndex = 1
+        pickPhoto(person, photo("back"))
+        tap(person, R.id.next)
+    }
+
+    /** A picked MP4 (the system picker's answer) kept as the video; the step then goes on. */
+    fun pickVideoAndGoOn(recording: OpenCardRecordingUIF) {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "picked.mp4")
+        file.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(12))
+        recording.onActivityResult(26, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        waitUntil("video kept") { recording.hasVideo }
+        tap(recording, R.id.start_record)
+    }
+
+    /** The signature drawn (the full-screen pad's file and answer), then sent with OK. */
+    fun signAndSubmit(signature: OpenCardSignatureUIF) {
+        File(signature.requireActivity().getExternalFilesDir("sign"), "open_card_name.png").writeBytes(File(photo("signature")).readBytes())
+        signature.onActivityResult(24, Activity.RESULT_OK, null)
+        tap(signature, R.id.ok)
+        answerTip(signature, true)
+    }
+
+    /** Fills the address step (province and town picked) without going on. */
+    fun fillAddress(address: Fragment) {
+        tap(address, R.id.province)
+        pick("PRATO")
+        tap(address, R.id.city)
+        pick("MONTEMURLO")
+        type(address, R.id.zip_code, "59013")
+        type(address, R.id.street, "via roma")
+        type(address, R.id.address_number, "3")
+        type(address, R.id.doorbell, "wang")
+        type(address, R.id.phone, "3339000001")
+        type(address, R.id.sure_phone, "3339000001")
+    }
+
+    /**
+     * The app started as the launcher does, past its introduction (seen before), on the login
+     * screen; the function switches loaded, then its open-card entry tapped.
+     */
     fun home(): FragmentActivity {
-        val activity = LoginScreens.start()
+        YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "version_code", versionCode)
+        YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "language_type", 1)
+        val activity = Launcher.launch() as FragmentActivity
+        LoginScreens.waitForScreen(activity, LoginUserUiF::class.java)
         runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
         LoginScreens.tap(activity, com.fendelix.login.R.id.open_card)
         LoginScreens.waitForScreen(activity, OpenCardMainUIF::class.java)
         return activity
+    }
+
+    /** A PNG in the app's files, as a photo picked or taken. */
+    fun photo(name: String): String {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /** The photo picker's answer (request 98) to [page]: the picked file. */
+    fun pickPhoto(page: me.yokeyword.fragmentation.SupportFragment, path: String) {
+        page.onFragmentResult(98, Activity.RESULT_OK, Bundle().apply { putCharSequenceArrayList("list", arrayListOf<CharSequence>(path)) })
+        idle()
+    }
+
+    /** Picks [date] (year, month 1-12, day) in the date picker shown last and confirms it. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        find(root, DatePicker::class.java)!!.updateDate(year, month - 1, day)
+        findButton(root, "Confirm")!!.performClick()
+        idle()
+    }
+
+    /** Picks the item whose text is [text] in the options picker, once one offering it shows. */
+    fun pick(text: String) {
+        fun wheel() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { find(it, NumberPicker::class.java) }
+        waitUntil("a picker offering $text") { wheel()?.displayedValues?.contains(text) == true }
+        pickOption(wheel()!!.displayedValues.indexOf(text))
     }
 
     fun top(activity: FragmentActivity): Fragment = LoginScreens.top(activity)
@@ -42,6 +164,12 @@ object OpenCardScreens {
     fun tap(page: Fragment, id: Int) {
         view<View>(page, id).performClick()
         idle()
+    }
+
+    /** Taps a button that ignores taps within 800 ms of the last one, after that pause. */
+    fun tapAgain(page: Fragment, id: Int) {
+        Thread.sleep(850)
+        tap(page, id)
     }
 
     /** Taps the head bar's right-hand button of [page]. */

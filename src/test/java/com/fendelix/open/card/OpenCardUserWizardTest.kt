@@ -1,0 +1,69 @@
+package com.fendelix.open.card
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.CheckBox
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.card.dialog.AddressShowDialog
+import app.card.dialog.TaxNumberDialog
+import app.dialog.TipDialog
+import com.fendelix.web.H5OpenCardPackageUIF
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import stub.server.OpenCardApi
+import com.fendelix.open.card.OpenCardScreens as S
+
+@RunWith(RobolectricTestRunner::class)
+class OpenCardUserWizardTest {
+
+    @Test
+    fun userAppliesForAMailedCard() {
+        val activity = S.home()
+        S.personToWizard(activity, R.id.open_card)
+        val business = S.top(activity) as OpenCardBusinessUserUIF
+        S.waitUntil("packages") { business.packages != null }
+        S.tap(business, R.id.business_package)
+        val h5 = S.waitFor(activity, H5OpenCardPackageUIF::class.java)
+        h5.setFragmentResult(Activity.RESULT_OK, Bundle().apply {
+            putString("text", "Smart 10"); putString("id", "7"); putBoolean("check_china_voice", false)
+        })
+        h5.pop()
+        S.idle()
+        val agreementText = S.view<TextView>(business, R.id.agreement_text).text as Spanned
+        agreementText.getSpans(0, agreementText.length, ClickableSpan::class.java)[0].onClick(S.view(business, R.id.agreement_text))
+        S.idle()
+        val agreement = S.waitFor(activity, OpenCardAgreementUIF::class.java)
+        agreement.agreeAction("1,0,1")
+        S.idle()
+        assertEquals(true, S.view<CheckBox>(business, R.id.agreement).isChecked)
+        S.tap(business, R.id.next)
+
+        S.fillPerson(activity)
+
+        val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
+        val type = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        type.listView.performItemClick(type.listView, 1, 1)
+        S.idle()
+        S.fillAddress(address)
+        S.tap(address, R.id.next)
+        S.tap(S.dialog(address, AddressShowDialog::class.java), R.id.dialog_ok)
+        S.answerTip(address, true)
+
+        val success = S.waitFor(activity, OpenCardSubmitSuccessUIF::class.java)
+        val app = OpenCardApi.applications.values.filter { it.info["cf"] == S.CF }.maxBy { it.record.id.toInt() }
+        assertEquals(listOf("postInfo", "postBusiness"), app.acts)
+        assertEquals("0", app.record.status)
+        assertEquals("1", app.info["addressType"])
+        assertEquals("7", app.business["packageId"])
+        assertEquals("1,0,1", app.business["answer"])
+        S.assertShown(activity, success.getString(R.string.open_card_pay_mailing))
+    }
+}
