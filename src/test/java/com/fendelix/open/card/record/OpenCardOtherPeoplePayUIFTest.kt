@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.server.RecordsApi
 import stub.server.Store
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +17,7 @@ class OpenCardOtherPeoplePayUIFTest {
     /** Another person pays: their phone gets a code (getAnotherPayCode, countdown), the code names them the payer (anotherPay). */
     @Test
     fun anotherPersonIsNamedThePayerWithTheCode() {
-        val record = RecordsApi.add(account("3334300001"), "1", "0")
+        val record = Applicant("3334300001").record("1", "0")
         val records = Records()
         records.shown(1)
         val screen = records.pay(record, R.id.other_people_recharge, OpenCardOtherPeoplePayUIF::class.java)

@@ -20,7 +20,7 @@ class OpenCardPayTypeUIFTest {
     /** Pay by SIM count: 3 cards cost 25 €, surePay opens the (unpaid) pay page; its success reloads the list. */
     @Test
     fun paysForThreeSimCardsOnThePayPage() {
-        val record = RecordsApi.add(account("3334100001"), "1", "0")
+        val record = Applicant("3334100001").record("1", "0")
         val records = Records()
         records.shown(1)
         val select = records.pay(record, R.id.phone_recharge, OpenCardPaySelectSimNumberUIF::class.java)
@@ -48,7 +48,7 @@ class OpenCardPayTypeUIFTest {
     /** The count is 1..10 from the list or 11..100 typed in; the price is 5 € a card plus 10 €. */
     @Test
     fun simCountBoundsAndPrice() {
-        val record = RecordsApi.add(account("3334100002"), "1", "0")
+        val record = Applicant("3334100002").record("1", "0")
         val records = Records()
         records.shown(1)
         val select = records.pay(record, R.id.phone_recharge_alipay, OpenCardPaySelectSimNumberUIF::class.java)

@@ -19,7 +19,7 @@ class OpenCardRechargeCardPayUIFTest {
     private lateinit var screen: OpenCardRechargeCardPayUIF
 
     private fun open(phone: String): RecordsApi.CardRecord {
-        val record = RecordsApi.add(account(phone), "1", "0")
+        val record = Applicant(phone).record("1", "0")
         records = Records()
         records.shown(1)
         screen = records.pay(record, R.id.recharge_card, OpenCardRechargeCardPayUIF::class.java)

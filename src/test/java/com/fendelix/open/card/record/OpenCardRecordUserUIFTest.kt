@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
 import app.card.dialog.ExpressOrderDialog
-import app.util.YSPUtil
 import com.fendelix.common.Screens
 import com.fendelix.common.service.OnlineServiceUIF
 import com.fendelix.open.card.ChangeCardMainUIF
@@ -46,8 +45,8 @@ class OpenCardRecordUserUIFTest {
     /** Records list: the newest first, 10 a page, the next page on load-more, then "no more". */
     @Test
     fun listLoadsPageByPage() {
-        val account = account("3334500001")
-        val ids = (1..12).map { RecordsApi.add(account, "1", "0").apply { addtime = "2024-01-%02d 10:00:00".format(it) }.id }
+        val applicant = Applicant("3334500001")
+        val ids = (1..12).map { applicant.record("1", "0").apply { addtime = "2024-01-%02d 10:00:00".format(it) }.id }
         val records = Records()
         assertEquals(ids.reversed().take(10), records.shown(10))
 
@@ -64,11 +63,11 @@ class OpenCardRecordUserUIFTest {
     /** Service type, status and both dates reach getRecordList; the list shows what matches. */
     @Test
     fun filtersReachTheRequest() {
-        val account = account("3334500002")
-        val newCard = RecordsApi.add(account, "1", "0").apply { addtime = "2023-05-02 09:00:00" }
-        val transferRejected = RecordsApi.add(account, "2", "2").apply { addtime = "2023-06-10 09:00:00" }
-        val transferActive = RecordsApi.add(account, "2", "15").apply { addtime = "2023-07-01 09:00:00" }
-        val changeInfo = RecordsApi.add(account, "4", "1").apply { addtime = "2023-06-20 09:00:00" }
+        val applicant = Applicant("3334500002")
+        val newCard = applicant.record("1", "0").apply { addtime = "2023-05-02 09:00:00" }
+        val transferRejected = applicant.record("2", "2").apply { addtime = "2023-06-10 09:00:00" }
+        val transferActive = applicant.record("2", "15").apply { addtime = "2023-07-01 09:00:00" }
+        val changeInfo = applicant.record("4", "1").apply { addtime = "2023-06-20 09:00:00" }
         val records = Records()
         assertEquals(setOf(newCard.id, transferRejected.id, transferActive.id, changeInfo.id), records.shown(4).toSet())
 
@@ -92,16 +91,15 @@ class OpenCardRecordUserUIFTest {
     /** Each row's buttons follow its status and service type, and lead to their pages. */
     @Test
     fun buttonsFollowTheStatus() {
-        YSPUtil.getPrefs(YSPUtil.USER).edit().putString("function_status", """[{"type":0,"status":1,"tips":""},{"type":1,"status":1,"tips":""}]""").commit()
-        val account = account("3334500003")
-        val toPay = RecordsApi.add(account, "1", "0")
-        val changeInfoToPay = RecordsApi.add(account, "4", "0")
-        val rejected = RecordsApi.add(account, "2", "2")
-        val transferFailed = RecordsApi.add(account, "2", "14")
-        val mailed = RecordsApi.add(account, "1", "6").apply { postUrl = "https://post.example/track"; postOrderId = "PO123" }
-        val activationFailed = RecordsApi.add(account, "1", "11")
-        val inReview = RecordsApi.add(account, "1", "4")
-        val active = RecordsApi.add(account, "1", "15")
+        val applicant = Applicant("3334500003")
+        val toPay = applicant.record("1", "0")
+        val changeInfoToPay = applicant.record("4", "0")
+        val rejected = applicant.record("2", "2")
+        val transferFailed = applicant.record("2", "14")
+        val mailed = applicant.record("1", "6").apply { postUrl = "https://post.example/track"; postOrderId = "PO123" }
+        val activationFailed = applicant.record("1", "11")
+        val inReview = applicant.record("1", "4")
+        val active = applicant.record("1", "15")
         val records = Records()
         records.shown(8)
         val pay = records.host.getString(R.string.open_card_pay_mailing)
@@ -141,9 +139,9 @@ class OpenCardRecordUserUIFTest {
     /** Re-apply opens the wizard of the record's service for the record; activate opens the activation wizard. */
     @Test
     fun reApplyAndActivateOpenTheirWizards() {
-        val account = account("3334500005")
-        val rejected = RecordsApi.add(account, "3", "2").apply { simCardType = "4" }
-        val mailed = RecordsApi.add(account, "1", "6").apply { name = "Mario Rossi"; document = "1" }
+        val applicant = Applicant("3334500005")
+        val rejected = applicant.record("3", "2").apply { simCardType = "4" }
+        val mailed = applicant.record("1", "6").apply { name = "Mario Rossi"; document = "1" }
         var records = Records()
         records.shown(2)
         records.tap(rejected, R.id.item_btn_right)
@@ -161,13 +159,13 @@ class OpenCardRecordUserUIFTest {
     /** Mailing address: the row's address button loads getPostAddressById and shows it; the photo opens full size. */
     @Test
     fun mailingAddressIsShownWithItsPhoto() {
-        val account = account("3334500004")
-        val record = RecordsApi.add(account, "1", "4").apply {
+        val applicant = Applicant("3334500004")
+        val record = applicant.record("1", "4").apply {
             postAddress = mapOf("name" to "Mario Rossi", "phone" to "3339500004", "province" to "Milano", "city" to "Milano",
                 "zipCode" to "20121", "street" to "Via Roma", "number" to "12")
             postImg = "https://img.example/address.png"
         }
-        val bare = RecordsApi.add(account, "1", "0")
+        val bare = applicant.record("1", "0")
         val records = Records()
         records.shown(2)
         records.tap(bare, R.id.item_btn_left)

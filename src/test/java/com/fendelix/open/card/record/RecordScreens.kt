@@ -2,6 +2,10 @@ package com.fendelix.open.card.record
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,24 +14,35 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.fendelix.common.HostUIA
 import com.fendelix.common.Screens
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.open.card.OpenCardMainUIF
 import com.fendelix.open.card.OpenCardScreens
 import com.fendelix.open.card.R
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stub.server.Account
 import stub.server.RecordsApi
-import stub.server.Store
 
-/** This device logged in as [phone] (a user), whose records the tests then add. */
-fun account(phone: String): Account {
-    Screens.loggedIn(phone)
-    return Store.account(false, phone)!!
+/**
+ * An applicant without an account, on this device: [phone] is also the device's ANDROID_ID, which
+ * the app sends as its device id; the records the wizard made on this device are theirs.
+ */
+class Applicant(val phone: String) {
+    init {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, phone)
+    }
+
+    fun record(serviceType: String, status: String): RecordsApi.CardRecord =
+        RecordsApi.add(Account(phone, "", false), serviceType, status, phone)
 }
 
-/** The records page as a user opens it: the open-card home's menu. */
+/** The records page as the applicant opens it: the login screen's open-card entry, then the home's menu. */
 class Records {
     val activity: FragmentActivity = OpenCardScreens.home()
     val host: OpenCardRecordUserUIF
@@ -79,6 +94,28 @@ class Records {
         OpenCardScreens.tap(OpenCardScreens.waitFor(activity, OpenCardPayTypeUIF::class.java), option)
         return OpenCardScreens.waitFor(activity, page)
     }
+}
+
+/** The page a screen returns its result to (as the records list does, request 20). */
+class PayCaller : SupportFragment() {
+    val results = ArrayList<Pair<Int, Int>>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(requireContext())
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        results.add(requestCode to resultCode)
+    }
+}
+
+/** Opens [screen] for result 20 from a caller page, in the app's base activity. */
+fun openForResult(screen: ISupportFragment): Pair<HostUIA, PayCaller> {
+    val activity = Robolectric.buildActivity(HostUIA::class.java).setup().get()
+    val caller = PayCaller()
+    activity.loadFragment(caller)
+    Screens.idle()
+    caller.startForResult(screen, 20)
+    Screens.idle()
+    return activity to caller
 }
 
 /** Picks item [index] in the options picker shown last and confirms it. */
