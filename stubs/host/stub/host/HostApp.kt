@@ -14,7 +14,6 @@ import app.network.RetrofitHolder
 import com.talvotec.user.App
 import okhttp3.OkHttpClient
 import org.robolectric.TestLifecycleApplication
-import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Method
 import stub.server.Server
 
@@ -38,11 +37,10 @@ open class HostApp : App(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         val calls = (RetrofitHolder.retrofit.callFactory() as OkHttpClient).dispatcher
         val deadline = System.currentTimeMillis() + 30_000
-        // Quiet for a while: an answer handled on the main looper may start the next request.
+        // Quiet for a while: a request on its way to the IO threads may not be running yet.
         var quiet = 0
         while (quiet < 10 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
             Thread.sleep(20)
         }
     }
