@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
  * Pages through the home-screen activity banners in a [ViewPager2]; clicking a
  * banner dismisses the dialog and opens the activity's web page.
  */
-class ActivityListDialog(private val fragment: SupportFragment) : DialogFragment() {
+class ActivityListDialog : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class ActivityListDialog(private val fragment: SupportFragment) : DialogFragment
         //当集合不为空才初始化viewPager，防止空指针
         activityListBeans?.apply {
             val viewpager = requireView().findViewById<ViewPager2>(R.id.view_pager)
-            viewpager.adapter = ActivityListAdapter(fragment, this)
+            viewpager.adapter = ActivityListAdapter(requireParentFragment() as SupportFragment, this)
             requireView().findViewById<ImageView>(R.id.dialog_cancel).setOnClickListener {
                 dismiss()
             }

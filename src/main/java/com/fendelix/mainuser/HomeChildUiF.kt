@@ -270,7 +270,7 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
       .map(BannerToActivityMapper())
       .toList()
     if (filteredBanner.isNotEmpty()) {
-      val activityListDialog = ActivityListDialog(this@HomeChildUiF)
+      val activityListDialog = ActivityListDialog()
       activityListDialog.arguments = bundleOf("bean" to filteredBanner)
       // If show throws, the stack trace is printed and the dialog is skipped, while the banner
       // setup above still stands.

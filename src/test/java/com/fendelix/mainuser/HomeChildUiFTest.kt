@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager2.widget.ViewPager2
 import app.activity.dialog.ActivityListDialog
 import com.fendelix.common.notice.NoticeUiF
@@ -16,6 +18,7 @@ import com.fendelix.mainuser.HomeScreens.idle
 import com.fendelix.mainuser.HomeScreens.index
 import com.fendelix.mainuser.HomeScreens.loggedIn
 import com.fendelix.mainuser.HomeScreens.screen
+import com.talvotec.user.MainUIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +60,16 @@ class HomeChildUiFTest {
         index.requireView().findViewById<ViewFlipper>(R.id.home_notice).performClick()
         idle()
         assertTrue(screen(activity) is NoticeUiF)
+    }
+
+    @Test
+    fun activityPopUpSurvivesTheActivityBeingRecreated() {
+        val activity = loggedIn("3335000012")
+        waitUntil("the activity pop-up") { index(activity).childFragmentManager.findFragmentByTag("activityList") != null }
+        activity.recreate()
+        idle()
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainUIA>().single()
+        assertTrue(index(recreated).childFragmentManager.findFragmentByTag("activityList") is ActivityListDialog)
     }
 
     @Test
