@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.fendelix.common.Screens
 import com.fendelix.open.card.bean.PersonInfoB
-import com.fendelix.open.card.record.openForResult
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -113,12 +113,27 @@ object OpenCardScreens {
         YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "version_code", versionCode)
         YSPUtil.getInstance().putInt(YSPUtil.CONFIG, "language_type", 1)
         val activity = Launcher.launch() as FragmentActivity
-        LoginScreens.waitForScreen(activity, LoginUserUiF::class.java)
+        try {
+            LoginScreens.waitUntil("login or home screen") {
+                runCatching { LoginScreens.top(activity) }.getOrNull().let { it is LoginUserUiF || homeOf(it) != null }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}\n${Launcher.describe(activity)}")
+        }
         runBlocking { FunctionStatusResponseBlock()(RetrofitHolder.retrofit.create(AppApi::class.java).postOperate("getBusinessStatus")) }
-        LoginScreens.tap(activity, com.fendelix.login.R.id.open_card)
+        val shown = LoginScreens.top(activity)
+        if (shown is LoginUserUiF) LoginScreens.tap(activity, com.fendelix.login.R.id.open_card)
+        // A logged-in device starts on the home screen, which has no open-card entry of its own
+        // ("/uif/open/card" is not routed): the page is opened as the login screen's entry does
+        else homeOf(shown)!!.start(
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/open/card/main").withBoolean("agent", false)
+                .navigation() as me.yokeyword.fragmentation.ISupportFragment
+        )
         LoginScreens.waitForScreen(activity, OpenCardMainUIF::class.java)
         return activity
     }
+
+    private fun homeOf(shown: Fragment?) = generateSequence(shown) { it.parentFragment }.filterIsInstance<com.fendelix.mainuser.HomeUiF>().firstOrNull()
 
     /** A PNG in the app's files, as a photo picked or taken. */
     fun photo(name: String): String {
@@ -200,4 +215,27 @@ object OpenCardScreens {
         stub.host.Launcher.collectTexts(top(activity).requireView(), shown)
         texts.forEach { assertTrue("'$it' not in $shown", shown.contains(it)) }
     }
+}
+
+/** The page a wizard screen returns its result to (as the records list does, request 20). */
+class ResultCaller : me.yokeyword.fragmentation.SupportFragment() {
+    val results = ArrayList<Pair<Int, Int>>()
+
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, state: Bundle?): View =
+        android.widget.FrameLayout(requireContext())
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        results.add(requestCode to resultCode)
+    }
+}
+
+/** Opens [screen] for result 20 from a caller page, in the app's base activity. */
+fun openForResult(screen: me.yokeyword.fragmentation.ISupportFragment): Pair<com.fendelix.common.HostUIA, ResultCaller> {
+    val activity = org.robolectric.Robolectric.buildActivity(com.fendelix.common.HostUIA::class.java).setup().get()
+    val caller = ResultCaller()
+    activity.loadFragment(caller)
+    com.fendelix.common.Screens.idle()
+    caller.startForResult(screen, 20)
+    com.fendelix.common.Screens.idle()
+    return activity to caller
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.fendelix.common.Screens
 import com.fendelix.open.card.record.answerAlert
-import com.fendelix.open.card.record.openForResult
 import com.fendelix.open.card.record.pickOption
 import org.junit.Assert.assertEquals
 import org.junit.Test
