@@ -21,6 +21,7 @@ import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.R
 import com.fendelix.mainuser.HomeUiF
+import com.fendelix.open.card.OpenCardMainUIF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -153,6 +154,13 @@ class LoginUserUiFTest {
             waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
             tap(activity, R.id.open_card)
             assertEquals("Opening cards is paused today", ShadowToast.getTextOfLatestToast())
+
+            switch.status = 1
+            YSPUtil.getPrefs("user").edit().clear().commit()
+            activity = start()
+            waitUntil("switches fetched") { YSPUtil.getPrefs("user").contains("function_status") }
+            tap(activity, R.id.open_card)
+            waitForScreen(activity, OpenCardMainUIF::class.java)
         } finally {
             switch.status = before.first
             switch.tips = before.second
