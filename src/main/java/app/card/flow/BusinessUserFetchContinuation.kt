@@ -14,6 +14,6 @@ class BusinessUserFetchContinuation(
     suspend operator fun invoke(): BaseBean<BusinessB> {
         // Creates the API service on every call; businessId is read from owner at call time.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .requestBusiness("getBusiness", owner.businessId)
+            .getBusiness("getBusiness", owner.businessId)
     }
 }

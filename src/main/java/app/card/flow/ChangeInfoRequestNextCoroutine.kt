@@ -6,10 +6,10 @@ import com.fenmerix.network.model.BaseBean
 // 信息变更 下一步请求成功：清除加载状态并交给页面处理结果。
 internal class ChangeInfoRequestNextCoroutine(private val owner: NextStepHolder) {
     /**
-     * The response body v is never read; success alone triggers onResult.
+     * The response body v is never read; success alone triggers showSubmitSuccess.
      */
     operator fun invoke(v: BaseBean<JsonObject>) {
         owner.page.loadRemoveAll()
-        owner.uif.onResult(owner.page, owner.item)
+        owner.uif.showSubmitSuccess(owner.page, owner.info)
     }
 }

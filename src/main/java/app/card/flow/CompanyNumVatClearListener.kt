@@ -11,6 +11,6 @@ class CompanyNumVatClearListener(private val fragment: CompanyNumInfoUIF) : Radi
      * Any change of checked button empties the VAT number field, whichever id is checked.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        (fragment.`_$_findCachedViewById`(R.id.vat_number) as EditText).setText("")
+        (fragment.requireView().findViewById(R.id.vat_number) as EditText).setText("")
     }
 }

@@ -40,6 +40,9 @@ class PersonInfoNextHandler(val owner: PersonInfoNextHolder)
 /** Error of the recording step's upload (RecordingNextErrorHandler.invoke). */
 class RecordingNextErrorHandler(val owner: RecordingNextHolder)
 
+/** Start of the change-info step's post (ChangeInfoNextLoadingDone.invoke). */
+class ChangeInfoNextLoadingDone(val owner: NextStepHolder)
+
 /** Start of the transfer step's post (TransferNextLoadingDone.invoke). */
 class TransferNextLoadingDone(val owner: NextStepHolder)
 
@@ -53,4 +56,6 @@ class TransferOperatorLoadingDone(val page: TransferInfoUpdateInit)
 class ChangeCardNextErrorHandler(val owner: ChangeCardNextHolder)
 
 /** The transfer-data page's save (editNet, TransferInfoEditNetLambda.invoke). */
-class TransferInfoEditNetLambda(val activity: TransferInfoUpdateUIF)
+class TransferInfoEditNetLambda(val activity: TransferInfoUpdateUIF) {
+    val owner: TransferInfoUpdateUIF get() = activity
+}

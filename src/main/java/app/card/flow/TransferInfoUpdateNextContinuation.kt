@@ -3,6 +3,6 @@ package app.card.flow
 /**
  * Shows the returned message in an alert on the hosting activity.
  */
-internal fun runTransferInfoUpdateNext(parent: TransferInfoHolder2, value: String) {
+internal fun runTransferInfoUpdateNext(parent: TransferInfoEditNetLambda, value: String) {
     parent.owner._mActivity.showAlert(value)
 }

@@ -11,6 +11,6 @@ class TransferInfoUpdateRequest(val owner: ApiRequest<*>) : suspend () -> BaseBe
     override suspend fun invoke(): BaseBean<ApiPayload> {
         // Creates the API proxy on every call and sends the params held at call time.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .updateTransferInfo(this.owner.partList)
+            .uploadParts(this.owner.partList)
     }
 }

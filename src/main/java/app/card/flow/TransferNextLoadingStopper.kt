@@ -1,6 +1,6 @@
 package app.card.flow
 
-class TransferNextLoadingStopper(val owner: TransferInfoHolder2) : suspend () -> Unit {
+class TransferNextLoadingStopper(val owner: TransferInfoEditNetLambda) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Switches loading off on the owner's activity; takes no result value.

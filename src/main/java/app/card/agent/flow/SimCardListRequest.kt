@@ -11,6 +11,6 @@ class SimCardListRequest(private val owner: GartaVelSearchChildRequest) {
         // Builds the API from the shared Retrofit instance on each call and sends the owner's
         // current params.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
-            .getSimCardList(owner.params)
+            .getAgentSimCards(owner.params)
     }
 }

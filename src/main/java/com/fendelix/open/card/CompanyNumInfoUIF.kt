@@ -115,7 +115,7 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
         search_birthplace.setOnClickListener {
             searchDialog.configure(
                 content = "\u8bf7\u8f93\u5165\u51fa\u751f\u5730\u6216\u56fd\u5bb6\u5173\u952e\u5b57",
-                showInput = true
+                useInput = true
             )
             searchDialog.listener = object : TipDialog.Listener {
                 override fun onConfirm(view: View) {

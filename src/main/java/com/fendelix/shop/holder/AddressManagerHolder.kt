@@ -22,8 +22,8 @@ class AddressManagerHolder(parent: ViewGroup) : SuperViewHolder<AddressManagerB>
     override fun setData(bean: AddressManagerB) {
         setChildText(R.id.item_address_name, StringUtil.format(bean.name))
         setChildText(R.id.item_address_phone, StringUtil.format(bean.phone))
-        a(R.id.item_address_province,StringUtil.format(bean.province ) )
-        a(R.id.item_address_zip_code,StringUtil.format(bean.code_postal) )
+        setChildText(R.id.item_address_province,StringUtil.format(bean.province ) )
+        setChildText(R.id.item_address_zip_code,StringUtil.format(bean.code_postal) )
         // Clear the buffer left from the previous bind, or the old address would stay in front of
         // the new one. Create it on first use.
         mAddressStr?.let {
@@ -36,7 +36,7 @@ class AddressManagerHolder(parent: ViewGroup) : SuperViewHolder<AddressManagerB>
             .append(StringUtil.format(bean.sub)).append("\n")
             .append(StringUtil.format(bean.street)).append("\n")
             .append(StringUtil.format(bean.code))
-        a(R.id.item_address_detail,mAddressStr)
+        setChildText(R.id.item_address_detail,mAddressStr)
         // Only defaultFlag == 1 checks the button. It is set on every bind so a recycled row never
         // keeps a stale check.
         getView<RadioButton>(R.id.item_def_address).isChecked = bean.defaultFlag == 1

@@ -19,14 +19,14 @@ class ShopConvertRecordH (viewGroup: ViewGroup) : SuperViewHolder<ShopConvertRec
      * The layout params cast assumes the row sits in a RecyclerView and throws otherwise.
      */
     override fun setData(bean: ShopConvertRecordB) {
-        a(R.id.item_logistics,bean.orderExpress)
-        a(R.id.item_status,bean.orderInfo)
-        a(R.id.item_title,bean.orderProductTitle)
-        a(R.id.item_style,bean.orderSpec)
+        setChildText(R.id.item_logistics,bean.orderExpress)
+        setChildText(R.id.item_status,bean.orderInfo)
+        setChildText(R.id.item_title,bean.orderProductTitle)
+        setChildText(R.id.item_style,bean.orderSpec)
         // Quantity gets an "X " prefix, e.g. 3 becomes "X 3".
-        a(R.id.item_num,"X "+bean.orderBuyNum)
-        a(R.id.item_time,bean.orderBuyDate)
-        a(R.id.item_price,bean.orderBuygold)
+        setChildText(R.id.item_num,"X "+bean.orderBuyNum)
+        setChildText(R.id.item_time,bean.orderBuyDate)
+        setChildText(R.id.item_price,bean.orderBuygold)
         ImageLoader.loadUrlWithOptions(context,bean.orderProductImg,getView<ImageView>(R.id.item_img), ImageLoader.buildOptions(2))
         (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = DensityUtil.dp2px(12f)
     }

@@ -20,10 +20,10 @@ import app.util.AppUtils
  * Paged SIM card list. The parent sets status before calling onRefresh.
  */
 class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
-  private var simCardList = ArrayList<AgentSimCardBean>()
-  private var adapter : BaseAdapter<AgentSimCardBean, AgentSIMCardH>? = null
+  var simCardList = ArrayList<AgentSimCardBean>()
+  var adapter : BaseAdapter<AgentSimCardBean, AgentSIMCardH>? = null
   // 页码
-  private var page : Int = 1
+  var page : Int = 1
   /**
    * Sent as the status parameter. The default "0" matches the first spinner entry.
    */
@@ -41,7 +41,7 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
     loadSimCards()
   }
 
-  private fun loadSimCards() {
+  fun loadSimCards() {
     val apiParams = HashMap<String, String>()
     apiParams["act"] = "getSimCardList"
     apiParams["page"] = page.toString()
