@@ -34,7 +34,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import java.io.File
@@ -321,12 +320,7 @@ object AppUtils {
 
     /** Counts from [total] down to [end], once a second, calling [onTick] with each value. */
     fun countDown(scope: CoroutineScope, total: Int, end: Int = 0, onTick: (Int) -> Unit): Job =
-        scope.launch {
-            for (value in total downTo end) {
-                onTick(value)
-                if (value > end) delay(1000L)
-            }
-        }
+        scope.launch { countDownTimer(total - end + 1, 1) { onTick(it + end) } }
 
     // ---- phone and sharing ----
 
