@@ -97,10 +97,7 @@ object AppUtils {
 
     // ---- toasts and messages ----
 
-    fun showToast(msg: String?) {
-        if (msg.isNullOrEmpty()) return
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(msg: String?) = showToast(context, msg)
 
     fun showToast(@StringRes res: Int) = showToast(context.getString(res))
 
