@@ -158,7 +158,7 @@ open class HomeUiF : LoadUIF(){
     }
     /** The page shown now: 0 home, 1 person. */
     val curFragment: Fragment
-        get() = requireView().findViewById<MyViewPager>(R.id.view_pager).let { it.adapter!!.instantiateItem(it, it.currentItem) as Fragment }
+        get() = requireView().findViewById<MyViewPager>(R.id.view_pager).let { (it.adapter as ConsumeTabAdapter).getItem(it.currentItem) }
 
     /** Selects the bottom tab [index] (0 home, 1 person) and shows its page. */
     fun radioSelect(index: Int, smoothScroll: Boolean) {
