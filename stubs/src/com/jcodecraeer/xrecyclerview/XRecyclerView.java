@@ -136,10 +136,8 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Ends any refresh or load-more and allows loading more again. */
+    /** Ends any refresh or load-more and allows loading more again (setNoMore(false) also ends a load-more). */
     public void reset() {
-        setNoMore(false);
-        loadMoreComplete();
         refreshComplete();
     }
 
