@@ -134,20 +134,18 @@ public class AgentWeb {
 
     public static final class PreAgentWeb {
         private final AgentWeb agentWeb;
-        private boolean ready;
 
         PreAgentWeb(AgentWeb agentWeb) {
             this.agentWeb = agentWeb;
         }
 
+        /** The WebView is made with AgentWeb: nothing is left to prepare. */
         public PreAgentWeb ready() {
-            ready = true;
             return this;
         }
 
-        /** Loads the URL (ready() first, as in the library). */
+        /** Loads the URL. */
         public AgentWeb go(String url) {
-            if (!ready) ready();
             if (url != null && !url.isEmpty()) agentWeb.getWebCreator().getWebView().loadUrl(url);
             return agentWeb;
         }
