@@ -48,8 +48,11 @@ final class TransactionDelegate {
         }
     }
 
-    private static String newEntryName(Fragment fragment) {
-        return fragment.getClass().getName() + "#" + (++sEntryCounter);
+    /** Gives `to` a back-stack entry of its own in the transaction (a pop of that entry takes it off). */
+    private static void addEntry(FragmentTransaction ft, Fragment to) {
+        String name = to.getClass().getName() + "#" + (++sEntryCounter);
+        ((SupportFragment) to).mBackStackName = name;
+        ft.addToBackStack(name);
     }
 
     /** The support fragments of the manager, in the order they were added. */
@@ -108,11 +111,7 @@ final class TransactionDelegate {
         Fragment to = (Fragment) root;
         begin();
         FragmentTransaction ft = fm.beginTransaction().replace(containerId, to, to.getClass().getName());
-        if (addToBackStack) {
-            String name = newEntryName(to);
-            ((SupportFragment) to).mBackStackName = name;
-            ft.addToBackStack(name);
-        }
+        if (addToBackStack) addEntry(ft, to);
         commit(fm, ft);
         end(fm);
     }
@@ -164,11 +163,9 @@ final class TransactionDelegate {
             }
         }
         begin();
-        String name = newEntryName(to);
-        ((SupportFragment) to).mBackStackName = name;
         FragmentTransaction ft = fm.beginTransaction().add(containerId, to, to.getClass().getName());
         if (top != null && top != to) ft.hide((Fragment) top);
-        ft.addToBackStack(name);
+        addEntry(ft, to);
         commit(fm, ft);
         end(fm);
     }
@@ -192,11 +189,7 @@ final class TransactionDelegate {
         ft.add(containerId, to, to.getClass().getName());
         if (top != null && top != from) ft.hide((Fragment) top);
         // A fragment that had its own entry leaves one to `to`; a root without one leaves a root.
-        if (fromEntry != null) {
-            String name = newEntryName(to);
-            ((SupportFragment) to).mBackStackName = name;
-            ft.addToBackStack(name);
-        }
+        if (fromEntry != null) addEntry(ft, to);
         commit(fm, ft);
         end(fm);
     }
