@@ -86,7 +86,7 @@ final class TransactionDelegate {
 
     /** The last added fragment of exactly this class. */
     @SuppressWarnings("unchecked")
-    static <T extends ISupportFragment> T findFragment(FragmentManager fm, Class<T> cls) {
+    static <T extends ISupportFragment> T findFragment(FragmentManager fm, Class<?> cls) {
         List<Fragment> list = stack(fm);
         for (int i = list.size() - 1; i >= 0; i--) {
             if (list.get(i).getClass().getName().equals(cls.getName())) return (T) list.get(i);
@@ -206,11 +206,7 @@ final class TransactionDelegate {
     /** Pops every fragment above the last one of this class (and that one too when inclusive). */
     static void popTo(FragmentManager fm, Class<?> cls, boolean inclusive) {
         if (fm == null) return;
-        Fragment target = null;
-        List<Fragment> list = stack(fm);
-        for (int i = list.size() - 1; i >= 0 && target == null; i--) {
-            if (list.get(i).getClass().getName().equals(cls.getName())) target = list.get(i);
-        }
+        Fragment target = (Fragment) findFragment(fm, cls);
         if (target != null) popTo(fm, target, inclusive);
     }
 
