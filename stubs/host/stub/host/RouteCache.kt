@@ -7,13 +7,11 @@ package stub.host
 
 import android.content.Context
 import com.alibaba.android.arouter.utils.Consts
-import java.io.File
-import java.net.JarURLConnection
-import java.util.jar.JarFile
 
 object RouteCache {
 
-    private const val ROUTES_PATH = "com/alibaba/android/arouter/routes"
+    /** The class path does not change while the JVM runs; each test's application only needs the cache written. */
+    private val routeClassNames: Set<String> by lazy { ClassPath.classNames(Consts.ROUTE_ROOT_PAKCAGE) }
 
     fun write(context: Context) {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -23,25 +21,4 @@ object RouteCache {
             .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
             .commit()
     }
-
-    /** The class path does not change while the JVM runs; each test's application only needs the cache written. */
-    private val routeClassNames: Set<String> by lazy {
-        val names = HashSet<String>()
-        val urls = RouteCache::class.java.classLoader!!.getResources(ROUTES_PATH)
-        for (url in urls) {
-            val entries = when (url.protocol) {
-                "file" -> File(url.toURI()).list()?.toList().orEmpty()
-                "jar" -> (url.openConnection() as JarURLConnection).jarFile.use { jar -> jarEntries(jar) }
-                else -> emptyList()
-            }
-            entries.filter { it.endsWith(".class") }
-                .forEach { names.add(ROUTES_PATH.replace('/', '.') + "." + it.removeSuffix(".class")) }
-        }
-        names
-    }
-
-    private fun jarEntries(jar: JarFile): List<String> = jar.entries().toList()
-        .map { it.name }
-        .filter { it.startsWith("$ROUTES_PATH/") && it.indexOf('/', ROUTES_PATH.length + 1) < 0 }
-        .map { it.substringAfterLast('/') }
 }

@@ -15,7 +15,7 @@ import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.talvotec.user.App
-import java.io.File
+import stub.host.ClassPath
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -141,15 +141,8 @@ object Server {
 
     /** The objects of this package that implement ServerArea (one per area file). */
     private fun areaObjects(): List<ServerArea> {
-        val pkg = ServerArea::class.java.`package`.name
         val loader = ServerArea::class.java.classLoader!!
-        val names = HashSet<String>()
-        for (url in loader.getResources(pkg.replace('.', '/'))) {
-            if (url.protocol == "file") {
-                File(url.toURI()).list()?.filter { it.endsWith(".class") && '$' !in it }
-                    ?.forEach { names.add(pkg + "." + it.removeSuffix(".class")) }
-            }
-        }
+        val names = ClassPath.classNames(ServerArea::class.java.`package`.name).filter { '$' !in it }
         return names.sorted().mapNotNull { name ->
             val type = Class.forName(name, true, loader)
             if (!ServerArea::class.java.isAssignableFrom(type) || type.isInterface) null
