@@ -2,10 +2,7 @@ package com.fendelix.open.card.record
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.os.Bundle
 import android.provider.Settings
-import android.view.LayoutInflater
-import android.widget.FrameLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,15 +11,11 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.fendelix.common.HostUIA
 import com.fendelix.common.Screens
 import com.fendelix.lib.rv.MyRecyclerView
 import com.fendelix.open.card.OpenCardMainUIF
 import com.fendelix.open.card.OpenCardScreens
 import com.fendelix.open.card.R
-import me.yokeyword.fragmentation.ISupportFragment
-import me.yokeyword.fragmentation.SupportFragment
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -94,28 +87,6 @@ class Records {
         OpenCardScreens.tap(OpenCardScreens.waitFor(activity, OpenCardPayTypeUIF::class.java), option)
         return OpenCardScreens.waitFor(activity, page)
     }
-}
-
-/** The page a screen returns its result to (as the records list does, request 20). */
-class PayCaller : SupportFragment() {
-    val results = ArrayList<Pair<Int, Int>>()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(requireContext())
-
-    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        results.add(requestCode to resultCode)
-    }
-}
-
-/** Opens [screen] for result 20 from a caller page, in the app's base activity. */
-fun openForResult(screen: ISupportFragment): Pair<HostUIA, PayCaller> {
-    val activity = Robolectric.buildActivity(HostUIA::class.java).setup().get()
-    val caller = PayCaller()
-    activity.loadFragment(caller)
-    Screens.idle()
-    caller.startForResult(screen, 20)
-    Screens.idle()
-    return activity to caller
 }
 
 /** Picks item [index] in the options picker shown last and confirms it. */
