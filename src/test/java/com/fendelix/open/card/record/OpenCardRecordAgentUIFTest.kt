@@ -45,16 +45,9 @@ class OpenCardRecordAgentUIFTest {
         val status = list.parentFragment!!.requireView().findViewById<Spinner>(R.id.filter_status)
         assertEquals(11, status.adapter.count)
 
-        val rows = list.requireView().findViewById<com.fendelix.lib.rv.MyRecyclerView>(R.id.recycler_view)
-        fun row(record: RecordsApi.CardRecord): View {
-            val position = list.records.indexOfFirst { it.recordId == record.id } + 1
-            rows.scrollToPosition(position)
-            Screens.waitFor("row") { rows.findViewHolderForAdapterPosition(position) != null }
-            return rows.findViewHolderForAdapterPosition(position)!!.itemView
-        }
-        assertEquals(View.GONE, row(mailed).findViewById<View>(R.id.item_btn_right).visibility)
-        assertEquals(View.GONE, row(active).findViewById<View>(R.id.item_service_online).visibility)
-        val topUp = row(active).findViewById<TextView>(R.id.item_btn_right)
+        assertEquals(View.GONE, list.row(mailed).findViewById<View>(R.id.item_btn_right).visibility)
+        assertEquals(View.GONE, list.row(active).findViewById<View>(R.id.item_service_online).visibility)
+        val topUp = list.row(active).findViewById<TextView>(R.id.item_btn_right)
         assertEquals(list.getString(R.string.phone_recharge), topUp.text.toString())
 
         topUp.performClick()
@@ -66,7 +59,7 @@ class OpenCardRecordAgentUIFTest {
         activity.onBackPressed()
         Screens.waitFor("back on the list") { Screens.top(activity) === list }
 
-        row(toPay).findViewById<View>(R.id.item_btn_right).performClick()
+        list.row(toPay).findViewById<View>(R.id.item_btn_right).performClick()
         Screens.idle()
         val payType = Screens.top(activity) as OpenCardPayTypeUIF
         assertEquals(View.VISIBLE, payType.requireView().findViewById<View>(R.id.tip).visibility)

@@ -60,13 +60,7 @@ class Records {
         Screens.idle()
     }
 
-    /** The row of [record], scrolled into view. */
-    fun row(record: RecordsApi.CardRecord): View {
-        val position = list.records.indexOfFirst { it.recordId == record.id } + 1
-        rows.scrollToPosition(position)
-        Screens.waitFor("row of ${record.id}") { rows.findViewHolderForAdapterPosition(position) != null }
-        return rows.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun row(record: RecordsApi.CardRecord): View = list.row(record)
 
     fun status(record: RecordsApi.CardRecord): String = row(record).findViewById<TextView>(R.id.item_status).text.toString()
 
@@ -87,6 +81,15 @@ class Records {
         OpenCardScreens.tap(OpenCardScreens.waitFor(activity, OpenCardPayTypeUIF::class.java), option)
         return OpenCardScreens.waitFor(activity, page)
     }
+}
+
+/** The row of [record] in this records list, scrolled into view. */
+fun OpenCardRecordUIF.row(record: RecordsApi.CardRecord): View {
+    val rows = requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
+    val position = records.indexOfFirst { it.recordId == record.id } + 1
+    rows.scrollToPosition(position)
+    Screens.waitFor("row of ${record.id}") { rows.findViewHolderForAdapterPosition(position) != null }
+    return rows.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Picks item [index] in the options picker shown last and confirms it. */
