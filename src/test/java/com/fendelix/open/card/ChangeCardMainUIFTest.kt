@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.OpenCardApi
 import com.fendelix.open.card.OpenCardScreens as S
 
@@ -35,7 +34,7 @@ class ChangeCardMainUIFTest {
         S.tap(business, R.id.next)
         S.fillPerson(activity)
         val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
-        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).let { it.listView.performItemClick(it.listView, 0, 0) }
+        S.chooseAddressType(0)
         S.fillAddress(address)
         S.tap(address, R.id.next)
         S.tap(S.dialog(address, AddressShowDialog::class.java), R.id.dialog_ok)

@@ -14,6 +14,7 @@ import com.fendelix.open.card.record.findButton
 import com.fendelix.open.card.record.pickOption
 import java.io.File
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stub.host.Launcher
 import android.widget.RadioButton
@@ -89,6 +90,13 @@ object OpenCardScreens {
         signature.onActivityResult(24, Activity.RESULT_OK, null)
         tap(signature, R.id.ok)
         answerTip(signature, true)
+    }
+
+    /** Picks item [index] of the mailing-type list the address step opens with. */
+    fun chooseAddressType(index: Int) {
+        val type = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        type.listView.performItemClick(type.listView, index, index.toLong())
+        idle()
     }
 
     /** Fills the address step (province and town picked) without going on. */

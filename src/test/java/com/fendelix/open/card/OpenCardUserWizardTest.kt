@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.OpenCardApi
 import com.fendelix.open.card.OpenCardScreens as S
 
@@ -49,9 +48,7 @@ class OpenCardUserWizardTest {
         S.fillPerson(activity)
 
         val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
-        val type = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
-        type.listView.performItemClick(type.listView, 1, 1)
-        S.idle()
+        S.chooseAddressType(1)
         S.fillAddress(address)
         S.tap(address, R.id.next)
         S.tap(S.dialog(address, AddressShowDialog::class.java), R.id.dialog_ok)

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.Account
 import stub.server.OpenCardApi
 import stub.server.RecordsApi
@@ -45,12 +44,6 @@ class OpenCardWizardRulesTest {
         S.view<CheckBox>(business, R.id.agreement).isChecked = true
         S.type(business, R.id.service_code, serviceCode)
         S.tapAgain(business, R.id.next)
-    }
-
-    private fun chooseAddressType() {
-        val type = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
-        type.listView.performItemClick(type.listView, 0, 0)
-        S.idle()
     }
 
     private fun submitAddress(address: OpenCardAddressInfoUIF) {
@@ -94,7 +87,7 @@ class OpenCardWizardRulesTest {
         S.tapAgain(person, R.id.next)
 
         val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
-        chooseAddressType()
+        S.chooseAddressType(0)
         S.fillAddress(address)
         S.type(address, R.id.phone, "333900000")
         S.tap(address, R.id.next)
@@ -123,7 +116,7 @@ class OpenCardWizardRulesTest {
         S.pickPhoto(person.apply { pickedIndex = 1 }, S.photo("draft_back"))
         S.tap(person, R.id.next)
         val address = S.waitFor(first, OpenCardAddressInfoUIF::class.java)
-        chooseAddressType()
+        S.chooseAddressType(0)
         S.fillAddress(address)
         first.onBackPressed()
         S.idle()
@@ -168,7 +161,7 @@ class OpenCardWizardRulesTest {
         S.pickPhoto(person.apply { pickedIndex = 0 }, S.photo("passport"))
         S.tap(person, R.id.next)
         val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
-        chooseAddressType()
+        S.chooseAddressType(0)
         S.fillAddress(address)
 
         submitAddress(address)

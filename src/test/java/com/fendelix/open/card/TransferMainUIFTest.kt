@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import com.fendelix.open.card.record.answerAlert
 import stub.server.OpenCardApi
@@ -46,7 +45,7 @@ class TransferMainUIFTest {
         S.tap(business, R.id.next)
         S.fillPerson(activity)
         val address = S.waitFor(activity, OpenCardAddressInfoUIF::class.java)
-        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).let { it.listView.performItemClick(it.listView, 0, 0) }
+        S.chooseAddressType(0)
         S.fillAddress(address)
         S.tap(address, R.id.next)
         S.tap(S.dialog(address, AddressShowDialog::class.java), R.id.dialog_ok)
