@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fendelix.common.Screens
+import com.fendelix.open.card.OpenCardScreens
 import com.fendelix.open.card.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,10 +40,7 @@ class OpenCardRechargeCardPayUIFTest {
         }
     }
 
-    private fun pay() {
-        screen.mHeadBar.mRightParentLayout.getChildAt(0).performClick()
-        Screens.idle()
-    }
+    private fun pay() = OpenCardScreens.tapMenu(screen)
 
     /** Two cards worth 30 € pay for 3 SIM cards (25 €): postRechargeCard uses them, the list shows the record paid. */
     @Test
