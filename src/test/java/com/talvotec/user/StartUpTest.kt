@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.util.YSPUtil
 import com.fendelix.login.user.LoginUserUiF
 import com.fendelix.mainuser.HomeIntroduceUIF
+import com.fendelix.mainuser.HomeScreens.screen
 import com.fendelix.mainuser.HomeUiF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,14 +21,11 @@ import stub.host.Launcher
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
 
-    /** The screen on the activity's own stack (a home screen's pages are its children). */
-    private fun top(activity: MainUIA) = activity.supportFragmentManager.fragments.last { it.isVisible }
-
     @Test
     fun firstRunOpensTheIntroPages() {
         val activity = Launcher.launch() as MainUIA
         assertFalse(YSPUtil.getPrefs("config").getString("imei", null).isNullOrEmpty())
-        val intro = top(activity) as HomeIntroduceUIF
+        val intro = screen(activity) as HomeIntroduceUIF
         val pager = intro.requireView().findViewById<ViewPager2>(com.fendelix.mainuser.R.id.view_pager)
         val start = intro.requireView().findViewById<TextView>(com.fendelix.mainuser.R.id.home_start)
         assertEquals(3, pager.adapter!!.itemCount)
@@ -40,22 +38,22 @@ class StartUpTest {
     @Test
     fun startButtonOnTheLastPageLeadsToLogin() {
         val activity = Launcher.launch() as MainUIA
-        val intro = top(activity) as HomeIntroduceUIF
+        val intro = screen(activity) as HomeIntroduceUIF
         intro.requireView().findViewById<ViewPager2>(com.fendelix.mainuser.R.id.view_pager).setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         intro.requireView().findViewById<TextView>(com.fendelix.mainuser.R.id.home_start).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(top(activity) is LoginUserUiF)
+        assertTrue(screen(activity) is LoginUserUiF)
         assertEquals(BuildConfig.VERSION_CODE, YSPUtil.getInstance().get("config", "version_code", 0))
     }
 
     @Test
     fun rootFollowsTheStoredVersionAndLoginState() {
         YSPUtil.getInstance().put("config", "version_code", BuildConfig.VERSION_CODE)
-        assertTrue(top(Launcher.launch() as MainUIA) is LoginUserUiF)
+        assertTrue(screen(Launcher.launch() as MainUIA) is LoginUserUiF)
         YSPUtil.getInstance().put("user", "login_status", true)
-        assertTrue(top(Launcher.launch() as MainUIA) is HomeUiF)
+        assertTrue(screen(Launcher.launch() as MainUIA) is HomeUiF)
         YSPUtil.getInstance().put("config", "version_code", BuildConfig.VERSION_CODE - 1)
-        assertTrue(top(Launcher.launch() as MainUIA) is HomeIntroduceUIF)
+        assertTrue(screen(Launcher.launch() as MainUIA) is HomeIntroduceUIF)
     }
 }
