@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import app.dialog2.JsonCrypto
 import app.util.YSPUtil
+import com.fendelix.common.Screens
 import com.fenmerix.ui.base.BaseUIA
 import me.yokeyword.fragmentation.SupportFragment
 import org.apache.cordova.CordovaBridge
@@ -32,15 +33,7 @@ fun host(root: SupportFragment): WebHostUIA {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Idles the main looper until [done], for at most 20 s (requests run on other threads). */
-fun waitFor(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (true) {
-        idle()
-        if (done()) return
-        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-        Thread.sleep(10)
-    }
-}
+fun waitFor(what: String, done: () -> Boolean) = Screens.waitFor(what, 20_000, done)
 
 /** A registered account logged in on this device, as the login screens leave it. */
 fun logIn(phone: String): Account {
