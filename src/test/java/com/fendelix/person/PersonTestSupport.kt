@@ -3,6 +3,7 @@ package com.fendelix.person
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.fendelix.login.LoginScreens
 import com.fendelix.mainuser.HomePersonUiF
 import com.fendelix.mainuser.HomeScreens
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -38,12 +39,7 @@ fun openSettings(): SupportActivity {
 
 /** Runs the main looper until [done] holds (requests run on other threads), at most 20 s. */
 fun waitFor(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!done()) {
-        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(5)
-    }
+    LoginScreens.waitUntil(what, done)
     ShadowLooper.idleMainLooper()
 }
 
