@@ -37,9 +37,8 @@ for aar in $T/aars/*.aar; do
 done
 
 # 1b. ARouter 1.5.2 names the old support library; rename to AndroidX as the jetifier does
-for c in $(grep -rl 'android/support' $T/classes/com/alibaba/android/arouter 2>/dev/null || true); do
-  "${JAVA_HOME:+$JAVA_HOME/bin/}java" tools/Jetify.java "$c"
-done
+support=$(grep -rl 'android/support' $T/classes/com/alibaba/android/arouter 2>/dev/null || true)
+[ -z "$support" ] || "${JAVA_HOME:+$JAVA_HOME/bin/}java" tools/Jetify.java $support
 
 # 2. The app's resources
 rm -f $T/res-zips/app.zip
