@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.card.flow.BusinessEditRequest
+import app.card.flow.BusinessEditFetch
 import app.card.flow.ChangeBusinessNextContinuation
 import app.card.flow.ChangeCardBusinessNextCompletion
 import app.card.flow.ActiveNextHolder
@@ -162,7 +162,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF(), ChangeCardEditHold
         lifecycleScope.httpRequest<BusinessB> {
             val holder = ActiveNextHolder(this@ChangeCardBusinessUIF)
             onStart = ChangeCardEditResume(this@ChangeCardBusinessUIF)
-            request = BusinessEditRequest(this@ChangeCardBusinessUIF)
+            request = BusinessEditFetch(ChangeInfoBusinessHolder(this@ChangeCardBusinessUIF))::invoke
             success = ChangeCardEditStep(this@ChangeCardBusinessUIF)::invoke
             onCode101 = ChangeCardEditSuspend(this@ChangeCardBusinessUIF)
             onCode102 = ChangeCardEditMessageSuspend(this@ChangeCardBusinessUIF)
