@@ -29,6 +29,7 @@ class BusinessListContinuation(private val queue: BusinessUserHolder) {
                             // Only the string "1" counts as checked; any other value stays
                             // unchecked.
                             isChecked = bean.checked == "1"
+                            setOnCheckedChangeListener { _, checked -> bean.checked = if (checked) "1" else "0" }
                         })
         }
 

@@ -16,7 +16,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import app.card.flow.AgentShopListHolder
+import app.card.flow.BusinessListContinuation
 import app.card.flow.BusinessTypeListLambda
+import app.card.flow.BusinessUserHolder
 import app.card.flow.DismissDialogListener
 import app.card.flow.OpenCardBusinessUserRequest
 import app.card.flow.OpenCardSimCardClickListener
@@ -222,13 +224,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
             }
             // The business record loads only after packages exist, so its package ids can tick
             // entries in packages.
-            success = {
-                loadRemoveAll(); packages = it.ydBody.list
-                val id = arguments?.getString("id")
-                if (id != null) {
-                    loadBusiness(id)
-                }
-            }
+            success = BusinessListContinuation(BusinessUserHolder(this@OpenCardBusinessUserUIF))::invoke
             onCode101 = {
                 loadNoData(0, it)
             }

@@ -397,9 +397,6 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
         dataChanged = false
     }
 
-    /** Set by a flow whose record needs no payment; the success page then links to the records. */
-    var skipPayment = false
-
     /** The agent's package (getPackageId), loaded by the agent app on entry. */
     var bean: PackageB? = null
 

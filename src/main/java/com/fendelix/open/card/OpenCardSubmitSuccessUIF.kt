@@ -30,9 +30,9 @@ class OpenCardSubmitSuccessUIF : LoadUIF() {
         val id = arguments?.getString("id") ?: ""
         val isEdit = arguments?.getBoolean("is_edit") ?: false
         SecurityUtil.isAgentApp()
-        // The agent app, editing, service type "4" and a skipped payment all go to the detail
-        // link. Every other case gets the payment prompt.
-        if (SecurityUtil.isAgentApp() || isEdit || serviceType == "4" || mainAgent.skipPayment) {
+        // The agent app, editing, service type "4" and a card in hand (isAgent) all go to the
+        // detail link. Every other case gets the payment prompt.
+        if (SecurityUtil.isAgentApp() || isEdit || serviceType == "4" || mainAgent.isAgent) {
             detail.text = getString(R.string.open_card_see_detail)
             detail.setOnClickListener(DetailClickListener(mainAgent))
             // OpenCardMainUserTwoUIF shows only a fixed waiting text and skips the formatted

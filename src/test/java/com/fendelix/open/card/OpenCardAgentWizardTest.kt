@@ -85,7 +85,9 @@ class OpenCardAgentWizardTest {
         S.tap(signature, R.id.ok)
         S.answerTip(signature, true)
 
-        S.waitFor(activity, OpenCardSubmitSuccessUIF::class.java)
+        val success = S.waitFor(activity, OpenCardSubmitSuccessUIF::class.java)
+        // A card in hand is processed at once: the page links to the records, no payment is asked.
+        assertEquals(success.getString(R.string.open_card_see_detail), S.view<TextView>(success, R.id.detail).text.toString())
         val app = OpenCardApi.applications.values.last { it.business["simCardNum"] == "89390000000000000017" }
         assertEquals(listOf("postInfo", "postVideo", "postNamePic", "postBusiness"), app.acts)
         assertEquals("1", app.business["simCardType"])

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -29,6 +30,10 @@ class OpenCardUserWizardTest {
         S.personToWizard(activity, R.id.open_card)
         val business = S.top(activity) as OpenCardBusinessUserUIF
         S.waitUntil("packages") { business.packages != null }
+        // The business types offered (voicemail and caller ID ticked): roaming ticked, caller ID not.
+        val types = S.view<LinearLayout>(business, R.id.business_layout)
+        types.getChildAt(1).performClick()
+        types.getChildAt(2).performClick()
         S.tap(business, R.id.business_package)
         val h5 = S.waitFor(activity, H5OpenCardPackageUIF::class.java)
         h5.setFragmentResult(Activity.RESULT_OK, Bundle().apply {
@@ -61,6 +66,7 @@ class OpenCardUserWizardTest {
         assertEquals("1", app.info["addressType"])
         assertEquals("7", app.business["packageId"])
         assertEquals("1,0,1", app.business["answer"])
+        assertEquals("1,2", app.business["business"])
         S.assertShown(activity, success.getString(R.string.open_card_pay_mailing))
     }
 }
