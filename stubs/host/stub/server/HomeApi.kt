@@ -1,5 +1,6 @@
 // Server stand-in (see Server.kt): the home area's calls. The home index (banners, notices),
-// the incoming-call reminder and the other switchable services of an account, the notice list,
+// the incoming-call reminder and the other switchable services of an account, the data-flow
+// options with the choice of each account, the notice list,
 // the real-name data, the recommended apps, the H5 module updates with their ranged zip
 // downloads, and the Play Store's details page of an app (the page the app reads the store's
 // version from, at <base>store/apps/details when the app's setting points at this machine).
@@ -25,6 +26,9 @@ class RecommendedApp(val apkName: String, val apkPacket: String, val apkVersion:
 
 /** A switchable service of an account (the incoming-call reminder is "来电提醒"). */
 class HomeService(val servicesId: String, val servicesName: String, val servicesNameEn: String, var status: Boolean, var total: Int = 0)
+
+/** A data-flow option (member/ enumOptions). */
+class FlowOption(val id: String, val name: String)
 
 /** An H5 module: its version and the zip of its pages (entries under "<name>/"). */
 class H5Module(val name: String, version: Long) {
@@ -62,6 +66,12 @@ object HomeApi : ServerArea {
     /** The version the store shows per package; a package with none has no details page. */
     val storeVersions = ConcurrentHashMap<String, String>()
 
+    /** The data-flow options; the first is an account's choice until it picks another. */
+    val flowOptions = CopyOnWriteArrayList<FlowOption>()
+
+    /** The id of the account's data-flow choice. */
+    fun flowChoice(account: Account): String = account.data["home.flow"] as? String ?: flowOptions.first().id
+
     /** Real-name data per phone (the fields of member/ realName). */
     val realNames = ConcurrentHashMap<String, Map<String, String>>()
 
@@ -84,6 +94,9 @@ object HomeApi : ServerArea {
         apps += RecommendedApp("Operator wallet", "com.example.wallet", "1.2.0", "8 MB", "Pay bills and top up")
         apps += RecommendedApp("Data monitor", "com.example.datamonitor", "2.0.1", "3 MB", "Watch your data use")
         modules["common"] = H5Module("common", 1)
+        flowOptions += FlowOption("1", "Standard")
+        flowOptions += FlowOption("2", "High speed")
+        flowOptions += FlowOption("3", "Data saver")
 
         Server.handle(".", "indexDate") { req ->
             ok(mapOf("adList" to banners.map { banner(req, it) }, "noticeList" to notices.map { notice(req, it) }))
@@ -117,6 +130,17 @@ object HomeApi : ServerArea {
                 else -> refuse("101", "Unknown status")
             }
             ok(msg = if (service.status) "${service.servicesNameEn} is on" else "${service.servicesNameEn} is off")
+        }
+        Server.handle("member/", "enumOptions") { req ->
+            val chosen = flowChoice(req.user())
+            okList(flowOptions.map { mapOf("id" to it.id, "name" to it.name, "checked" to (it.id == chosen)) })
+        }
+        Server.handle("member/", "setEnumOptions") { req ->
+            val account = req.user()
+            val id = req.require("id", "Unknown data flow")
+            val option = flowOptions.firstOrNull { it.id == id } ?: refuse("101", "Unknown data flow $id")
+            account.data["home.flow"] = option.id
+            ok(msg = "The data flow is now ${option.name}")
         }
         Server.handle("member/", "realName") { req ->
             val account = req.user()

@@ -133,16 +133,23 @@ open class HomeChildUiF : BaseHomeChildUiF(), OnViewClickListener {
     private val lastParentFragment = uif.parentFragment
 
     /**
-     * Under a HomeUiF, indices 0 and 1 switch that parent's tab and return. The when branches for
-     * 0 and 1 only run under another parent.
+     * Under a HomeUiF (tabs home and person), index 0 opens the top-up screen (pay_type "0", as the
+     * recharge QR page does) and index 1 the open-card home behind its switch (as the login screen
+     * does). The when branches for 0 and 1 only run under another parent.
      */
     override fun onClick(v: View?) {
-      //充值和开卡交给父级HomeUiF切换页面
       if ((index == 0 || index == 1)
         && lastParentFragment is HomeUiF
       ) {
-        lastParentFragment.radioSelect(index, false)
-        lastParentFragment.setCurrentFragment(lastParentFragment.curFragment)
+        val status = AppUtils.getFunctionStatus(0)
+        when {
+          index == 0 -> lastParentFragment.start(ARouter.getInstance().build("/common/user/recharge/phone")
+            .withString("pay_type", "0").navigation() as ISupportFragment)
+          status == null -> AppUtils.showToast(R.string.please_wait_function)
+          status.status == 1 -> lastParentFragment.start(ARouter.getInstance().build("/open/card/main")
+            .withBoolean("agent", false).navigation() as ISupportFragment)
+          else -> AppUtils.showToast(status.tips)
+        }
         return
       }
 

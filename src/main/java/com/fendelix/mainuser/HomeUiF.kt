@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.network.httpRequest
 import app.util.YSPUtil as SharedPrefs
@@ -156,23 +155,6 @@ open class HomeUiF : LoadUIF(){
             return super.onBackPressedSupport()
         }
     }
-    /** The page shown now: 0 home, 1 person. */
-    val curFragment: Fragment
-        get() = requireView().findViewById<MyViewPager>(R.id.view_pager).let { (it.adapter as ConsumeTabAdapter).getItem(it.currentItem) }
-
-    /** Selects the bottom tab [index] (0 home, 1 person) and shows its page. */
-    fun radioSelect(index: Int, smoothScroll: Boolean) {
-        requireView().findViewById<BottomNavigationViewEx>(R.id.bottom_sheet).menu.getItem(index).isChecked = true
-        requireView().findViewById<MyViewPager>(R.id.view_pager).setCurrentItem(index, smoothScroll)
-    }
-
-    /** Shows the page that holds [fragment]. */
-    fun setCurrentFragment(fragment: Fragment) {
-        val pager = requireView().findViewById<MyViewPager>(R.id.view_pager)
-        val adapter = pager.adapter as ConsumeTabAdapter
-        (0 until adapter.count).firstOrNull { adapter.getItem(it) === fragment }?.let { pager.currentItem = it }
-    }
-
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         // These listeners call onMenuItemClick, which needs drawerLayout from initView to be set

@@ -12,5 +12,6 @@ public class ARouter$$Root$$common implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("e", ARouter$$Group$$e.class);
   }
 }

@@ -11,8 +11,10 @@ public class ARouter$$Root$$mainuser implements IRouteRoot {
 
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("detail", ARouter$$Group$$detail.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("homeuser", ARouter$$Group$$homeuser.class);
     routes.put("mainuser", ARouter$$Group$$mainuser.class);
+    routes.put("net", ARouter$$Group$$net.class);
   }
 }
