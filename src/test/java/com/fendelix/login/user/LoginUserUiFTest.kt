@@ -70,7 +70,7 @@ class LoginUserUiFTest {
 
         waitForToast(text(R.string.code_send_success))
         val getCode = view<TextView>(activity, R.id.forget_get_code)
-        assertEquals("60 s", getCode.text.toString())
+        assertEquals(text(R.string.code_wait).format(60), getCode.text.toString())
         assertFalse(getCode.isEnabled)
         type(activity, R.id.forget_code, Store.lastCode("3332000002", "codeLogin")!!)
         tap(activity, R.id.login_next)

@@ -99,7 +99,7 @@ class LongDistanceTest {
         val tabs = uif.requireView().findViewById<TabLayout>(R.id.tab_layout)
         val types = AbroadApi.countries.map { it.type }.distinct()
         waitFor("tabs") { tabs.tabCount == types.size + 1 }
-        assertEquals(listOf("All") + types, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf(uif.getString(R.string.pop_type_all)) + types, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val all = uif.childFragmentManager.fragments.filterIsInstance<GartaVelAllChildUIF>()[0]
         val sorted = AbroadApi.countries.sortedBy { it.titleEnglish }

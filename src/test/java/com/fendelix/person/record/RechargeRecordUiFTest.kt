@@ -34,9 +34,9 @@ class RechargeRecordUiFTest {
         val uif = waitForScreen(activity, RechargeRecordUiF::class.java)
         val child = waitForScreen(activity, RechargeRecordChildUiF::class.java)
         val list = listOf(child, 3)
-        assertTrue(list.rowTexts(1).containsAll(listOf("3331112222", "10.00", "Succeeded")))
-        assertTrue(list.rowTexts(2).contains("Processing"))
-        assertTrue(list.rowTexts(3).contains("Failed"))
+        assertTrue(list.rowTexts(1).containsAll(listOf("3331112222", "10.00", uif.getString(R.string.person_success))))
+        assertTrue(list.rowTexts(2).contains(uif.getString(R.string.person_deal_with)))
+        assertTrue(list.rowTexts(3).contains(uif.getString(R.string.person_failure)))
 
         val input = uif.requireView().findViewById<EditText>(R.id.search_input)
         val search = uif.requireView().findViewById<Button>(R.id.search)
@@ -51,8 +51,8 @@ class RechargeRecordUiFTest {
         list.tapRow(1)
         val detail = waitForScreen(activity, RechargeRecordDetailUiF::class.java).requireView()
         assertEquals("10.00", detail.findViewById<TextView>(R.id.record_detail_money).text)
-        assertEquals("Order no.: R1", detail.findViewById<TextView>(R.id.record_detail_order_number).text)
+        assertEquals(uif.getString(R.string.person_record_num, "R1"), detail.findViewById<TextView>(R.id.record_detail_order_number).text)
         assertTrue(detail.findViewById<TextView>(R.id.record_detail_time).text.contains("12:00:00"))
-        assertEquals("Paid from: PayPal", detail.findViewById<TextView>(R.id.record_detail_account).text)
+        assertEquals(uif.getString(R.string.person_record_pay_account, "PayPal"), detail.findViewById<TextView>(R.id.record_detail_account).text)
     }
 }

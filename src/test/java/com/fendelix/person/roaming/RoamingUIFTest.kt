@@ -42,7 +42,7 @@ class RoamingUIFTest {
         val toggle = list.row(2).findViewById<TextView>(R.id.item_open_close)
         toggle.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("Collapse", toggle.text)
+        assertEquals(toggle.context.getString(R.string.person_collapse), toggle.text)
         assertTrue(list.rowTexts(2).containsAll(zones[2].notes.flatMap { it.toList() }))
     }
 }

@@ -61,10 +61,10 @@ class SettingUiFTest {
         setting.dialog(TipDialog::class.java).confirm()
         waitFor("cleared") { list.rowTexts(0)[1] == "(0.00 B)" }
         assertFalse(cached.exists())
-        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast())
+        assertEquals(setting.getString(R.string.cache_clear_success), ShadowToast.getTextOfLatestToast())
 
         list.tapRow(0)
-        assertEquals("There is no cache to clear", ShadowToast.getTextOfLatestToast())
+        assertEquals(setting.getString(R.string.setting_no_cache), ShadowToast.getTextOfLatestToast())
     }
 
     /** Rate, agreement, customer service, share and language rows each do their job. */
@@ -74,7 +74,7 @@ class SettingUiFTest {
         val activity = openSettings()
         val setting = waitForScreen(activity, SettingUiF::class.java)
         val list = listOf(setting, 7)
-        assertEquals("Version 4.0.34", list.rowTexts(1)[1])
+        assertEquals(setting.getString(R.string.setting_version, "4.0.34"), list.rowTexts(1)[1])
 
         list.tapRow(1)
         val store = shadowOf(activity).nextStartedActivity
