@@ -15,7 +15,7 @@ class LanguageSwitchListener(private val loginScreen: LoginUIF, private val lang
         // Stored first, because the locale below is read back from this setting.
         YSPUtil.getInstance().putInt("config", "language_type", languageType)
 
-        val resources: Resources = loginScreen._mActivity.resources
+        val resources: Resources = loginScreen._mActivity.applicationContext.resources
         val configuration: Configuration = resources.configuration
         configuration.setLocale(
             when (YSPUtil.getInstance().getLanguageIndex()) {

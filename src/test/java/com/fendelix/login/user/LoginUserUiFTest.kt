@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.config.getLanguageIndex
 import app.dialog2.JsonCrypto
 import app.util.YSPUtil
@@ -22,6 +24,7 @@ import com.fendelix.login.LoginScreens.waitUntil
 import com.fendelix.login.R
 import com.fendelix.mainuser.HomeUiF
 import com.fendelix.open.card.OpenCardMainUIF
+import com.talvotec.user.MainUIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -121,18 +124,28 @@ class LoginUserUiFTest {
         assertEquals(text(R.string.code_get), view<TextView>(activity, R.id.forget_get_code).text.toString())
     }
 
+    /** The language switch: cancel keeps the language; each confirmed choice shows the login screen again in its language. */
     @Test
     fun switchesLanguage() {
-        val activity = start()
+        var activity = start()
+        fun texts() = listOf(R.id.login_next, R.id.type_pwd_login, R.id.login_register).map { view<TextView>(activity, it).text.toString() }
+        assertEquals(listOf("登录", "密码登录", "注册"), texts())
         tap(activity, R.id.language_it)
         assertEquals(text(R.string.language_it_tip), tipDialog(activity)!!.content)
         answerTip(activity, confirm = false)
         assertEquals(0, YSPUtil.getInstance().getLanguageIndex())
 
-        tap(activity, R.id.language_en)
-        answerTip(activity, confirm = true)
-        assertEquals(1, YSPUtil.getInstance().getLanguageIndex())
-        assertEquals("en", activity.resources.configuration.locales[0].language)
+        for ((button, shown) in listOf(
+            R.id.language_en to listOf("Log in", "Password login", "Register"),
+            R.id.language_zh to listOf("登录", "密码登录", "注册"),
+            R.id.language_it to listOf("Accedi", "Accesso con password", "Registrati"),
+        )) {
+            tap(activity, button)
+            answerTip(activity, confirm = true)
+            activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainUIA>().single()
+            waitForScreen(activity, LoginUserUiF::class.java)
+            assertEquals(shown, texts())
+        }
     }
 
     /** Function switch 0 (fetched as the app starts) gates the open-card entry: no such switch, or the switch closed with its tips. */
