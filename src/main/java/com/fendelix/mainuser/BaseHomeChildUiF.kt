@@ -1,6 +1,9 @@
 package com.fendelix.mainuser
 
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
@@ -13,6 +16,12 @@ open class BaseHomeChildUiF : LoadHeadBarUIF() {
       )
     )
     headBar.getToolbar().setNavigationOnClickListener(::onToolbarBackClick)
+    // The menu icon's word, beside it; a tap on the word is a tap on the icon.
+    headBar.getToolbar().contentInsetStartWithNavigation = 0
+    headBar.getToolbar().addView(TextView(_mActivity).apply {
+      setText(R.string.open_card_more)
+      setOnClickListener(::onToolbarBackClick)
+    }, Toolbar.LayoutParams(Gravity.START or Gravity.CENTER_VERTICAL))
   }
 
 

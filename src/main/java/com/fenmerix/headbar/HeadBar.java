@@ -63,8 +63,9 @@ public class HeadBar extends FrameLayout {
 		addView(titles, titleParams);
 
 		mRightParentLayout = new LinearLayout(context);
-		mRightParentLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mRightParentLayout.setGravity(Gravity.CENTER_VERTICAL);
+		// Holds one item: an icon with its word under it, or a text.
+		mRightParentLayout.setOrientation(LinearLayout.VERTICAL);
+		mRightParentLayout.setGravity(Gravity.CENTER);
 		addView(mRightParentLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
 				Gravity.END | Gravity.CENTER_VERTICAL));
 	}
@@ -102,25 +103,50 @@ public class HeadBar extends FrameLayout {
 		menu.setGravity(Gravity.CENTER);
 		int padding = AppUtils.dp2px(12f);
 		menu.setPadding(padding, 0, padding, 0);
-		addMenuItem(menu);
+		addMenuItem(menu, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
-	/** Replaces the right-hand menu with one icon button. */
+	/**
+	 * Replaces the right-hand menu with one icon button and, under the icon, the word that names
+	 * it (a tap on the word is a tap on the icon).
+	 */
 	public void setMenu(@DrawableRes int icon) {
 		mRightParentLayout.removeAllViews();
 		ImageView menu = new ImageView(getContext());
 		menu.setImageResource(icon);
 		int padding = AppUtils.dp2px(12f);
-		menu.setPadding(padding, padding, padding, padding);
-		addMenuItem(menu);
+		int word = menuWord(icon);
+		if (word == 0) {
+			menu.setPadding(padding, padding, padding, padding);
+			addMenuItem(menu, ViewGroup.LayoutParams.MATCH_PARENT);
+			return;
+		}
+		menu.setPadding(padding, AppUtils.dp2px(4f), padding, 0);
+		addMenuItem(menu, ViewGroup.LayoutParams.WRAP_CONTENT);
+		TextView label = new TextView(getContext());
+		label.setText(word);
+		label.setTextSize(11f);
+		label.setGravity(Gravity.CENTER);
+		label.setPadding(AppUtils.dp2px(4f), 0, AppUtils.dp2px(4f), AppUtils.dp2px(4f));
+		label.setOnClickListener(v -> menu.performClick());
+		mRightParentLayout.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
-	private void addMenuItem(View item) {
+	/** The string that names what a menu icon's tap does, or 0. */
+	private static int menuWord(@DrawableRes int icon) {
+		if (icon == R.mipmap.ic_menu_online) return R.string.call_service_title;
+		if (icon == R.mipmap.ic_menu_save) return R.string.confirm;
+		if (icon == R.mipmap.ic_menu_record) return R.string.open_card_menu_record;
+		if (icon == R.mipmap.ic_menu_setting) return R.string.person_setting_title;
+		return 0;
+	}
+
+	private void addMenuItem(View item, int height) {
 		final int index = mRightParentLayout.getChildCount();
 		item.setOnClickListener(v -> {
 			if (onViewClickListener != null) onViewClickListener.onViewClick(index, v);
 		});
-		mRightParentLayout.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.MATCH_PARENT));
+		mRightParentLayout.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
 	}
 }

@@ -88,6 +88,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
                         setImageResource(R.mipmap.ic_stop_recording)
                     }
+                    requireView().findViewById<TextView>(R.id.record_word)?.setText(R.string.open_card_stop_recording)
                     if (cameraView != null) {
                         val file = File(recordedPath!!)
                         val service = Executors.newSingleThreadExecutor()
@@ -132,6 +133,7 @@ class CameraXRecordingUIF : LoadUIF() {
 
             setImageResource(R.mipmap.ic_start_recording)
         }
+        requireView().findViewById<TextView>(R.id.record_word)?.setText(R.string.open_card_start_recording)
         requireView().findViewById<CameraView>(R.id.camera_view)?.apply {//停止录制
             this.stopRecording()
         }
