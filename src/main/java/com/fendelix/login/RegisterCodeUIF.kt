@@ -160,6 +160,9 @@ open class RegisterCodeUIF : LoadHeadBarUIF(), TextWatcher, RegisterCodeRequestC
             val clear = requireView().findViewById<ImageView>(R.id.register_clear)
             clear.visibility = View.VISIBLE
         }
+        // The clear icon's word shows and hides with it.
+        requireView().findViewById<View>(R.id.register_clear_word).visibility =
+            requireView().findViewById<View>(R.id.register_clear).visibility
     }
 
     //为 true 时返回需先弹出退出确认框

@@ -158,6 +158,7 @@ open class ChangeCardBusinessUIF : OpenCardBusinessUserUIF(), ChangeCardEditHold
         // hidden before loading.
         val haveSimCard = requireView().findViewById<ImageView>(R.id.has_sim_card)
         haveSimCard?.visible(true)
+        requireView().findViewById<View>(R.id.has_sim_card_word)?.visible(true)
         requireView().findViewById<View>(R.id.include_service_code).visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
             val holder = ActiveNextHolder(this@ChangeCardBusinessUIF)

@@ -94,6 +94,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
             }
         } else {
             has_sim_card?.setVisible(true)
+            view?.findViewById<View>(R.id.has_sim_card_word)?.setVisible(true)
         }
         include_service_code.visibility = if (!SecurityUtil.isAgentApp()) View.VISIBLE else View.GONE
     }
@@ -246,6 +247,7 @@ open class OpenCardBusinessUserUIF : BasePhotoUIF() {
         // An existing record hides the service code and shows has_sim_card.
         include_service_code.visibility = View.GONE
         has_sim_card?.setVisible(true)
+        view?.findViewById<View>(R.id.has_sim_card_word)?.setVisible(true)
         lifecycleScope.httpRequest<BusinessB> {
             onStart = {
                 loading(true)

@@ -150,6 +150,7 @@ open class TransferBusinessUIF : OpenCardBusinessUserUIF() {
         // business loads.
         include_service_code.visibility = View.GONE
         has_sim_card?.visible(true)
+        view?.findViewById<View>(R.id.has_sim_card_word)?.visible(true)
         lifecycleScope.httpRequest<BusinessB> {
             val holder = ChangeInfoBusinessHolder(this@TransferBusinessUIF)
             onStart = TransferEditLoadingStopper(holder)

@@ -155,6 +155,9 @@ class CameraXTakePhotoUIA : BaseUIA() {
             imp.run {
                 findCachedView<ImageView>(R.id.take_photo)!!.visibility = if (taking) View.INVISIBLE else View.VISIBLE
                 findCachedView<ImageView>(R.id.take_cancel)!!.visibility = if (taking) View.INVISIBLE else View.VISIBLE
+                // The two buttons' words go with them.
+                findCachedView<View>(R.id.take_photo_word)!!.visibility = if (taking) View.INVISIBLE else View.VISIBLE
+                findCachedView<View>(R.id.take_cancel_word)!!.visibility = if (taking) View.INVISIBLE else View.VISIBLE
                 findCachedView<ProgressBar>(R.id.taking_bar)!!.visibility = if (taking) View.VISIBLE else View.GONE
             }
         }

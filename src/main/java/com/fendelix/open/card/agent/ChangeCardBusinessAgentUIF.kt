@@ -43,6 +43,7 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         // Only outside the agent app can the user switch to the plain flow without a SIM card.
         if (!SecurityUtil.isAgentApp()) {
             no_sim_card?.visible(true)
+            view?.findViewById<View>(R.id.no_sim_card_word)?.visible(true)
             no_sim_card?.setOnClickListener {
                 (parentFragment as OpenCardMainAgentUIF).let {
                     // Reuses an existing ChangeCardBusinessUIF when there is one instead of
@@ -115,6 +116,9 @@ class ChangeCardBusinessAgentUIF : ChangeCardBusinessUIF() {
         include_service_code.visibility = View.GONE
         no_sim_card?.gone(true)
         business_sim_scan.visibility = View.GONE
+        // The words of the two hidden buttons go with them.
+        view?.findViewById<View>(R.id.no_sim_card_word)?.gone(true)
+        view?.findViewById<View>(R.id.business_sim_scan_word)?.visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
             onStart = { changeCardLoadingCoroutine() }
             request = { changeCardFetchBusinessCoroutine() }

@@ -102,6 +102,7 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF(), BusinessEditCallback
         if (!SecurityUtil.isAgentApp()) {
             val no_sim_card = R.id.no_sim_card
             view?.findViewById<ImageView>(no_sim_card)?.let { it.visible(true) }
+            view?.findViewById<View>(R.id.no_sim_card_word)?.visible(true)
             view?.findViewById<ImageView>(no_sim_card)
                 ?.setOnClickListener(OpenCardBusinessClickAction(0, this@OpenCardBusinessAgentUIF))
         }
@@ -117,6 +118,9 @@ class OpenCardBusinessAgentUIF : OpenCardBusinessUserUIF(), BusinessEditCallback
             .setVisibility(View.GONE)
         view?.findViewById<ImageView>(R.id.no_sim_card)?.let { it.gone(true) }
         requireView().findViewById<ImageView>(R.id.business_sim_scan).setVisibility(View.GONE)
+        // The words of the two hidden buttons go with them.
+        view?.findViewById<View>(R.id.no_sim_card_word)?.gone(true)
+        requireView().findViewById<View>(R.id.business_sim_scan_word).setVisibility(View.GONE)
         lifecycleScope.httpRequest<BusinessB> {
             onStart = BusinessEditLoadingSuspend(this@OpenCardBusinessAgentUIF)::invoke
             request = BusinessEditFetchSuspend(this@OpenCardBusinessAgentUIF)::invoke

@@ -131,6 +131,7 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF(), BusinessEditCallbac
                     true
                 )
             }
+            view?.findViewById<View>(R.id.no_sim_card_word)?.visible(true)
             view?.findViewById<ImageView>(R.id.no_sim_card)
                 ?.setOnClickListener(ActionClickListener(0, this))
         }
@@ -152,6 +153,9 @@ open class TransferBusinessAgentUIF : TransferBusinessUIF(), BusinessEditCallbac
             )
         }
         requireView().findViewById<View>(R.id.business_sim_scan).visibility = View.GONE
+        // The words of the two hidden buttons go with them.
+        view?.findViewById<View>(R.id.no_sim_card_word)?.gone(true)
+        requireView().findViewById<View>(R.id.business_sim_scan_word).visibility = View.GONE
         lifecycleScope.httpRequest<BusinessB> {
             onStart = TransferBusinessEditLoadingSuspend(
                 this@TransferBusinessAgentUIF
