@@ -123,12 +123,12 @@ class HomeIndexButtonsTest {
         tapIndex(activity, R.id.home_flow)
         waitUntil("the options") { flows().childCount == HomeApi.flowOptions.size }
         assertEquals("Standard(默认)", checked())
-        assertEquals("Current data flow: Standard", flowText())
+        assertEquals(activity.getString(R.string.home_current_over_flow, "Standard"), flowText())
 
         (flows().getChildAt(1) as RadioButton).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("the change") { flowText() == "Current data flow: High speed" }
+        waitUntil("the change") { flowText() == activity.getString(R.string.home_current_over_flow, "High speed") }
         assertEquals("2", HomeApi.flowChoice(Store.account(false, "3335000033")!!))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         back(activity)
