@@ -1,7 +1,8 @@
 // Stand-in for Fragmentation (me.yokeyword, not served by the registry): the stack operations on a
 // container's FragmentManager. Each started fragment is added over the current top of its container
-// (which is hidden) with its own back-stack entry; a pop reverses that entry. Transactions run at
-// once (commit + executePendingTransactions) so the stack changes synchronously.
+// (which is hidden) with its own back-stack entry; a pop reverses that entry. A start is posted to
+// the main thread, as the library does, so the caller's code after start() runs first; the other
+// operations run at once (commit + executePendingTransactions).
 package me.yokeyword.fragmentation;
 
 import android.os.Handler;
@@ -145,8 +146,12 @@ final class TransactionDelegate {
         end(fm);
     }
 
-    /** Adds `to` over the top of the container that `from` is in. */
+    /** Adds `to` over the top of the container that `from` is in, once the caller's code has run. */
     static void start(SupportFragment from, ISupportFragment toFragment, int launchMode) {
+        MAIN.post(() -> startNow(from, toFragment, launchMode));
+    }
+
+    private static void startNow(SupportFragment from, ISupportFragment toFragment, int launchMode) {
         FragmentManager fm = from.getFragmentManager();
         if (fm == null) return;
         Fragment to = (Fragment) toFragment;

@@ -13,7 +13,12 @@ import app.card.dialog.AddressShowDialog
 import app.card.dialog.TaxNumberDialog
 import app.dialog.TipDialog
 import com.fendelix.web.H5OpenCardPackageUIF
+import com.fendelix.open.card.record.OpenCardMailingWebUIF
+import com.fendelix.open.card.record.OpenCardPaySelectSimNumberUIF
+import com.fendelix.open.card.record.OpenCardPayTypeUIF
+import com.fendelix.open.card.record.pickOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,5 +67,16 @@ class OpenCardUserWizardTest {
         assertEquals("7", app.business["packageId"])
         assertEquals("1,0,1", app.business["answer"])
         S.assertShown(activity, success.getString(R.string.open_card_pay_mailing))
+
+        // "Pay for mailing": three SIM cards paid on the pay page of this record
+        S.tap(success, R.id.detail)
+        S.tap(S.waitFor(activity, OpenCardPayTypeUIF::class.java), R.id.phone_recharge)
+        val select = S.waitFor(activity, OpenCardPaySelectSimNumberUIF::class.java)
+        S.tap(select, R.id.sim_number)
+        pickOption(2)
+        S.tap(select, R.id.pay)
+        val url = S.waitFor(activity, OpenCardMailingWebUIF::class.java).requireArguments().getString("url")!!
+        assertTrue(url, url.contains("opencard/pay/?record=${app.record.id}&"))
+        assertEquals(3, app.record.nums)
     }
 }
