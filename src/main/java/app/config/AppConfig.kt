@@ -2,6 +2,7 @@ package app.config
 
 import app.util.AppUtils
 import app.util.YSPUtil
+import shared.ext.isRemoteUrl
 
 /** The saved language: config/language_type, 0 Chinese (default), 1 English, 2 Italian. */
 fun YSPUtil.getLanguageIndex(): Int = get(YSPUtil.CONFIG, "language_type", 0) as Int
@@ -14,8 +15,8 @@ val YSPUtil.isFlagSet: Boolean
 val versionCode: Int
     get() = AppUtils.getVersionCode()
 
-/** Whether a version of the H5 module [name] has been recorded (see AppUtils.saveModuleVersion). */
-fun hasConfig(name: String): Boolean = YSPUtil.getPrefs(YSPUtil.CONFIG).contains(moduleKey(name))
+/** Whether H5 module [name] is fetched from the server (true on a fresh install too: getConfig is "0" then). */
+fun hasConfig(name: String): Boolean = name.isRemoteUrl()
 
 /** The recorded version of the H5 module [name], "0" when none is recorded. */
 fun getConfig(name: String): String =

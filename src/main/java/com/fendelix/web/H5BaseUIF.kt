@@ -18,7 +18,8 @@ import org.apache.cordova.CordovaInterfaceImpl
 import org.apache.cordova.CordovaWebViewImpl
 import org.apache.cordova.engine.SystemWebView
 import org.apache.cordova.engine.SystemWebViewEngine
-import app.config.hasConfig
+import shared.ext.isRemoteUrl
+import shared.ext.toModuleName
 
 /**
  * H5
@@ -80,8 +81,8 @@ open class H5BaseUIF : LoadHeadBarUIF() {
             loadError("此手机已被root无法使用此功能")
             return
         }
-        if (hasConfig(model)) {
-            val moduleName = model
+        if (model.isRemoteUrl()) {
+            val moduleName = model.toModuleName()
             lifecycleScope.httpRequest(UpdateRequestConfig(this, moduleName))
         } else loadPage()
     }

@@ -49,6 +49,11 @@ fun logIn(phone: String): Account {
  * "gap_init:" prompt (polling mode), exec, and the plugin results it reads back.
  */
 class CordovaPage(private val uif: H5BaseUIF) {
+    init {
+        // The page's script runs once the page has loaded (after its module check)
+        waitFor("the page of ${uif.getUrl()}") { shadowOf(uif.webView).lastLoadedUrl != null }
+    }
+
     private val bridge: CordovaBridge = SystemWebViewEngine::class.java.getDeclaredField("bridge")
         .apply { isAccessible = true }.get(uif.webInterface.engine) as CordovaBridge
     private val secret = bridge.promptOnJsPrompt("file:///android_asset/www/index.html", "", "gap_init:0")!!.toInt()
