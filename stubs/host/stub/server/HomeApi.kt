@@ -11,7 +11,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** A banner of the home index (url: a page of this server); adPos "0" banners also go to the activity pop-up. */
+/**
+ * A banner of the home index; adPos "0" banners also go to the activity pop-up. url: for a web-page
+ * banner (adType 1) a page of this server, for adType 2 and 3 the class name of the screen it opens.
+ */
 class HomeBanner(val adTitle: String, val adImg: String, val adPos: String, val adType: Int, val url: String,
              val data: Map<String, String> = emptyMap(), val actImg: String = adImg)
 
@@ -159,7 +162,7 @@ object HomeApi : ServerArea {
 
     private fun banner(req: ServerRequest, it: HomeBanner) = mapOf(
         "adTitle" to it.adTitle, "adImg" to it.adImg, "adPos" to it.adPos, "adType" to it.adType, "actImg" to it.actImg,
-        "adItem" to mapOf("url" to own(req, it.url), "data" to it.data),
+        "adItem" to mapOf("url" to (if (it.adType == 1) own(req, it.url) else it.url), "data" to it.data),
     )
 
     private fun notice(req: ServerRequest, it: HomeNotice) = mapOf(

@@ -27,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.youth.banner.Banner
 import stub.server.HomeApi
+import stub.server.HomeBanner
 import stub.server.HomeNotice
 import stub.server.Store
 
@@ -60,6 +63,24 @@ class HomeChildUiFTest {
         index.requireView().findViewById<ViewFlipper>(R.id.home_notice).performClick()
         idle()
         assertTrue(screen(activity) is NoticeUiF)
+    }
+
+    /** A banner of kind 2 carries the class name of the screen it opens. */
+    @Test
+    fun bannerOpensTheScreenItNames() {
+        val notices = HomeBanner("All notices", "", "1", 2, NoticeUiF::class.java.name)
+        HomeApi.banners.add(0, notices)
+        try {
+            val activity = loggedIn("3335000014")
+            val banner = index(activity).requireView().findViewById<Banner<*, *>>(R.id.home_banner)
+            waitUntil("the banners") { banner.adapter?.realCount == HomeApi.banners.size }
+            val pager = banner.viewPager2
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+            idle()
+            assertTrue(screen(activity) is NoticeUiF)
+        } finally {
+            HomeApi.banners.remove(notices)
+        }
     }
 
     @Test
