@@ -2,6 +2,7 @@ package com.fendelix.mainuser
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -89,7 +90,8 @@ class HomeJobsTest {
         home.onActivityResult(2, Activity.RESULT_OK, Intent().putExtra("result_string", JsonCrypto.encrypt("3335009999")))
         idle()
         val topUp = screen(activity) as PhoneRechargeUserUiF
-        assertEquals("3335009999", topUp.requireArguments().getString("phone"))
+        // the scanned number is the one to top up, not the user's own
+        assertEquals("3335009999", topUp.requireView().findViewById<EditText>(R.id.recharge_phone).text.toString())
         activity.onBackPressed(); idle()
         home.onActivityResult(2, Activity.RESULT_OK, Intent().putExtra("result_string", "https://example.org/go?appType=hw"))
         waitUntil("the page of the link") { screen(activity) is BaseWebUIF }

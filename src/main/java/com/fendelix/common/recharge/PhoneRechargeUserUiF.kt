@@ -41,11 +41,13 @@ class PhoneRechargeUserUiF : RechargeUserUiF(), OnViewClickListener {
     override fun initView() {
         super.initView()
         // The stored phone is decrypted before it is shown, and the cursor is placed after its
-        // last character.
+        // last character; a number the caller handed on (a scanned one) is kept instead.
         val consoleNum = JsonCrypto.decrypt(SharedPrefs.getPhone())
-        requireView().findViewById<EditText>(R.id.recharge_phone).setText(consoleNum)
-        // 移动光标到文本末尾
-        requireView().findViewById<EditText>(R.id.recharge_phone).setSelection(consoleNum.length)
+        if (arguments?.getString("phone") == null) {
+            requireView().findViewById<EditText>(R.id.recharge_phone).setText(consoleNum)
+            // 移动光标到文本末尾
+            requireView().findViewById<EditText>(R.id.recharge_phone).setSelection(consoleNum.length)
+        }
         requireView().findViewById<TextView>(R.id.recharge_get_phone).visibility = View.VISIBLE
         // The field is cleared only while it still holds the stored number, so a number the user
         // typed is kept.
