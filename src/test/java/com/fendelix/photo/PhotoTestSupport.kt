@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.FileProvider
 import com.talvotec.user.R
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
@@ -33,6 +34,8 @@ class PhotoTestHost : SupportActivity() {
         const val CONTAINER = 0x7f0e0001
 
         fun start(root: SupportFragment): PhotoTestHost {
+            // FileProvider keeps its roots for the process; each test's app has its own folders
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             val host = Robolectric.buildActivity(PhotoTestHost::class.java).setup().get()
             host.loadRootFragment(CONTAINER, root)
             idle()

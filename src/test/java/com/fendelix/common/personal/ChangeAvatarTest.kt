@@ -1,6 +1,10 @@
 package com.fendelix.common.personal
 
 import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.widget.TextView
 import app.api2.AppApi
 import app.dialog2.JsonCrypto
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import stub.server.Account
 import stub.server.Store
 import java.io.File
@@ -78,6 +83,27 @@ class ChangeAvatarTest {
         val server = Store.account(false, "3337000001")!!
         assertArrayEquals(photo.readBytes(), server.data["portraitBytes"] as ByteArray)
         assertEquals(server.portrait, JsonCrypto.decrypt(YSPUtil.getInstance().get("user", "user_photo", "") as String))
+    }
+
+    /** "Take a photo": the system camera writes the shot to the FileProvider uri; the crop screen reads it from there. */
+    @Test
+    fun avatarFromTheSystemCameraIsCroppedAndUploaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val (_, account) = openAccount("3337000004")
+        account.requireView().findViewById<android.view.View>(R.id.person_img).performClick()
+        idle()
+        account.choosePhotoOption(0)
+        val camera = shadowOf(account._mActivity).nextStartedActivityForResult
+        assertEquals("com.talvotec.user.file_provider", camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+        writeJpeg(account.cameraFile!!)
+        shadowOf(account._mActivity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idle()
+        (account._mActivity.topFragment as ImgCropUIF).tapHeadBarMenu()
+        val photo = File(waitFor("the cropped photo") { account.photoPath })
+        account.tapHeadBarMenu()
+        waitFor("the upload") { (Store.account(false, "3337000004")!!.data["portraitBytes"] as ByteArray?)?.contentEquals(photo.readBytes()) }
     }
 
     @Test
