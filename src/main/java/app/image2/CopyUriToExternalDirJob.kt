@@ -22,7 +22,7 @@ class CopyUriToExternalDirJob(
             }//获取输入流
             val file = File(
                 AppUtils.context.getExternalFilesDir("photo/temp"),
-                "${System.currentTimeMillis()}.jpg"
+                "${System.currentTimeMillis()}_${targetList.size}.jpg"
             )
             if (file.exists()) {
                 file.delete()

@@ -54,6 +54,20 @@ class ImgSelectUIFTest {
         assertTrue(caller._mActivity.topFragment === caller)
     }
 
+    /** Nine photos picked at once (the other-documents step's limit): each comes back as its own copy. */
+    @Test
+    fun ninePhotosPickedAtOnceComeBackAsNineCopies() {
+        val small = (1..9).map { writeJpeg(File(app.filesDir, "album/small$it.jpg"), 40 + it) }
+        FakeMediaStore.install(*small.toTypedArray())
+        val caller = PhotoCaller().apply { selectLimit = 9; needsCrop = false }
+        val select = openAlbum(caller)
+        (0..8).forEach { select.tapImage(it) }
+        select.requireView().findViewById<TextView>(R.id.img_select_ok).performClick()
+        val paths = waitFor("result 98") { caller.result }
+        assertEquals(9, paths.toSet().size)
+        assertEquals(small.map { it.readBytes().toList() }.toSet(), paths.map { File(it).readBytes().toList() }.toSet())
+    }
+
     @Test
     fun noMoreThanTheNumberAskedCanBeChecked() {
         val select = openAlbum(PhotoCaller().apply { selectLimit = 2 })
