@@ -9,6 +9,7 @@ import app.util.YSPUtil
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.idle
 import com.fendelix.login.LoginScreens.open
+import com.fendelix.login.LoginScreens.start
 import com.fendelix.login.LoginScreens.tap
 import com.fendelix.login.LoginScreens.text
 import com.fendelix.login.LoginScreens.tipDialog
@@ -18,7 +19,8 @@ import com.fendelix.login.LoginScreens.view
 import com.fendelix.login.LoginScreens.waitForScreen
 import com.fendelix.login.LoginScreens.waitForToast
 import com.fendelix.login.LoginScreens.waitUntil
-import com.fendelix.login.agent.AgentHostApp
+import stub.host.AgentHostApp
+import com.fendelix.login.user.LoginUserUiF
 import com.fendelix.mainuser.HomeUiF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +32,26 @@ import stub.server.Account
 import stub.server.Store
 
 /**
- * The agent build (package com.talvotec.agent). Its own Robolectric sandbox (one per instrumentation
- * setting, hence instrumentedPackages): the app builds its Retrofit once per class loader, here on
- * the agent address.
+ * The agent build (package com.talvotec.agent), as StartAgentApp starts it. Its own Robolectric
+ * sandbox (one per instrumentation setting, hence instrumentedPackages): the app builds its Retrofit
+ * once per class loader, here on the agent address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AgentHostApp::class, instrumentedPackages = ["com.fendelix.login.agent"])
+@Config(application = AgentHostApp::class, instrumentedPackages = [AgentHostApp.AGENT])
 class AgentLoginTest {
+
+    /** From the launcher: the login screen this version loads, whose log-in reaches the agent accounts. */
+    @Test
+    fun startLogsInOnTheAgentPaths() {
+        Store.addAccount(Account("3332300003", "agent1234", true))
+        val activity = start()
+        waitForScreen(activity, LoginUserUiF::class.java)
+        type(activity, R.id.login_phone, "3332300003")
+        type(activity, R.id.login_pwd, "agent1234")
+        tap(activity, R.id.login_next)
+        waitForScreen(activity, HomeUiF::class.java)
+        assertEquals("3332300003", Store.sessions[Store.sessionKey(true, YSPUtil.getIMEI())])
+    }
 
     /** Register on the agent screens, back to LoginUIF, log in with user/ login; the forgot-password screen. */
     @Test

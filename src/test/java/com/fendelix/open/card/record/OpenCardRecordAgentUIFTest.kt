@@ -8,7 +8,7 @@ import app.util.SecurityUtil
 import app.util.YSPUtil
 import com.fendelix.common.Screens
 import com.fendelix.common.recharge.RechargeUserUiF
-import com.fendelix.login.agent.AgentHostApp
+import stub.host.AgentHostApp
 import com.fendelix.open.card.OpenCardMainUIF
 import com.fendelix.open.card.OpenCardScreens
 import com.fendelix.open.card.R
@@ -24,7 +24,7 @@ import stub.server.Store
 
 /** The agent build's records (OpenCardRecordAgentUIF): its statuses, top-up of an active number, pay registered for the back office. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AgentHostApp::class, instrumentedPackages = ["com.fendelix.login.agent"])
+@Config(application = AgentHostApp::class, instrumentedPackages = [AgentHostApp.AGENT])
 class OpenCardRecordAgentUIFTest {
 
     @Test
