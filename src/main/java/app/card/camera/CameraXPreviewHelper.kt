@@ -27,6 +27,7 @@ internal class CameraXPreviewHelper(private val uif: CameraXRecordingUIF, contex
         // Only agent apps show the lens-switch button and get its click listener.
         if (SecurityUtil.isAgentApp()) {
             uif.view?.findViewById<ImageView>(R.id.camera_change)?.visibility = View.VISIBLE
+            uif.view?.findViewById<View>(R.id.camera_change_word)?.visibility = View.VISIBLE
             uif.view?.findViewById<ImageView>(R.id.camera_change)
                 ?.setOnClickListener(CameraFlipClickListener(cameraView))
         }

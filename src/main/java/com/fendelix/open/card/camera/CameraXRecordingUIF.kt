@@ -84,6 +84,7 @@ class CameraXRecordingUIF : LoadUIF() {
                         recordedPath = createVideoPath(_mActivity)
                     }
                     requireView().findViewById<View>(R.id.camera_change)?.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.camera_change_word)?.visibility = View.GONE
                     requireView().findViewById<ImageView>(R.id.record)?.apply {
 
                         setImageResource(R.mipmap.ic_stop_recording)
