@@ -3,10 +3,13 @@ package com.fendelix.common
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.dialog2.JsonCrypto
 import app.util.YSPUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmerix.ui.base.BaseUIA
+import kotlinx.coroutines.job
 import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +47,9 @@ object Screens {
             Thread.sleep(10)
         }
     }
+
+    /** Whether [owner] (a page or an activity) still waits for a request it started in its lifecycleScope (answer not yet handled). */
+    fun waiting(owner: LifecycleOwner): Boolean = owner.lifecycleScope.coroutineContext.job.children.any { it.isActive }
 
     fun top(activity: HostUIA): Fragment? = Launcher.topFragment(activity.supportFragmentManager.fragments)
 

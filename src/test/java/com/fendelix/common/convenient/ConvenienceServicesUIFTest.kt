@@ -1,8 +1,6 @@
 package com.fendelix.common.convenient
 
 import android.widget.Spinner
-import app.network.RetrofitHolder
-import okhttp3.OkHttpClient
 import androidx.recyclerview.widget.RecyclerView
 import com.fendelix.common.R
 import com.fendelix.common.Screens
@@ -15,10 +13,6 @@ import stub.server.RechargeApi
 
 @RunWith(RobolectricTestRunner::class)
 class ConvenienceServicesUIFTest {
-
-    /** No order request running: each spinner's first selection also loads, and answers may cross. */
-    private fun settled() = (RetrofitHolder.retrofit.callFactory() as OkHttpClient).dispatcher
-        .let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
     @Test
     fun recordMenuListsTheOrdersByTypeAndStatusAndARowOpensItsPage() {
@@ -36,10 +30,12 @@ class ConvenienceServicesUIFTest {
         Screens.waitFor("orders list") { Screens.top(activity) is ConvenienceServicesChildUIF }
         val orders = Screens.top(activity) as ConvenienceServicesChildUIF
         val list = orders.parentFragment as ConvenienceServicesListUIF
-        Screens.waitFor("unpaid electricity orders") { settled() && orders.items.map { it.payMoney } == listOf("50") }
+        // Each spinner's first selection also loads, and answers may cross: every order request
+        // answered (not only out of OkHttp, which a request reaches late, from the IO dispatcher).
+        Screens.waitFor("unpaid electricity orders") { !Screens.waiting(orders) && orders.items.map { it.payMoney } == listOf("50") }
 
         list.requireView().findViewById<Spinner>(R.id.filter_status).setSelection(1)
-        Screens.waitFor("paid electricity orders") { settled() && orders.items.map { it.orderid } == listOf(paid.id.toString()) }
+        Screens.waitFor("paid electricity orders") { !Screens.waiting(orders) && orders.items.map { it.orderid } == listOf(paid.id.toString()) }
 
         val rows = orders.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)

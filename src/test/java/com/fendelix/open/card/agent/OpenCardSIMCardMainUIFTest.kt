@@ -30,6 +30,9 @@ class OpenCardSIMCardMainUIFTest {
         val report = main.requireView().findViewById<android.widget.TextView>(R.id.report)
         Screens.waitFor("report") { report.text.toString() == "Total 3, used 1, unused 2" }
         Screens.waitFor("unused cards") { Launcher.describe(activity).let { "8939000001" in it && "8939000003" in it } }
+        // The list loads at its start and again on the filter's first selection: a late answer of
+        // either would replace the list of the next filter, so both are in before it changes.
+        Screens.waitFor("the list's answers") { !Screens.waiting(list) }
 
         main.requireView().findViewById<Spinner>(R.id.filter_status).setSelection(3)
         Screens.waitFor("active cards") { Launcher.describe(activity).let { "8939000002" in it && "8939000001" !in it } }

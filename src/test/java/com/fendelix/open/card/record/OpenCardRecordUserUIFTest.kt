@@ -3,6 +3,7 @@ package com.fendelix.open.card.record
 import android.app.Dialog
 import android.view.View
 import android.widget.DatePicker
+import android.widget.Spinner
 import android.widget.TextView
 import app.card.dialog.ExpressOrderDialog
 import com.fendelix.common.Screens
@@ -83,8 +84,12 @@ class OpenCardRecordUserUIFTest {
         records.pickDate(R.id.end_date, "2023-06-30")
         assertEquals(listOf(changeInfo.id, transferRejected.id), records.shown(2))
 
+        // A change of details has statuses of its own (all, processing, passed, failed): the type
+        // rebuilds the status filter and reloads; the status is picked from the rebuilt one.
         records.select(R.id.filter_type, 4)
-        records.select(R.id.filter_status, 3)
+        Screens.waitFor("the statuses of a change of details") { records.host.requireView().findViewById<Spinner>(R.id.filter_status).adapter?.count == 4 }
+        assertEquals(listOf(changeInfo.id), records.shown(1))
+        records.select(R.id.filter_status, 2)
         assertEquals(listOf(changeInfo.id), records.shown(1))
     }
 

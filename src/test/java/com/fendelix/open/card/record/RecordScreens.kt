@@ -49,9 +49,12 @@ class Records {
     val rows: MyRecyclerView get() = list.requireView().findViewById(R.id.recycler_view)
     val top: Fragment get() = OpenCardScreens.top(activity)
 
-    /** The record ids shown, top to bottom (once [count] rows are there). */
+    /**
+     * The record ids shown, top to bottom, once [count] rows are there and every list request sent
+     * so far is answered (a filter may send more than one; a late answer would replace a newer list).
+     */
     fun shown(count: Int): List<String> {
-        Screens.waitFor("$count rows") { list.records.size == count && rows.adapter?.itemCount == count }
+        Screens.waitFor("$count rows") { !Screens.waiting(list) && list.records.size == count && rows.adapter?.itemCount == count }
         return list.records.map { it.recordId }
     }
 
