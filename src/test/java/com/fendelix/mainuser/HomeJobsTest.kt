@@ -11,6 +11,7 @@ import app.config.getConfig
 import app.dialog2.JsonCrypto
 import app.util.AppUtils
 import app.web.update.H5FileUtil
+import com.fendelix.common.Screens
 import com.fendelix.common.notice.NoticeUiF
 import com.fendelix.common.recharge.PhoneRechargeUserUiF
 import com.fendelix.lib.web.BaseWebUIF
@@ -39,11 +40,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
-    /** Opens a drawer item of the home screen (the action runs once the drawer has closed). */
-    private fun drawerItem(activity: MainUIA, id: Int) {
+    /** Taps a drawer item of the home screen; its action runs on a 300 ms timer (as the drawer closes), until [done] shows it. */
+    private fun drawerItem(activity: MainUIA, id: Int, done: () -> Boolean) {
         home(activity).requireView().findViewById<TextView>(id).performClick()
-        Thread.sleep(400)
-        idle()
+        waitUntil("the drawer item's action", done)
     }
 
     private fun rows(activity: MainUIA) =
@@ -57,7 +57,7 @@ class HomeJobsTest {
             // the switches are read at start (getBusinessStatus) and looked up by type
             waitUntil("the switches") { AppUtils.getFunctionStatus(2)?.status == 0 }
             assertEquals(1, AppUtils.getFunctionStatus(1)?.status)
-            drawerItem(activity, R.id.recharge)
+            drawerItem(activity, R.id.recharge) { ShadowToast.getTextOfLatestToast() == Store.switches[2]!!.tips }
             assertEquals(Store.switches[2]!!.tips, ShadowToast.getTextOfLatestToast())
             assertTrue(screen(activity) is HomeUiF)
         } finally {
@@ -70,15 +70,15 @@ class HomeJobsTest {
         HomeApi.realNames["3335000022"] = mapOf("representativeName" to "Anna", "representativeSurname" to "Rossi")
         val activity = loggedIn("3335000022")
         waitUntil("the switches") { AppUtils.getFunctionStatus(2) != null }
-        drawerItem(activity, R.id.recharge)
+        drawerItem(activity, R.id.recharge) { screen(activity) is PhoneRechargeUiF }
         val qr = screen(activity) as PhoneRechargeUiF
         assertTrue(qr.requireView().findViewById<ImageView>(R.id.phone_qr_code).drawable != null)
         activity.onBackPressed(); idle()
-        drawerItem(activity, R.id.verify)
+        drawerItem(activity, R.id.verify) { screen(activity) is VerifiedUIF }
         assertTrue(screen(activity) is VerifiedUIF)
         waitUntil("the real-name rows") { rows(activity) == 13 }
         activity.onBackPressed(); idle()
-        drawerItem(activity, R.id.app_recommend)
+        drawerItem(activity, R.id.app_recommend) { screen(activity) is AppRecommendUiF }
         assertTrue(screen(activity) is AppRecommendUiF)
         waitUntil("the apps") { rows(activity) == HomeApi.apps.size + 1 }
     }
@@ -130,8 +130,9 @@ class HomeJobsTest {
     fun commonModuleUpdatesOnlyToANewerVersion() {
         val module = HomeApi.modules["common"]!!
         AppUtils.saveModuleVersion("common", module.version)
-        Launcher.launch()
-        Thread.sleep(500); idle()
+        // the check of the installed version answered (and a download it had started ended)
+        val first = Launcher.launch() as MainUIA
+        waitUntil("the module check") { !Screens.waiting(first) }
         val zip = H5FileUtil.moduleZipFile("common")
         assertTrue(!zip.exists())
         // a newer version on the server: downloaded (resumed after the first bytes), unzipped, recorded

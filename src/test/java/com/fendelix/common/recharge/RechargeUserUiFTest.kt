@@ -125,7 +125,8 @@ class RechargeUserUiFTest {
         amountDialog()!!.requireView().findViewById<View>(R.id.dialog_ok).performClick()
         Screens.idle()
         confirm()
-        repeat(50) { Screens.idle(); Thread.sleep(20) }
+        // an order request, had the confirmation sent one, answered first
+        Screens.waitFor("the page's requests") { !Screens.waiting(screen) }
         assertTrue(ordersOf("3332100004").isEmpty())
 
         Thread.sleep(850)

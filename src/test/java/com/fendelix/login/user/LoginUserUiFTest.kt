@@ -11,6 +11,7 @@ import androidx.test.runner.lifecycle.Stage
 import app.config.getLanguageIndex
 import app.dialog2.JsonCrypto
 import app.util.YSPUtil
+import com.fendelix.common.Screens
 import com.fendelix.login.LoginScreens.answerTip
 import com.fendelix.login.LoginScreens.start
 import com.fendelix.login.LoginScreens.tap
@@ -118,8 +119,10 @@ class LoginUserUiFTest {
         tap(activity, R.id.type_code_login)
         type(activity, R.id.login_phone, "333200000")
         tap(activity, R.id.forget_get_code)
-        Thread.sleep(200)
         tap(activity, R.id.forget_get_code)
+        // a code request, had one been sent, answered first
+        val page = waitForScreen(activity, LoginUserUiF::class.java)
+        waitUntil("the page's requests") { !Screens.waiting(page) }
         assertNull(Store.lastCode("333200000"))
         assertEquals(text(R.string.code_get), view<TextView>(activity, R.id.forget_get_code).text.toString())
     }
