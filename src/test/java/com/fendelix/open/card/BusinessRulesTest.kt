@@ -63,7 +63,9 @@ class BusinessRulesTest {
         tapNext(callOut, callOut.getString(R.string.change_info_input_different_out_phone_tip))
         S.type(callOut, R.id.call_out_phone3, "3201000003")
         S.tapAgain(callOut, R.id.next)
-        S.waitFor(info, OpenCardPersonInfoUIF::class.java)
+        val person = S.waitFor(info, OpenCardPersonInfoUIF::class.java)
+        // the person step looks the applicant up by tax code: its answer (a toast) is in before the next page's toasts
+        S.waitUntil("the applicant looked up") { person.personInfo != null || S.lastToast() == "No details are kept for ${bean.cf}" }
 
         Screens.loggedIn("3336300001")
         val record = OpenCardApi.Application(RecordsApi.add(Store.account(false, "3336300001")!!, "2", "14"))
