@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.TipDialog
 import app.util.YSPUtil
+import com.fendelix.common.Screens
 import com.fendelix.login.LoginScreens
 import com.talvotec.user.BuildConfig
 import com.talvotec.user.MainUIA
@@ -26,6 +27,11 @@ object HomeScreens {
         LoginScreens.type(activity, com.fendelix.login.R.id.login_pwd, "secret123")
         LoginScreens.tap(activity, com.fendelix.login.R.id.login_next)
         LoginScreens.waitUntil("the home screen") { screen(activity) is HomeUiF }
+        // its page's start requests answered (banners with the activity pop-up, notices, services),
+        // so a late pop-up does not come over what the test opens next
+        LoginScreens.waitUntil("the home page's answers") {
+            home(activity).findChildFragment(HomeChildUiF::class.java)?.let { !Screens.waiting(it) } == true
+        }
         return activity
     }
 
