@@ -65,7 +65,7 @@ class BusinessRulesTest {
         S.tapAgain(callOut, R.id.next)
         val person = S.waitFor(info, OpenCardPersonInfoUIF::class.java)
         // the person step looks the applicant up by tax code: its answer (a toast) is in before the next page's toasts
-        S.waitUntil("the applicant looked up") { person.personInfo != null || S.lastToast() == "No details are kept for ${bean.cf}" }
+        S.waitForLookUp(person, bean.cf)
 
         Screens.loggedIn("3336300001")
         val record = OpenCardApi.Application(RecordsApi.add(Store.account(false, "3336300001")!!, "2", "14"))

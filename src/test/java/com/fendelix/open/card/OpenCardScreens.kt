@@ -59,13 +59,16 @@ object OpenCardScreens {
         return activity.supportFragmentManager.fragments.last() as OpenCardMainAgentUIF
     }
 
+    /** Waits until the person step's look-up of [cf] has answered: the details, or that none are kept. */
+    fun waitForLookUp(person: OpenCardPersonInfoUIF, cf: String) =
+        waitUntil("the applicant looked up") { person.personInfo != null || lastToast() == "No details are kept for $cf" }
+
     /** Fills the person step (ID card with both sides) and goes on to the address. */
     fun fillPerson(activity: FragmentActivity) {
         val person = waitFor(activity, OpenCardPersonInfoUIF::class.java)
         waitUntil("person filled") { view<TextView>(person, R.id.person_tax_number).text.toString() == CF }
-        // The step looks the applicant up by tax code; a known one's details replace the step's
-        // photos, so they are picked once the answer is in (the details, or that none are kept).
-        waitUntil("the applicant looked up") { person.personInfo != null || lastToast() == "No details are kept for $CF" }
+        // a known applicant's details replace the step's photos, so they are picked once the answer is in
+        waitForLookUp(person, CF)
         type(person, R.id.email, "wei@example.com")
         view<RadioButton>(person, R.id.check_idc).isChecked = true
         type(person, R.id.id_number, "ca1234567")
