@@ -70,6 +70,15 @@ public class HeadBar extends FrameLayout {
 				Gravity.END | Gravity.CENTER_VERTICAL));
 	}
 
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// The title keeps clear of the right-hand menu, whose word can be wider than its icon.
+		measureChild(mRightParentLayout, widthMeasureSpec, heightMeasureSpec);
+		LayoutParams titleParams = (LayoutParams) ((View) titleView.getParent()).getLayoutParams();
+		titleParams.rightMargin = Math.max(AppUtils.dp2px(72f), mRightParentLayout.getMeasuredWidth());
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public Toolbar getToolbar() {
 		return toolbar;
 	}
@@ -129,7 +138,7 @@ public class HeadBar extends FrameLayout {
 		label.setGravity(Gravity.CENTER);
 		label.setPadding(AppUtils.dp2px(4f), 0, AppUtils.dp2px(4f), AppUtils.dp2px(4f));
 		label.setOnClickListener(v -> menu.performClick());
-		mRightParentLayout.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		mRightParentLayout.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
