@@ -23,9 +23,9 @@ class HomeFlowChangeSuccessStep(private val state: ChangeRequestBuilder) {
                 break
             }
         }
-        // The old button is restyled only when pageIndex is a valid list index, e.g. 2 with 5
+        // The old button is restyled only when pos is a valid list index, e.g. 2 with 5
         // flows.
-        val s = state.pageIndex
+        val s = pos
         if (s != -1 && s < state.flowUi.list.size) {
             val flow = state.flowUi.requireView().findViewById<RadioGroup>(R.id.flow_group).getChildAt(pos) as RadioButton
             flow.setTextColor(state.flowUi._mActivity.getColor(R.color.text333))

@@ -139,6 +139,27 @@ class HomeIndexButtonsTest {
     }
 
     @Test
+    fun dataFlowChangeFromNoDefaultShowsItsSuccess() {
+        val activity = loggedIn("3335000035")
+        Store.account(false, "3335000035")!!.data["home.flow"] = "" // a choice that no option has
+        val flows = { (screen(activity) as HomeFlowSelectUIF).requireView().findViewById<RadioGroup>(R.id.flow_group) }
+        tapIndex(activity, R.id.home_flow)
+        waitUntil("the options") { flows().childCount == HomeApi.flowOptions.size }
+        assertEquals(-1, flows().checkedRadioButtonId)
+
+        (flows().getChildAt(2) as RadioButton).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the success dialog") {
+            (ShadowDialog.getLatestDialog() as AlertDialog).isShowing &&
+                shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message?.toString() ==
+                activity.getString(R.string.home_flow_change_success_tip, "Data saver")
+        }
+        assertEquals("3", HomeApi.flowChoice(Store.account(false, "3335000035")!!))
+        assertEquals("Data saver(默认)", flows().findViewById<RadioButton>(flows().checkedRadioButtonId).text.toString())
+    }
+
+    @Test
     fun apnSettingsOpenTheApnScreen() {
         val activity = loggedIn("3335000034")
         tapIndex(activity, R.id.home_apn_setting)
