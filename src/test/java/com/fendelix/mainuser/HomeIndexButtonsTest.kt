@@ -63,6 +63,14 @@ class HomeIndexButtonsTest {
         return call.data!!.schemeSpecificPart
     }
 
+    private fun flows(activity: MainUIA) =
+        (screen(activity) as HomeFlowSelectUIF).requireView().findViewById<RadioGroup>(R.id.flow_group)
+
+    private fun checked(activity: MainUIA) =
+        flows(activity).findViewById<RadioButton>(flows(activity).checkedRadioButtonId).text.toString()
+
+    private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
+
     private fun back(activity: MainUIA) {
         activity.onBackPressed()
         idle()
@@ -117,46 +125,42 @@ class HomeIndexButtonsTest {
     @Test
     fun dataFlowChoiceIsStoredOnTheServerAndShownAgain() {
         val activity = loggedIn("3335000033")
-        val flows = { (screen(activity) as HomeFlowSelectUIF).requireView().findViewById<RadioGroup>(R.id.flow_group) }
         val flowText = { screen(activity).requireView().findViewById<TextView>(R.id.flow_text).text.toString() }
-        val checked = { flows().findViewById<RadioButton>(flows().checkedRadioButtonId).text.toString() }
         tapIndex(activity, R.id.home_flow)
-        waitUntil("the options") { flows().childCount == HomeApi.flowOptions.size }
-        assertEquals("Standard(默认)", checked())
+        waitUntil("the options") { flows(activity).childCount == HomeApi.flowOptions.size }
+        assertEquals("Standard(默认)", checked(activity))
         assertEquals(activity.getString(R.string.home_current_over_flow, "Standard"), flowText())
 
-        (flows().getChildAt(1) as RadioButton).performClick()
+        (flows(activity).getChildAt(1) as RadioButton).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the change") { flowText() == activity.getString(R.string.home_current_over_flow, "High speed") }
         assertEquals("2", HomeApi.flowChoice(Store.account(false, "3335000033")!!))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         back(activity)
 
         tapIndex(activity, R.id.home_flow)
-        waitUntil("the options") { flows().childCount == HomeApi.flowOptions.size }
-        assertEquals("High speed(默认)", checked())
+        waitUntil("the options") { flows(activity).childCount == HomeApi.flowOptions.size }
+        assertEquals("High speed(默认)", checked(activity))
     }
 
     @Test
     fun dataFlowChangeFromNoDefaultShowsItsSuccess() {
         val activity = loggedIn("3335000035")
         Store.account(false, "3335000035")!!.data["home.flow"] = "" // a choice that no option has
-        val flows = { (screen(activity) as HomeFlowSelectUIF).requireView().findViewById<RadioGroup>(R.id.flow_group) }
         tapIndex(activity, R.id.home_flow)
-        waitUntil("the options") { flows().childCount == HomeApi.flowOptions.size }
-        assertEquals(-1, flows().checkedRadioButtonId)
+        waitUntil("the options") { flows(activity).childCount == HomeApi.flowOptions.size }
+        assertEquals(-1, flows(activity).checkedRadioButtonId)
 
-        (flows().getChildAt(2) as RadioButton).performClick()
+        (flows(activity).getChildAt(2) as RadioButton).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the success dialog") {
-            (ShadowDialog.getLatestDialog() as AlertDialog).isShowing &&
-                shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message?.toString() ==
-                activity.getString(R.string.home_flow_change_success_tip, "Data saver")
+            latestAlert().isShowing &&
+                shadowOf(latestAlert()).message?.toString() == activity.getString(R.string.home_flow_change_success_tip, "Data saver")
         }
         assertEquals("3", HomeApi.flowChoice(Store.account(false, "3335000035")!!))
-        assertEquals("Data saver(默认)", flows().findViewById<RadioButton>(flows().checkedRadioButtonId).text.toString())
+        assertEquals("Data saver(默认)", checked(activity))
     }
 
     @Test
