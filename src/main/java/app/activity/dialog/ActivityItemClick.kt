@@ -17,6 +17,6 @@ class ActivityItemClick(
     override fun onClick(v: View?) {
         (fragment.childFragmentManager.findFragmentByTag("activityList") as? ActivityListDialog)?.dismiss()
 
-        (fragment.parentFragment as SupportFragment)?.start(BaseWebUIF.create(bean.webUrl), 1)
+        (fragment.parentFragment as? SupportFragment ?: fragment).start(BaseWebUIF.create(bean.webUrl), 1)
     }
 }
