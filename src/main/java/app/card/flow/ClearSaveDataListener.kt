@@ -1,6 +1,7 @@
 package app.card.flow
 
 import android.view.View
+import android.widget.Toast
 import app.dialog.TipDialog
 import com.fendelix.open.card.bean.PersonInfoB
 import org.litepal.LitePal
@@ -16,6 +17,7 @@ class ClearSaveDataListener : TipDialog.Listener {
         try {
             LitePal.deleteAll(PersonInfoB::class.java)
         } catch (e: Exception) {
+            Toast.makeText(v.context, "Failed to clear saved data", Toast.LENGTH_SHORT).show()
         }
     }
 }
