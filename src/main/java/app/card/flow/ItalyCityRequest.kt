@@ -12,11 +12,11 @@ import java.util.Locale
  */
 internal class ItalyCityRequest(private val p: PersonNumInfoPresenter) {
     suspend operator fun invoke(): BaseBean<ListBean<ItalyCityBean>> {
-        // The number is sent upper-cased using the device's default locale.
+        // The number is sent upper-cased using a locale-independent mapping.
         return RetrofitHolder.retrofit.create(OpenCardApi::class.java)
             .getItalyCities(
                 "getBirthPlace",
-                p.number.uppercase(Locale.getDefault())
+                p.number.uppercase(Locale.ROOT)
             )
     }
 }
