@@ -11,11 +11,11 @@ class PersonTaxNumberUpdater(
 ) : () -> Unit {
 
     /**
-     * Shows the tax number upper-cased with the device locale, then picks the follow-up by type.
+     * Shows the tax number upper-cased independent of the device locale, then picks the follow-up by type.
      */
     override operator fun invoke() {
         this.uif.requireView().findViewById<TextView>(R.id.person_tax_number)
-            .text = this.value.uppercase(Locale.getDefault())
+            .text = this.value.uppercase(Locale.ROOT)
 
         // Types "1" and "2" get the value passed on; any other type takes the business-user path
         // without it.
