@@ -77,11 +77,11 @@ class TipInputDialog : DialogFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // This runs after super has restored the view hierarchy. As a result the argument text
-        // replaces any text restored into the field.
+        // This runs after super has restored the view hierarchy. The argument text is set only
+        // when no state was restored, so text restored into the field is kept.
         inputText?.let {
             requireView().findViewById<EditText>(R.id.dialog_input).visibility = View.VISIBLE
-            requireView().findViewById<EditText>(R.id.dialog_input).setText(inputText)
+            if (savedInstanceState == null) requireView().findViewById<EditText>(R.id.dialog_input).setText(inputText)
         }
     }
 
