@@ -30,7 +30,7 @@ class CopyUriToExternalDirJob(
             AppUtils.createFile(file)
             // A null stream still adds the file to targetList.
             if (iStream != null) {
-                iStream.copyTo(FileOutputStream(file))
+                iStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
             }
             targetList.add(file)
         }
