@@ -10,6 +10,7 @@ import com.fendelix.login.RegisterCodeUIF
 class CountdownTextUpdater(private val codeScreen: RegisterCodeUIF) : Function1<Int, Unit> {
     override fun invoke(seconds: Int) {
         // requireView throws if the fragment's view is already gone.
+        if (codeScreen.view == null) return
         codeScreen.requireView().findViewById<TextView>(R.id.register_get_code).isEnabled = false
         codeScreen.requireView().findViewById<TextView>(R.id.register_get_code).setTextColor(codeScreen._mActivity.getColor(R.color.text999))
         codeScreen.requireView().findViewById<TextView>(R.id.register_get_code).text = String.format(codeScreen.getString(R.string.code_wait, seconds))
