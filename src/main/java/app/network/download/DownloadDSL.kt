@@ -68,9 +68,9 @@ class DownloadDSL  : DownloadBuilder<Response<ResponseBody>>() {
             if (getTempFileLength() > 0L) randomAccessFile.seek(getTempFileLength())
 
             //开始下载
-            val bean = DownloadBean(total + getTempFileLength(), getTempFileLength())
+            val bean = DownloadBean(if (total >= 0L) total + getTempFileLength() else total, getTempFileLength())
             val buffer = ByteArray(8192)
-            inputStream.use {
+            randomAccessFile.use { inputStream.use {
                 var len = inputStream.read(buffer)
                 while (len >= 0) {
                     //判断作用域是否被取消，而取消IO是解决无法取消下载问题的关键
@@ -85,7 +85,7 @@ class DownloadDSL  : DownloadBuilder<Response<ResponseBody>>() {
                     //计算当前下载的百分比，并发送进度
                     bean.bytesLoaded = (bean.bytesLoaded + len.toLong())
                     // For example, 5000 of 10000 gives 50.
-                    val progress = (bean.bytesLoaded * 100 / bean.total).toInt()
+                    val progress = if (bean.total > 0L) (bean.bytesLoaded * 100 / bean.total).toInt() else 0
 
                     val time = System.currentTimeMillis()
                     // Progress is sent at most once every 60 ms, but 100 is always sent.
@@ -107,7 +107,7 @@ class DownloadDSL  : DownloadBuilder<Response<ResponseBody>>() {
                 fileTmp.renameTo(saveFile)
                 body.close()
                 randomAccessFile.close()
-            }
+            } }
         }
         // Runs after the IO block, back on the caller's dispatcher.
         onComplete?.invoke()
