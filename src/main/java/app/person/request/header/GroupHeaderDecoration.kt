@@ -113,6 +113,7 @@ class GroupHeaderDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
 
             val left = parent.paddingLeft.toFloat()
             val right = (parent.width - parent.paddingRight).toFloat()
@@ -167,6 +168,7 @@ class GroupHeaderDecoration(
      */
     private fun isGroupStart(position: Int): Boolean {
         // Position 0 always starts a group, which also keeps position - 1 from going negative.
+        if (position == RecyclerView.NO_POSITION) return false
         if (position == 0) return true
         val lastTitle = groupTitles[position - 1]
         // TextUtils.equals compares by content and counts two nulls as equal.
