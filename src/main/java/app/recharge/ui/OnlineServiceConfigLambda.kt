@@ -28,8 +28,8 @@ internal class OnlineServiceConfigLambda(private val recharge: RechargeUserUiF) 
             }
             onCode101 = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
             onCode102 = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
-            // This is the only handler that does not call loadRemoveAll.
-            onCode103 = { AppUtils.showToast(recharge._mActivity, it) }
+            // Like the other handlers, this one calls loadRemoveAll.
+            onCode103 = { recharge.loadRemoveAll(); AppUtils.showToast(recharge._mActivity, it) }
             onCode104 = { recharge.loadRemoveAll(); AppUtils.showToast(it) }
             onError = { recharge.loadRemoveAll(); AppUtils.showToast(it.message) }
         }
