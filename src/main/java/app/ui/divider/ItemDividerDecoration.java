@@ -251,11 +251,12 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         continue;
       }
       // 垂直网格分割线
+      height = dividerHeight;
       RecyclerView.LayoutParams params =
           (RecyclerView.LayoutParams) childView.getLayoutParams();
       if (! isLastColumn(childView, parent, current_position, spanCount, itemCount)) {
         if (isLastRow(childView, parent, current_position, spanCount, itemCount)) {
-          // 如果是最后一行，则不需要绘制底部；本次绘制中后续子项也保持为 0
+          // 如果是最后一行，则不需要绘制底部
           height = 0;
         }
         // The strip right of the item extends down by one row gap, so it meets the strip below.
