@@ -11,6 +11,16 @@ import org.jsoup.Jsoup
 
 class GoogleUpgradeCheck(private val activity:MainUIA) :suspend (CoroutineScope)->Unit {
 
+    private fun isNewer(a: String, b: String): Boolean {
+        val x = a.split('.').map { p -> p.trim().takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { p -> p.trim().takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Any network or parse failure is swallowed, and no upgrade prompt appears.
         try {
@@ -37,8 +47,8 @@ class GoogleUpgradeCheck(private val activity:MainUIA) :suspend (CoroutineScope)
             if (v.isEmpty()) {
                 return
             }
-            // Compared as plain strings, character by character, not as numeric version parts.
-            if (v > AppUtils.getVersionName()) {
+            // Compared part by part as numbers, not as plain strings.
+            if (isNewer(v, AppUtils.getVersionName())) {
                 // The dialog must be built on the main thread, whichever context ran the fetch.
                 withContext(Dispatchers.Main) {
                     try{

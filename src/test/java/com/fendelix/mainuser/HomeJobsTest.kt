@@ -109,8 +109,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun playStoreVersionAboveOursAsksToUpdate() {
-        HomeApi.storeVersions["com.talvotec.user"] = "9.0.0"
+    fun playStoreVersionAboveOursAsksToUpdate() = storeVersionAsksToUpdate("9.0.0")
+
+    /** 10.0.0 is above our 4.0.34 part by part, though "1" sorts before "4" as text. */
+    @Test
+    fun playStoreVersionWithMoreDigitsAsksToUpdate() = storeVersionAsksToUpdate("10.0.0")
+
+    private fun storeVersionAsksToUpdate(version: String) {
+        HomeApi.storeVersions["com.talvotec.user"] = version
         try {
             val activity = Launcher.launch()
             waitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
