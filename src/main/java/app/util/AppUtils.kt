@@ -259,7 +259,7 @@ object AppUtils {
                 var entry = input.nextEntry
                 while (entry != null) {
                     val out = File(root, entry.name).canonicalFile
-                    if (!out.path.startsWith(root.path)) throw SecurityException("zip entry outside: ${entry.name}")
+                    if (out.path != root.path && !out.path.startsWith(root.path + File.separator)) throw SecurityException("zip entry outside: ${entry.name}")
                     if (entry.isDirectory) {
                         out.mkdirs()
                     } else {
