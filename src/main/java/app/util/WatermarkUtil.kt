@@ -42,7 +42,7 @@ fun addWatermark(path: String) {
         val paint = Paint()
         canvas.drawBitmap(
             logoBitmap, (canvas.width - logoBitmap.width - rc_margin),
-            (canvas.height - logoBitmap.width / 2 - rc_margin), paint
+            (canvas.height - logoBitmap.height - rc_margin), paint
         )
         // Always writes PNG to the same path, replacing the source file whatever its format was.
         val fos = FileOutputStream(path)
