@@ -158,6 +158,10 @@ open class RechargeUserUiF : LoadHeadBarUIF(), OnItemClickListener {
         }
         lastClickTime = time
         hideSoftInput()
+        if (selectedPosition in mList.indices && selectedPosition != position) {
+            mList[selectedPosition].selected = false
+            this.mAdapter.updateItems(mList, selectedPosition)
+        }
         val b = mList[position]
         b.selected = true
         this.mAdapter.updateItems(mList, position)
