@@ -192,10 +192,14 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 	@JavascriptInterface
 	fun toUrl(url: String?) {
 		_mActivity.runOnUiThread {
-			var intent = Intent(Intent.ACTION_VIEW)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-			intent.data = Uri.parse(url)
-			startActivity(intent)
+			try {
+				var intent = Intent(Intent.ACTION_VIEW)
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+				intent.data = Uri.parse(url)
+				startActivity(intent)
+			} catch (e: Exception) {
+				AppUtils.showToast(e.message)
+			}
 		}
 	}
 
