@@ -383,6 +383,7 @@ class OpenCardAddressInfoUIF: BasePhotoUIF(), View.OnClickListener {
                         requireView().findViewById<EditText>(R.id.street).setText(person.street)
                         requireView().findViewById<EditText>(R.id.address_number).setText(person.floor)
                         requireView().findViewById<EditText>(R.id.doorbell).setText(person.storeNo)
+                        addressType = person.addressType
 
                         requireView().findViewById<EditText>(R.id.phone).setText(person.khPhone)
                         // The saved phone fills both phone fields so the confirmation check passes
