@@ -532,8 +532,8 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener, IdDatePicker
                 }
                 // A China or Taiwan birthplace sends a fixed birthCountry and omits countryCity
                 // and the green card.
-                if (requireView().findViewById<TextView>(R.id.birthplace).text.toString() == chinaName
-                    || requireView().findViewById<TextView>(R.id.birthplace).text.toString() == taiwanName
+                if (requireView().findViewById<TextView>(R.id.birthplace).text.toString().uppercase(Locale.CHINESE) == chinaName
+                    || requireView().findViewById<TextView>(R.id.birthplace).text.toString().uppercase(Locale.CHINESE) == taiwanName
                 ) {
                     addParam("birthCountry", "中国")
                 } else {
