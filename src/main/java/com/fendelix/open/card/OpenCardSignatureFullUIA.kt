@@ -30,7 +30,7 @@ class OpenCardSignatureFullUIA : BaseUIA() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val context = applicationContext
+        val context = this
         val resources = context.resources
         val configuration = resources.configuration
         // Index 0 maps to Simplified Chinese, 1 to English and 2 to Italian. Any other value falls
@@ -90,7 +90,7 @@ class OpenCardSignatureFullUIA : BaseUIA() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val context = applicationContext
+        val context = this
         val resources = context.resources
         val configuration = resources.configuration
         val locale = when (YSPUtil.getInstance().getLanguageIndex()) {
