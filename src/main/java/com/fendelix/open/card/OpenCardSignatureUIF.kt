@@ -2,6 +2,7 @@ package com.fendelix.open.card
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -39,11 +40,19 @@ class OpenCardSignatureUIF : LoadUIF() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both the gallery pick and the full-screen signature start with code 24. Either result
-        // just reloads the fixed signature file; the returned Intent data is not read.
+        // Both the gallery pick and the full-screen signature start with code 24. A picked image
+        // is copied into the fixed signature file, which is then reloaded.
         if (requestCode == 24 && resultCode == Activity.RESULT_OK) {
             SecurityUtil.isAgentApp()
+            data?.data?.let { copyPickedSignature(it) }
             loadSignature()
+        }
+    }
+
+    private fun copyPickedSignature(uri: Uri) {
+        val target = File(_mActivity.getExternalFilesDir("sign"), "open_card_name.png")
+        _mActivity.contentResolver.openInputStream(uri)?.use { input ->
+            target.outputStream().use { input.copyTo(it) }
         }
     }
 
