@@ -62,10 +62,15 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
           requireView().findViewById<MyRecyclerView>(R.id.recycler_view).adapter = newAdapter
         }
         simCardAdapter.notifyDataSetChanged()
+        finishLoad()
       }
-      onCode101 = { AppUtils.showToast(it) }
-      onCode102 = { AppUtils.showToast(it) }
-      onError = { this@OpenCardSIMCardUIF.loading(false) }
+      onCode101 = { finishLoad(); AppUtils.showToast(it) }
+      onCode102 = { finishLoad(); AppUtils.showToast(it) }
+      onError = {
+        finishLoad()
+        if (page > 1) page--
+        this@OpenCardSIMCardUIF.loading(false)
+      }
     }
   }
 
@@ -78,5 +83,10 @@ class OpenCardSIMCardUIF : LoadUIF(), XRecyclerView.LoadingListener {
     // The page is advanced before the request because loadSimCards reads it.
     page ++
     loadSimCards()
+  }
+
+  private fun finishLoad() {
+    val simCardRV = requireView().findViewById<MyRecyclerView>(R.id.recycler_view)
+    if (page == 1) simCardRV.refreshComplete() else simCardRV.loadMoreComplete()
   }
 }
