@@ -31,6 +31,6 @@ class PackageB : IPickerViewData {
      */
     override fun getPickerViewText(): String {
         // without a SIM card a missing name yields an empty text
-        return if (hasSim != 1) name?.let { "$it-$address(无SIM卡)" } ?: "" else "$name-$address"
+        return if (hasSim != 1) name?.let { "$it-$address(无SIM卡)" } ?: "" else "${name.orEmpty()}-$address"
     }
 }
