@@ -36,6 +36,7 @@ class CameraXRecordingUIF : LoadUIF() {
      */
     private var recordedPath: String? = null
     private var recordJob: Job? = null
+    private val recordExecutor = Executors.newSingleThreadExecutor()
     override fun getContentLayout(): Int = R.layout.uif_camerax_recording
 
     override fun initView() {
@@ -92,7 +93,7 @@ class CameraXRecordingUIF : LoadUIF() {
                     requireView().findViewById<TextView>(R.id.record_word)?.setText(R.string.open_card_stop_recording)
                     if (cameraView != null) {
                         val file = File(recordedPath!!)
-                        val service = Executors.newSingleThreadExecutor()
+                        val service = recordExecutor
                         val callback = recordCallback
                         // IMAGE capture mode throws here, before any recording state is changed.
                         cameraView.startRecording(file, service, callback)
@@ -205,5 +206,10 @@ class CameraXRecordingUIF : LoadUIF() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        recordExecutor.shutdown()
+        super.onDestroy()
     }
 }
