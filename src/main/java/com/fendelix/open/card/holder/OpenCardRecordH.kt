@@ -110,11 +110,11 @@ class OpenCardRecordH(viewGroup: ViewGroup) :
         // Without this clear, each bind would append to the previous item's lines.
         spannableBuilder.clear()
         val valueColor = context.getColor(R.color.text_A9)
-        items.forEachIndexed { index, kv ->
+        items.forEach { kv ->
             val value = kv.value
             // An entry with a blank value is dropped together with its key.
             if (value.isNotBlank()) {
-                if (index != 0) {
+                if (spannableBuilder.isNotEmpty()) {
                     spannableBuilder.append("\n")
                 }
                 spannableBuilder.append(kv.key).append("\t\t\t\t")
