@@ -22,7 +22,7 @@ import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.AppUtils
 
-class OpenCardOtherPeoplePayUIF private constructor() : LoadHeadBarUIF() {
+class OpenCardOtherPeoplePayUIF : LoadHeadBarUIF() {
 
     companion object {
 
