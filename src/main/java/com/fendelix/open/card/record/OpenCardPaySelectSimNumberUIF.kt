@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.uif_open_card_pay_select_sim_number.*
 /**
  * The fragment with SIM number selection to pay
  */
-class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
+class OpenCardPaySelectSimNumberUIF : LoadHeadBarUIF() {
 
     private val bean by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getSerializable("bean") as? OpenCardRecordB
@@ -135,7 +135,7 @@ class OpenCardPaySelectSimNumberUIF private constructor() : LoadHeadBarUIF() {
             val args = Bundle()
             args.putSerializable("bean", bean)
             args.putString("type", payType)
-            // The constructor is private, so arguments are only set here and the lazy reads find
+            // Arguments are set here before the fragment is shown, so the lazy reads find
             // them.
             val fragment = OpenCardPaySelectSimNumberUIF()
             fragment.arguments = args
