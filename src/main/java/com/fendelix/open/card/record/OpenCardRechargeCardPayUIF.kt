@@ -23,7 +23,7 @@ import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.showToast as str
-import app.util.visible as visibleOrGone
+import app.util.gone as visibleOrGone
 
 class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
 

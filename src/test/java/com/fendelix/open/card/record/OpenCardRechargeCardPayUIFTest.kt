@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stub.server.RecordsApi
 
@@ -54,6 +55,22 @@ class OpenCardRechargeCardPayUIFTest {
         assertEquals("4" to "25", record.status to record.payMoney)
         assertEquals(listOf(record.id, record.id), RecordsApi.rechargeCards.filter { it.no in setOf("RC-1001", "RC-1002") }.map { it.usedBy })
         Screens.waitFor("list reloaded") { records.status(record) == records.host.getString(R.string.open_card_processing) }
+    }
+
+    /** Only the last row has the add and remove buttons (the first row never a remove); removing one gives them back to the row above. */
+    @Test
+    fun onlyTheLastCardRowCanAddOrRemove() {
+        open("3334200003")
+        cards("RC-3001" to "1111", "RC-3002" to "2222", "RC-3003" to "3333")
+        fun shown(row: Int, id: Int) = rows.getChildAt(row).findViewById<View>(id).visibility == View.VISIBLE
+        assertEquals(listOf(false, false, false, false, true, true),
+            listOf(shown(0, R.id.add_card), shown(0, R.id.remove_card), shown(1, R.id.add_card), shown(1, R.id.remove_card), shown(2, R.id.add_card), shown(2, R.id.remove_card)))
+
+        rows.getChildAt(2).findViewById<View>(R.id.remove_card).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        assertEquals(listOf("RC-3001", "RC-3002"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.card_num).text.toString() })
+        assertEquals(listOf(false, false, true, true), listOf(shown(0, R.id.add_card), shown(0, R.id.remove_card), shown(1, R.id.add_card), shown(1, R.id.remove_card)))
     }
 
     /** A card given twice is refused: by the page when number and password repeat, by the server when the number does. */
