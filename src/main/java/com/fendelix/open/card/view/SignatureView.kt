@@ -172,10 +172,10 @@ class SignatureView : View {
             if (bottom > height - 1) {
                 bottom = height - 1
             }
-            // The width is right minus left, so column right and row bottom fall outside the crop.
-            // Example: left 30, right 230 gives width 200. On an all-background bitmap with blank
-            // 0 the width is 0, which createBitmap rejects.
-            bmp = Bitmap.createBitmap(bmp, left, top, right - left, bottom - top)
+            // The width is right minus left plus one, so column right and row bottom stay inside the crop.
+            // Example: left 30, right 230 gives width 201. On an all-background bitmap with blank
+            // 0 the width is 1.
+            bmp = Bitmap.createBitmap(bmp, left, top, right - left + 1, bottom - top + 1)
         }
         val baos = ByteArrayOutputStream()
         bmp!!.compress(Bitmap.CompressFormat.PNG, 100, baos)
@@ -203,7 +203,7 @@ class SignatureView : View {
         get() {
             isDrawingCacheEnabled = true
             buildDrawingCache()
-            val bmp = drawingCache
+            val bmp = Bitmap.createBitmap(drawingCache)
             isDrawingCacheEnabled = false
             return bmp
         }
@@ -273,7 +273,7 @@ class SignatureView : View {
     }
 
     /**
-     * The setters store values only. paint keeps the colour and width set in the constructor, and
+     * The pen setters also update paint for later strokes, and
      * backColor affects later crop scans and fills.
      */
     fun setBackColor(backColor: Int) {
@@ -282,10 +282,12 @@ class SignatureView : View {
 
     fun setPenColor(penColor: Int) {
         this.penColor = penColor
+        paint.color = penColor
     }
 
     fun setPentWidth(pentWidth: Int) {
         this.penWidth = pentWidth
+        paint.strokeWidth = pentWidth.toFloat()
     }
 
     /** Wipes the drawing: a blank canvas in the background colour, nothing signed yet. */
