@@ -16,6 +16,8 @@ class SettingH(viewGroup: ViewGroup) : BaseViewHolder<SettingB>(viewGroup, R.lay
         getView<ImageView>(R.id.item_img).setImageDrawable(bean.img)
         if (bean.rightText != null) {
             setChildText(R.id.item_right, bean.rightText!!)
+        } else {
+            setChildText(R.id.item_right, "")
         }
 
         // Reset the bottom margin and show the divider on every bind. Otherwise a recycled footer
