@@ -156,7 +156,7 @@ class MarginSpeedView : View {
         valuePaint.textSize = (25 * size / 302).toFloat()
 
         val leftUnitText = context.getString(R.string.remain_view_remain)
-        canvas.drawText(leftUnitText, -valuePaint.measureText(speedValue) / 2 + 5 , (-30 * size / 302).toFloat(), valuePaint)
+        canvas.drawText(leftUnitText, -valuePaint.measureText(leftUnitText) / 2 + 5 , (-30 * size / 302).toFloat(), valuePaint)
         valuePaint.isFakeBoldText = true
         valuePaint.textSize = (40 * size / 302).toFloat()
         // The "Min" unit shows a fixed "0" instead of the value.
