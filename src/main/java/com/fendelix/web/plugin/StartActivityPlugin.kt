@@ -32,6 +32,7 @@ class StartActivityPlugin : w_2() {
                     title = args.getJSONObject(0).getString("title")
                 } catch (e: Exception) {
                     callbackContext.error(e.message)
+                    return true
                 }
                 val mUIF = H5BaseUIF()
                 val bundle = Bundle()
@@ -49,6 +50,7 @@ class StartActivityPlugin : w_2() {
                     title = args.getJSONObject(0).getString("title")
                 } catch (e: Exception) {
                     callbackContext.error(e.message)
+                    return true
                 }
                 val mUIF = H5BaseUIF()
                 val bundle = Bundle()
