@@ -26,7 +26,7 @@ class StartActivityPlugin : CordovaPlugin() {
                     val intent =
                         Intent(cordova.context, BaseWebUIA::class.java)
                     // A missing first element, a non-object element or a missing url key throws
-                    // into the catch, which shows a toast but never calls the callback. Null args
+                    // into the catch, which shows a toast and reports the error to the callback. Null args
                     // only pass a null url.
                     val url = args?.getJSONObject(0)?.getString("url")
                     intent.putExtra("url", url)
@@ -34,6 +34,7 @@ class StartActivityPlugin : CordovaPlugin() {
                     callbackContext?.success()
                 } catch (e: Exception) {
                     ToastUtil.showToast("启动失败${e.message}")
+                    callbackContext?.error("启动失败${e.message}")
                 }
             }
             "userOpeningPackagePayWithCommand" -> {// 申请开通套餐
