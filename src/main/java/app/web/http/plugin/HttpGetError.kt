@@ -9,8 +9,8 @@ class HttpGetError(private val outer: HttpGetBusinessEditCallback) {
 
     suspend operator fun invoke(error: Throwable) {
         val context = (outer.plugin.cordova.activity as SupportActivity).topFragment
-        // Only an H5BaseUIF on top gets a reply, isNetwork=1 with its URL; any other top fragment
-        // leaves the callback unanswered.
+        // An H5BaseUIF on top gets a reply, isNetwork=1 with its URL; any other top fragment
+        // gets isNetwork=1 with an empty URL.
         if (context is H5BaseUIF) {
             outer.callback.sendPluginResult(
                 PluginResult(
@@ -19,6 +19,10 @@ class HttpGetError(private val outer: HttpGetBusinessEditCallback) {
                             .append(context.getUrl()).append("\"}").toString()
                     )
                 )
+            )
+        } else {
+            outer.callback.sendPluginResult(
+                PluginResult(PluginResult.Status.ERROR, JSONObject("{\"isNetwork\":1,\"url\":\"\"}"))
             )
         }
     }
