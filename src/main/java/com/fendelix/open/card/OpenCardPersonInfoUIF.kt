@@ -515,19 +515,19 @@ class OpenCardPersonInfoUIF : BasePhotoUIF(), View.OnClickListener, IdDatePicker
                 if (recordId.isNotEmpty()) addParam("recordId", recordId)
                 addParam("email", requireView().findViewById<EditText>(R.id.email).text.toString())
                 addParam("wechatid", requireView().findViewById<EditText>(R.id.wechat).text.toString())
-                // Names, the ID number, cf and piva are uppercased with the default locale.
-                // saveToDb stores them as typed.
+                // Names are uppercased with the default locale; the ID number, cf and piva
+                // independently of it. saveToDb stores them as typed.
                 addParam("name", requireView().findViewById<TextView>(R.id.name).text.toString().uppercase(Locale.getDefault()))
                 addParam("cogname", requireView().findViewById<TextView>(R.id.first_name).text.toString().uppercase(Locale.getDefault()))
                 addParam("sex", sexCode)
                 addParam("document", documentType)
-                addParam("numer", requireView().findViewById<EditText>(R.id.id_number).text.toString().uppercase(Locale.getDefault()))
+                addParam("numer", requireView().findViewById<EditText>(R.id.id_number).text.toString().uppercase(Locale.ROOT))
                 addParam("numerDate", requireView().findViewById<TextView>(R.id.id_date).text.toString())
                 addParam("birthPlace", requireView().findViewById<TextView>(R.id.birthplace).text.toString())
                 addParam("birthDate", requireView().findViewById<TextView>(R.id.birthday).text.toString())
-                addParam("cf", requireView().findViewById<TextView>(R.id.person_tax_number).text.toString().uppercase(Locale.getDefault()))
+                addParam("cf", requireView().findViewById<TextView>(R.id.person_tax_number).text.toString().uppercase(Locale.ROOT))
                 if (!requireView().findViewById<EditText>(R.id.vat_number).text.isBlank()) {
-                    addParam("piva", requireView().findViewById<EditText>(R.id.vat_number).text.toString().uppercase(Locale.getDefault()))
+                    addParam("piva", requireView().findViewById<EditText>(R.id.vat_number).text.toString().uppercase(Locale.ROOT))
                     addParam("company", requireView().findViewById<EditText>(R.id.company).text.toString())
                 }
                 // A China or Taiwan birthplace sends a fixed birthCountry and omits countryCity
