@@ -51,8 +51,8 @@ class CameraXTakePhotoUIA : BaseUIA() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView so that inflated text
         // uses the saved language. Index 0 and any unknown index give simplified Chinese.
-        applicationContext.resources?.updateConfiguration(
-            applicationContext.resources?.configuration?.apply {
+        resources?.updateConfiguration(
+            resources?.configuration?.apply {
                 setLocale(
                     when (SharedPrefs.getInstance().getLanguageIndex()) {
                         0 -> Locale.SIMPLIFIED_CHINESE
@@ -61,7 +61,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
                         else -> Locale.SIMPLIFIED_CHINESE
                     }
                 )
-            }, applicationContext.resources.displayMetrics
+            }, resources.displayMetrics
         )
 
         super.onCreate(savedInstanceState)
@@ -95,8 +95,8 @@ class CameraXTakePhotoUIA : BaseUIA() {
         super.onConfigurationChanged(newConfig)
 
         // Reapplied so that the saved language still holds after a configuration change.
-        applicationContext.resources?.updateConfiguration(
-            applicationContext.resources?.configuration?.apply {
+        resources?.updateConfiguration(
+            resources?.configuration?.apply {
                 setLocale(
                     when (SharedPrefs.getInstance().getLanguageIndex()) {
                         0 -> Locale.SIMPLIFIED_CHINESE
@@ -105,7 +105,7 @@ class CameraXTakePhotoUIA : BaseUIA() {
                         else -> Locale.SIMPLIFIED_CHINESE
                     }
                 )
-            }, applicationContext.resources.displayMetrics
+            }, resources.displayMetrics
         )
     }
 
