@@ -25,7 +25,7 @@ import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.showToast as str
 import app.util.gone as visibleOrGone
 
-class OpenCardRechargeCardPayUIF private constructor() : LoadHeadBarUIF() {
+class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
 
     /**
      * A missing argument gives an empty id.
