@@ -13,12 +13,12 @@ import org.json.JSONException
 
 import androidx.core.os.bundleOf
 
-import org.apache.cordova.CallbackContext as b
-import org.apache.cordova.CordovaPlugin as w_2
+import org.apache.cordova.CallbackContext
+import org.apache.cordova.CordovaPlugin
 
-class SelfPackagePlugin : w_2() {
+class SelfPackagePlugin : CordovaPlugin() {
     @Throws(JSONException::class)
-    override fun execute(action: String?, args: JSONArray, callbackContext: b?): Boolean {
+    override fun execute(action: String?, args: JSONArray, callbackContext: CallbackContext?): Boolean {
         val activity = cordova.activity as SupportActivity
         when (action) {
             "selectPackage" -> {

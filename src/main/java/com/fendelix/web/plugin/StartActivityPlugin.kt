@@ -13,15 +13,15 @@ import app.util.AppUtils
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
-import org.apache.cordova.CallbackContext as b
-import org.apache.cordova.CordovaPlugin as w_2
+import org.apache.cordova.CallbackContext
+import org.apache.cordova.CordovaPlugin
 
 import org.json.JSONArray
 import org.json.JSONObject
 import com.google.gson.JsonParser
 
-class StartActivityPlugin : w_2() {
-    override fun execute(action: String?, args: JSONArray, callbackContext: b): Boolean {
+class StartActivityPlugin : CordovaPlugin() {
+    override fun execute(action: String?, args: JSONArray, callbackContext: CallbackContext): Boolean {
         val activity = cordova.activity as SupportActivity
         when (action) {
             "newH5Activity" -> {
@@ -73,7 +73,7 @@ class StartActivityPlugin : w_2() {
     }
 
     /** The page that asked newH5ActivityForResult, answered when the page it started closes. */
-    private var resultCallback: b? = null
+    private var resultCallback: CallbackContext? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         val result = JSONObject().put("resultCode", resultCode)
@@ -82,7 +82,7 @@ class StartActivityPlugin : w_2() {
         resultCallback = null
     }
 
-    private fun startUIF(json: JSONArray, activity: SupportActivity, callbackContext: b) {
+    private fun startUIF(json: JSONArray, activity: SupportActivity, callbackContext: CallbackContext) {
         try {
             val inf: SupportFragment = Class.forName(json.getJSONObject(0).getString("name")).newInstance() as SupportFragment
             val bundle = Bundle()

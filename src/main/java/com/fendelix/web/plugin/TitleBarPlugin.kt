@@ -2,13 +2,13 @@ package com.fendelix.web.plugin
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import org.apache.cordova.CallbackContext as b
-import org.apache.cordova.CordovaPlugin as w_2
+import org.apache.cordova.CallbackContext
+import org.apache.cordova.CordovaPlugin
 
 import org.json.JSONArray
 
-class TitleBarPlugin : w_2() {
-    override fun execute(action: String?, args: JSONArray?, callbackContext: b?): Boolean {
+class TitleBarPlugin : CordovaPlugin() {
+    override fun execute(action: String?, args: JSONArray?, callbackContext: CallbackContext?): Boolean {
         when (action) {
             "exit" -> {
                 val activity = cordova.activity
