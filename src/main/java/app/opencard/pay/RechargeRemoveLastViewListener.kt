@@ -15,7 +15,7 @@ internal class RechargeRemoveLastViewListener(private val fragment: OpenCardRech
             // Index 0 is never removed, so at least one row always stays.
             if (index > 0) {
                 linearLayout.removeViewAt(index)
-                fragment.setLastRowButtonsVisible(false)
+                fragment.setLastRowButtonsGone(false)
             }
         } catch (ignored: Exception) {
         }

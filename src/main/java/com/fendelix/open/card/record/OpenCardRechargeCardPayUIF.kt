@@ -23,7 +23,7 @@ import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
 import app.util.showToast as str
-import app.util.gone as visibleOrGone
+import app.util.gone
 
 class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
 
@@ -145,7 +145,7 @@ class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
     fun addCardRow(first: Boolean) {
         // Called before the new row is appended, so it changes the buttons of the row that has
         // been last until now.
-        setLastRowButtonsVisible(true)
+        setLastRowButtonsGone(true)
         // Inflated against list_layout to get its layout params, but not attached. The addView
         // below attaches it.
         val view = layoutInflater.inflate(R.layout.item_recharge_card_pay, requireView().findViewById<LinearLayout>(R.id.list_layout), false)
@@ -168,14 +168,14 @@ class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
     }
 
     /** 设置最后一行的 add/remove 按钮是否隐藏 */
-    fun setLastRowButtonsVisible(isGone: Boolean) {
+    fun setLastRowButtonsGone(isGone: Boolean) {
         val lastIndex = requireView().findViewById<LinearLayout>(R.id.list_layout).childCount - 1
         // No rows yet, as on the first call from initView.
         if (lastIndex < 0) return
         val lastRow = requireView().findViewById<LinearLayout>(R.id.list_layout).getChildAt(lastIndex) ?: return
         // 第一行的移除可见性为 GONE
-        lastRow.findViewById<View>(R.id.remove_card)?.visibleOrGone(if (lastIndex == 0) true else isGone)
-        lastRow.findViewById<View>(R.id.add_card)?.visibleOrGone(isGone)
+        lastRow.findViewById<View>(R.id.remove_card)?.gone(if (lastIndex == 0) true else isGone)
+        lastRow.findViewById<View>(R.id.add_card)?.gone(isGone)
     }
 
     /**
