@@ -12,7 +12,7 @@ class SelectPhotoAction(
     context: Context
 ) : PermissionObserver(context) {
 
-    override fun onGranted() {
+    override fun onDenied() {
         AppUtils.showToast("请开启相关权限")
     }
 

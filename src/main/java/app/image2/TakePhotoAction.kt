@@ -17,7 +17,7 @@ class TakePhotoAction(
     private val photoFragment: BasePhotoUIF,
     context: Context
 ) : PermissionObserver(context) {
-    override fun onGranted() {
+    override fun onDenied() {
         AppUtils.showToast("请开启相关权限")
     }
 

@@ -28,12 +28,12 @@ public abstract class PermissionObserver implements Observer {
 
     public abstract void onFinished();
 
-    public void onGranted() {
+    public void onDenied() {
     }
 
     /**
      * Granted emissions are ignored (onComplete then runs onFinished). A denial that may be asked
-     * again disposes the subscription before onGranted. A final denial opens settings only while a
+     * again disposes the subscription before onDenied. A final denial opens settings only while a
      * live subscription is recorded.
      */
     @Override
@@ -44,7 +44,7 @@ public abstract class PermissionObserver implements Observer {
         }
         if (permission.shouldShowRequestPermissionRationale) {
             if (disposable != null && !disposable.isDisposed()) disposable.dispose();
-            onGranted();
+            onDenied();
         } else {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();

@@ -11,7 +11,7 @@ import com.fendelix.open.card.camera.CameraXRecordingUIF
 
 internal class CameraXPreviewHelper(private val uif: CameraXRecordingUIF, context: Context):
     PermissionObserver(context) {
-    override fun onGranted() {
+    override fun onDenied() {
         uif.pop()
     }
 

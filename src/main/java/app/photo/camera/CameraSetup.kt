@@ -25,7 +25,7 @@ class CameraSetup(private val activity: CameraXTakePhotoUIA, context: Context):P
         }
     }
 
-    override fun onGranted() {
+    override fun onDenied() {
         activity.finish()
     }
 }

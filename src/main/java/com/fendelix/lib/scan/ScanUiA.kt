@@ -33,7 +33,7 @@ class ScanUiA : BaseSwipeBackUIA() {
                                 }
                     }
 
-                    override fun onGranted() {
+                    override fun onDenied() {
                         finish()
                     }
                 })

@@ -118,7 +118,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
     }
 
     private fun requestCameraPermission() {
-        // Both triggers stay disabled while the permission request runs. onFinished, onGranted and
+        // Both triggers stay disabled while the permission request runs. onFinished, onDenied and
         // onFragmentResult turn them back on.
         requireView().findViewById<Button>(R.id.start_record).isEnabled = false
         requireView().findViewById<ImageView>(R.id.img).isEnabled = false
@@ -156,7 +156,7 @@ class OpenCardRecordingUIF : LoadUIF(), View.OnClickListener {
                     requireView().findViewById<ImageView>(R.id.img).isEnabled = true
                 }
 
-                override fun onGranted() {
+                override fun onDenied() {
                     requireView().findViewById<Button>(R.id.start_record).isEnabled = true
                     requireView().findViewById<ImageView>(R.id.img).isEnabled = true
                 }
