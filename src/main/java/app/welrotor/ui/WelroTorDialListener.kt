@@ -8,7 +8,7 @@ import app.util.callPhone
 
 /**
  * option is the bottom-dialog index: 0 opens, 1 queries, 2 cancels. Each one dials a code chosen
- * by ui.limitType.
+ * by ui.selectedIndex, the limit row.
  */
 class WelroTorDialListener(val ui: WelroTorUiF, val option: Int) : TipDialog.Listener {
 

@@ -20,8 +20,8 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
     }
 
     /**
-     * Picks the tip-dialog texts from the chosen action (i) and ui.limitType, then shows the tip
-     * dialog with a listener that acts on that same choice.
+     * Picks the tip-dialog texts from the chosen action (i) and ui.selectedIndex (the limit row),
+     * then shows the tip dialog with a listener that acts on that same choice.
      */
     override fun onItemClick(v: View, i: Int) {
 
@@ -30,7 +30,7 @@ class WelroTorOptionListener(val ui: WelroTorUiF) : BottomDialog.Callback {
         when (i) {
             0 -> { // 开通
 
-                // Only limitType 1 to 3 is handled. Any other value makes no configure call, but
+                // Only selectedIndex 1 to 3 is handled. Any other value makes no configure call, but
                 // the tip dialog is still shown below.
                 when (ui.selectedIndex) {
 
