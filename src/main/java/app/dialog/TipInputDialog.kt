@@ -99,7 +99,7 @@ class TipInputDialog : DialogFragment() {
                         }
                     }
                     1 -> {
-                        // With no validator set, this button does nothing. g(false,false) runs
+                        // With no validator set, this button does nothing. dismiss() runs
                         // only when the validator returns false.
                         inputValidator?.let {
                             val input = requireView().findViewById<EditText>(R.id.dialog_input).text?.toString()

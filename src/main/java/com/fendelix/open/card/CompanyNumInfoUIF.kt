@@ -34,8 +34,8 @@ class CompanyNumInfoUIF : LoadHeadBarUIF() {
     }
 
     /**
-     * This is fixed once, when the fragment is created. It is "ITALIA" when s_2.J1 on the shared
-     * preferences is non-zero, otherwise 意大利.
+     * This is fixed once, when the fragment is created. It is "ITALIA" when config/language_type
+     * on the shared preferences is non-zero, otherwise 意大利.
      */
     private var countryName = if (YSPUtil.getInstance().getLanguageIndex() != 0) "ITALIA" else "意大利"
 

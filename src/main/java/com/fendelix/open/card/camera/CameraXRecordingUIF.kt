@@ -98,7 +98,7 @@ class CameraXRecordingUIF : LoadUIF() {
                         // IMAGE capture mode throws here, before any recording state is changed.
                         cameraView.startRecording(file, service, callback)
                     }
-                    // Kept so stopRecording can call h() on it; the values 10 and 0 go to d0
+                    // Kept so stopRecording can cancel it; the values 10 and 0 go to countDown
                     // unchanged.
                     recordJob =
                         AppUtils.countDown(
