@@ -21,7 +21,7 @@ class TipInputDialog : DialogFragment() {
     private lateinit var cancelText: String
     private lateinit var okText: String
     var inputValidator: ((input: String?) -> Boolean)? = null
-    var confirmCallback: ((input: String?) -> Unit)? = null
+    var cancelCallback: ((input: String?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class TipInputDialog : DialogFragment() {
                             dismiss()
                         } finally {
                             // The field's text is passed even when the field stayed hidden.
-                            confirmCallback?.invoke(requireView().findViewById<EditText>(R.id.dialog_input).text?.toString())
+                            cancelCallback?.invoke(requireView().findViewById<EditText>(R.id.dialog_input).text?.toString())
                         }
                     }
                     1 -> {

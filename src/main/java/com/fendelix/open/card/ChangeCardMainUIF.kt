@@ -130,7 +130,7 @@ class ChangeCardMainUIF : OpenCardMainAgentUIF() {
                     putString("text", getString(R.string.change_card_first_tip))
                 }
                 dialog.inputValidator = AlwaysFalseStringFunction
-                dialog.confirmCallback = ChangeCardPopHandler(this@ChangeCardMainUIF)
+                dialog.cancelCallback = ChangeCardPopHandler(this@ChangeCardMainUIF)
                 // If showing fails, the exception is ignored and the screen continues without the
                 // tip.
                 try {
