@@ -1,5 +1,5 @@
 package app.opencard.pay
-import app.util.showToast as showErrorDialog
+import app.util.showToast
 
 /**
  * The loading indicator is cleared before the error dialog appears.
@@ -7,6 +7,6 @@ import app.util.showToast as showErrorDialog
 class AddressErrorContinuation(private val owner: RecordAddressRequestBuilder) {
     suspend operator fun invoke(it: String) {
         owner.fragment.loadRemoveAll()
-        showErrorDialog(it)
+        showToast(it)
     }
 }

@@ -7,7 +7,7 @@ import com.fendelix.common.bean.MailingAddressBean
 import com.fendelix.open.card.address.MailingAddressUIF
 import com.fenmerix.network.model.BaseBean
 import me.yokeyword.fragmentation.SupportFragment
-import app.util.showToast as showErrorDialog
+import app.util.showToast
 
 /**
  * The loading indicator is removed first, so it clears even when parsing fails.
@@ -29,7 +29,7 @@ class AddressParseContinuation(private val owner: RecordAddressRequestBuilder) {
             open.arguments = bundle
             (owner.fragment.parentFragment as SupportFragment).startForResult(open, 8)
         } catch (e: Exception) {
-            showErrorDialog("邮寄地址数据解析异常")
+            showToast("邮寄地址数据解析异常")
         }
     }
 }

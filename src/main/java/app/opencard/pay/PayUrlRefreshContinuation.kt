@@ -1,5 +1,5 @@
 package app.opencard.pay
-import app.util.showToast as showErrorDialog
+import app.util.showToast
 
 /**
  * The loading indicator is cleared first, then the error dialog is shown.
@@ -7,6 +7,6 @@ import app.util.showToast as showErrorDialog
 class PayUrlRefreshContinuation(private val uif: PayUrlRequestBuilder) {
     suspend operator fun invoke(it: String) {
         uif.fragment.loadRemoveAll()
-        showErrorDialog(it)
+        showToast(it)
     }
 }

@@ -25,7 +25,7 @@ import com.fendelix.open.card.record.OpenCardRecordAgentUIF
 import com.fendelix.open.card.record.OpenCardRecordUserUIF
 
 import app.card.flow.OpenCardMainAgentInit
-import app.util.getFunctionStatus as getCardBean
+import app.util.getFunctionStatus
 import app.util.toast
 import app.dialog.TipDialog
 import app.listener.OnViewClickListener
@@ -331,7 +331,7 @@ open class OpenCardMainAgentUIF : LoadHeadBarUIF(), View.OnClickListener {
     }
 
     fun startNewCard() {
-        getCardBean(1).let { result ->
+        getFunctionStatus(1).let { result ->
             when {
                 // Status 1 starts the init request. Any other non-null result shows its tips, and
                 // a null result does nothing.

@@ -22,7 +22,7 @@ import com.fendelix.open.card.R
 import com.fendelix.open.card.bean.RechargeCardBean
 import com.fenmerix.headbar.HeadBar
 import com.fenmerix.ui.base.load.LoadHeadBarUIF
-import app.util.showToast as str
+import app.util.showToast
 import app.util.gone
 
 class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
@@ -80,10 +80,10 @@ class OpenCardRechargeCardPayUIF : LoadHeadBarUIF() {
                     lastClickTime = currentTimeMillis
                     lifecycleScope.httpRequest(RechargeCardPayBuilder(this))
                 } else {
-                    str(R.string.open_card_pay_sim_can_no_same)
+                    showToast(R.string.open_card_pay_sim_can_no_same)
                 }
             } else {
-                str(R.string.open_card_recharge_no_null)
+                showToast(R.string.open_card_recharge_no_null)
             }
         }
     }
