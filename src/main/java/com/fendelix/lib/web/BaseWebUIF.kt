@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.annotation.Keep
+import app.network.NetworkConfig
 import app.util.SpHelper
 import app.util.YSPUtil
 import com.google.gson.JsonParser
@@ -90,7 +91,8 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 				url ->
 				webView = ready!!.go(url).apply {
 					webCreator.webView.setOnLongClickListener(LongClickBlocker)
-					with(jsInterfaceHolder) {
+					// Only the app server's own pages get the bridge (phone, IMEI, screen jumps).
+					if (isServerPage(url)) with(jsInterfaceHolder) {
 						addJavaObject("activeObject", this@BaseWebUIF)
 					}
 				}
@@ -236,6 +238,12 @@ open class BaseWebUIF : LoadHeadBarUIF() {
 				AppUtils.showToast(e.message)
 			}
 		}
+	}
+
+	private fun isServerPage(url: String): Boolean {
+		val page = Uri.parse(url)
+		val server = Uri.parse(NetworkConfig.url)
+		return page.scheme == server.scheme && page.host == server.host && page.port == server.port
 	}
 
 	private fun <T> loadFragmentClass(name: String, type: Class<T>): Class<out T> {

@@ -2,6 +2,7 @@ package com.fendelix.lib.banner
 
 import android.widget.TextView
 import app.dialog.TipDialog
+import app.network.NetworkConfig
 import com.fendelix.lib.R
 import com.fendelix.web.host
 import com.fendelix.web.idle
@@ -20,7 +21,7 @@ class PackageOrderWebUIFTest {
     @Test
     fun packageChosenOnThePageIsOrderedAfterTheConfirm() {
         val account = logIn("3335200001")
-        val uif = PackageOrderWebUIF.newInstance("https://server.example/android/activity/html/hw.php")
+        val uif = PackageOrderWebUIF.newInstance(NetworkConfig.url + "activity/html/hw.php")
         host(uif)
         waitFor("the page") { uif.webView != null }
         val page = shadowOf(uif.webView!!.webCreator.webView).getJavascriptInterface("activeObject") as PackageOrderWebUIF

@@ -12,6 +12,7 @@ import com.fendelix.web.idle
 import com.fendelix.web.waitFor
 import me.yokeyword.fragmentation.SupportFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +93,11 @@ class BaseWebUIFTest {
         val view = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.org/help", view.dataString)
+    }
+
+    @Test
+    fun pagesOfOtherSitesGetNoBridge() {
+        val (_, uif) = open("https://example.org/offer")
+        assertNull(shadowOf(uif.web).getJavascriptInterface("activeObject"))
     }
 }

@@ -1,5 +1,6 @@
 package com.fendelix.shop.web
 
+import app.network.NetworkConfig
 import com.fendelix.web.host
 import com.fendelix.web.logIn
 import com.fendelix.web.waitFor
@@ -16,7 +17,7 @@ class ShopWebUIFTest {
     @Test
     fun itemBoughtOnThePageBecomesAnUnpaidOrder() {
         logIn("3335300001")
-        val uif = ShopWebUIF.newInstance("https://server.example/android/activity/html/xm.php")
+        val uif = ShopWebUIF.newInstance(NetworkConfig.url + "activity/html/xm.php")
         host(uif)
         waitFor("the page") { uif.webView != null }
         val page = shadowOf(uif.webView!!.webCreator.webView).getJavascriptInterface("activeObject") as ShopWebUIF
