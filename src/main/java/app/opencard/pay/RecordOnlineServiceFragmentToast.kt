@@ -4,7 +4,8 @@ import app.util.AppUtils
 
 class RecordOnlineServiceFragmentToast(private val host: RecordRequestBuilder) {
     suspend operator fun invoke(response: String?) {
-        // Unlike the sibling handlers, this leaves the loader in place and shows a dialog.
+        // Like the sibling handlers, the loader goes first; the message is shown in a dialog.
+        host.fragment.loadRemoveAll()
         AppUtils.showAlert(host.fragment._mActivity, response)
     }
 }
