@@ -70,8 +70,8 @@ class OpenCardSIMCardMainUIF : LoadHeadBarUIF() {
         var fragment = findChildFragment(OpenCardSIMCardUIF::class.java)
         if (fragment == null) {
             fragment = OpenCardSIMCardUIF()
+            loadRootFragment(R.id.sim_card_frame, fragment)
         }
-        loadRootFragment(R.id.sim_card_frame, fragment)
 
         lifecycleScope.httpRequest(SimCardReportCallback(this))
     }
